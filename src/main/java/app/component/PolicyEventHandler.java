@@ -1,0 +1,29 @@
+package app.component;
+
+import android.os.Bundle;
+
+import app.device4.ProtectionController;
+import app.service.BroadcastHandler;
+
+public class PolicyEventHandler implements BroadcastHandler
+{
+    private final FeatureStatus status;
+    private final ProtectionController tracker;
+
+    public PolicyEventHandler(FeatureStatus status, ProtectionController tracker)
+    {
+        this.status = status;
+        this.tracker = tracker;
+    }
+
+    /**
+     * Action and extras are ignored. Every event re-syncs protection from FeatureStatus and always
+     * forces notifications on.
+     */
+    @Override
+    public void onEvent(String action, Bundle extras)
+    {
+        tracker.setProtectionEnabled(status.isEnabled());
+        tracker.setNotificationsEnabled(true);
+    }
+}

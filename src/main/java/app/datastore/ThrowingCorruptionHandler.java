@@ -1,0 +1,29 @@
+package app.datastore;
+
+import coroutines.Completion;
+
+import store.CorruptionStrategy;
+
+import androidx.datastore.core.CorruptionException;
+
+/**
+ * Never returns. It always rethrows the given CorruptionException unchanged, so no replacement
+ * data is produced.
+ */
+public final class ThrowingCorruptionHandler implements CorruptionStrategy {
+    @Override
+    public Object handleCorruption(CorruptionException ex, Completion $completion) {
+        try {
+            throw ex;
+        } catch (Throwable thrown) {
+            // sneakyThrow always throws, so this outer throw is never reached. It only gives the
+            // catch block a terminating statement.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,38 @@
+package app.dayLimit;
+
+import app.storage.SettingsDao;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class BonusTime {
+
+	private final SettingsDao settings;
+
+	public BonusTime(SettingsDao settings) {
+		this.settings = settings;
+	}
+
+	/**
+	 * The format depends on the default time zone, so the key changes at local midnight.
+	 */
+	private String currentDateKey() {
+		Date date = Calendar.getInstance().getTime();
+		DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+		return dateFormat.format(date);
+	}
+
+	// Bonus time only counts on the day it was granted.
+	public int getBonusTime() {
+		String savedDate = settings.getString("BONUS_SET_DAY_SETTINGS_KEY");
+		String currentDate = currentDateKey();
+
+		// A missing saved date never equals today, so it gives 0 bonus.
+		if (currentDate.equals(savedDate))
+			return settings.getInt("BONUS_TIME_SETTINGS_KEY");
+		else
+			return 0;
+	}
+}

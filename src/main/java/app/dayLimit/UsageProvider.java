@@ -1,0 +1,11 @@
+package app.dayLimit;
+
+import inject.Provider;
+
+import optional.OptionalValue;
+
+/**
+ * DayLimitRestrictionManager casts a present value to DaySettings.
+ */
+public interface UsageProvider extends Provider<OptionalValue> {
+}

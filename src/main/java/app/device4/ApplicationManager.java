@@ -1,0 +1,44 @@
+package app.device4;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+import notification.BroadcastHandler;
+
+/**
+ * Application manager interface.
+ */
+public interface ApplicationManager extends BroadcastHandler {
+
+    /**
+     * Checks if application is installed
+     *
+     * @param packageName
+     * @return true if app is installed, false otherwise
+     */
+    boolean isInstalled(String packageName);
+
+    /**
+     * Loads icon for specified package name
+     *
+     * @param packageName
+     * @return application icon
+     */
+    Drawable loadIcon(String packageName);
+
+    /**
+     * Gets launchable apps list
+     *
+     * @return launchable apps
+     */
+    List getLaunchableApps();
+
+    /**
+     * Gets application name for given package name
+     *
+     * @param packageName app package name
+     * @return get application name
+     */
+    String getAppName(String packageName);
+}

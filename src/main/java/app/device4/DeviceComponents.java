@@ -1,0 +1,30 @@
+package app.device4;
+
+import java.util.concurrent.Executor;
+
+import app.storage.SettingsDao;
+import logging.Logger2;
+import reliable.command.FamilyCache;
+
+/**
+ * Holds the logger, executor, FamilyCache and SettingsDao as given, without null checks. It has no
+ * behavior of its own.
+ */
+public class DeviceComponents {
+    private final Logger2 logger;
+    private final Executor executor;
+    private final FamilyCache familyCache;
+    private final SettingsDao deviceRepository;
+
+    public DeviceComponents(final Logger2 logger,
+                            final Executor executor,
+                            final FamilyCache familyCache,
+                            final SettingsDao deviceRepository) {
+        this.logger = logger;
+        this.executor = executor;
+        this.familyCache = familyCache;
+        this.deviceRepository = deviceRepository;
+    }
+
+
+}

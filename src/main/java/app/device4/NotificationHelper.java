@@ -1,0 +1,74 @@
+package app.device4;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.l_2;
+
+import com.jalvivex.core.lifetime.BaseApplication;
+
+import resources.CategoryResources;
+
+/**
+ * Channel IDs used by the builders must match those created in createChannels.
+ */
+public class NotificationHelper {
+    private static final long[] vibrationPattern = {0, 150, 50, 75, 50};
+    private final Context context;
+    private final NotificationManager notificationManager;
+    private final l_2 notificationCompat;
+
+    public NotificationHelper(Context context) {
+        this.context = context;
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationCompat = l_2.b(context);
+        createChannels();
+    }
+
+    /**
+     * Static builders create no channel; construct a NotificationHelper first, or on API 26+ the
+     * notification is not shown.
+     */
+    public static NotificationCompat.Builder buildBackgroundNotification(Context context) {
+        return new NotificationCompat.Builder(context, "background_work_channel")
+                .t(-1)
+                .v(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())
+                .j(BaseApplication.getInstance().getFeatureComponent().getBranding().getAppName())
+                .q(true)
+                .i(createPendingIntent(context));
+    }
+
+    private void createChannels() {
+        NotificationChannel channelAlert = new NotificationChannel("information_channel", context.getString(CategoryResources.informationChannelName), NotificationManager.IMPORTANCE_HIGH);
+        // Re-creating an existing channel ID does not add a duplicate.
+        notificationManager.createNotificationChannel(channelAlert);
+
+        NotificationChannel channelSilent = new NotificationChannel("background_work_channel", context.getString(CategoryResources.backgroundWorkChannelName), NotificationManager.IMPORTANCE_LOW);
+        notificationManager.createNotificationChannel(channelSilent);
+    }
+
+    public static PendingIntent createPendingIntent(Context context) {
+        int flags;
+        // From Android 12 (S) a PendingIntent must state its mutability.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            flags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
+        } else {
+            flags = PendingIntent.FLAG_UPDATE_CURRENT;
+        }
+        // Fixed request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes
+        // its extras.
+        return PendingIntent.getActivity(context, 100,
+                BaseApplication.getInstance().createRestartIntent(context), flags);
+    }
+
+    public static NotificationCompat.Builder buildInformationNotification(Context context) {
+        return new NotificationCompat.Builder(context, "information_channel")
+                .t(1)
+                .v(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon());
+    }
+
+}

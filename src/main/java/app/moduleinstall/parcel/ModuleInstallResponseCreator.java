@@ -1,0 +1,41 @@
+package app.moduleinstall.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+
+/** Parcelable creator. */
+public final class ModuleInstallResponseCreator implements Parcelable.Creator {
+
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int start = SafeParcelReader.N(parcel);
+    // The defaults 0 and false are kept for any field the parcel does not carry.
+    int session = 0;
+    boolean alreadyInstalled = false;
+    // Reads until the position reaches start, so fields may come in any order. Case values other
+    // than 1 or 2 go to M.
+    while (parcel.dataPosition() < start) {
+      int type = SafeParcelReader.D(parcel);
+      switch (SafeParcelReader.v(type)) {
+        case 1:
+          session = SafeParcelReader.F(parcel, type);
+          break;
+        case 2:
+          alreadyInstalled = SafeParcelReader.w(parcel, type);
+          break;
+        default:
+          SafeParcelReader.M(parcel, type);
+      }
+    }
+    SafeParcelReader.u(parcel, start);
+    return new ModuleInstallResponse(session, alreadyInstalled);
+  }
+
+  @Override
+  public final Object[] newArray(int size) {
+    return new ModuleInstallResponse[size];
+  }
+}

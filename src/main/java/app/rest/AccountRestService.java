@@ -1,0 +1,21 @@
+package app.rest;
+
+import app.policy.client.ServerAddressResolver;
+
+import java.util.concurrent.Executor;
+
+import net.RestClient;
+
+import logging.Logger2;
+
+import reliable.command.AccountService;
+
+/**
+ * Binds AccountService to the resolver's services URL and declares no requests of its own.
+ */
+public class AccountRestService extends BaseRestService implements AccountService {
+
+    public AccountRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+        super(resolver.getServicesUrl(), executor, restClient, logger);
+    }
+}

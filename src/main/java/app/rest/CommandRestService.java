@@ -1,0 +1,97 @@
+package app.rest;
+
+import app.policy.client.ServerAddressResolver;
+
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+import net.RestClient;
+
+import logging.Logger2;
+
+import model.DeviceTokenModel;
+import model.EmptyModel;
+
+import reliable.command.CommandCallback;
+import reliable.command.ReliableCommandApi;
+
+import commands.ServerCommandModel;
+import commands.ServerCommandStatusModel;
+
+/**
+ * Command-channel calls, all sent to CommandService.svc under the resolver's services URL.
+ */
+public class CommandRestService extends BaseRestService implements ReliableCommandApi {
+
+    public CommandRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+        super(resolver.getServicesUrl(), executor, restClient, logger);
+    }
+
+    @Override
+    public void getCommands(DeviceTokenModel model, CommandCallback callback) {
+        // The raw response JSON is passed through unchanged, and the caller does the parsing.
+        executeAsync(
+                buildUrl("CommandService.svc/GetCommands"),
+                model,
+                new ResponseCallback() {
+                    @Override
+                    public void onSuccess(JSONObject responseJson) {
+                        callback.onSuccess(responseJson);
+                    }
+
+                    @Override
+                    public void onFailure(JSONObject responseJson, String result) {
+                        // Only the error text is forwarded, and the response JSON is dropped.
+                        callback.onFailure(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onError(e);
+                    }
+                });
+    }
+
+    @Override
+    public void reportCommandStatus(ServerCommandStatusModel model, CommandCallback commandCallback) {
+        // Status reports and sendCommand share the same voidCallback adapter, so both map outcomes
+        // onto commandCallback the same way.
+        executeAsync(
+                buildUrl("CommandService.svc/ReportCommandStatus"),
+                model,
+                ResponseCallbacks.voidCallback(commandCallback));
+    }
+
+    @Override
+    public void sendCommand(ServerCommandModel model, CommandCallback commandCallback) {
+        executeAsync(
+                buildUrl("CommandService.svc/SendCommand"),
+                model,
+                ResponseCallbacks.voidCallback(commandCallback));
+    }
+
+    @Override
+    public void getCommandsResponse(EmptyModel model, CommandCallback callback) {
+        // Like getCommands, this forwards the whole response JSON without parsing.
+        executeAsync(
+                buildUrl("CommandService.svc/QueryCommandStatus"),
+                model,
+                new ResponseCallback() {
+                    @Override
+                    public void onSuccess(JSONObject responseJson) {
+                        callback.onSuccess(responseJson);
+                    }
+
+                    @Override
+                    public void onFailure(JSONObject responseJson, String result) {
+                        callback.onFailure(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        callback.onError(e);
+                    }
+                });
+    }
+}

@@ -1,0 +1,48 @@
+package app.rest;
+
+import app.policy.client.ServerAddressResolver;
+
+import java.util.concurrent.Executor;
+
+import net.RestClient;
+
+import logging.Logger2;
+
+import validation.Check;
+
+import model.C2DmModel;
+import model.EventsBatchModel;
+
+import reliable.command.CommandCallback;
+import reliable.command.ServerEventListener;
+
+/**
+ * Reports device events to the server and updates the device's C2DM information on the server.
+ */
+public class DeviceRestService extends BaseRestService implements ServerEventListener {
+
+    public DeviceRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+        super(resolver.getServicesUrl(), executor, restClient, logger);
+    }
+
+    @Override
+    public void onEventReceived(EventsBatchModel model, CommandCallback commandCallback) {
+        // The whole event batch goes out in a single POST.
+        executeAsync(
+                buildUrl("DeviceService.svc/ReportEvents"),
+                model,
+                ResponseCallbacks.voidCallback(commandCallback));
+    }
+
+    @Override
+    public void onNotificationReceived(C2DmModel model, CommandCallback commandCallback) {
+        // These checks run on the caller's thread, so a null argument fails here before anything
+        // is queued on the executor.
+        Check.notNull(model, "c2DmModel parameter can't be null.");
+        Check.notNull(commandCallback, "callback parameter can't be null.");
+        executeAsync(
+                buildUrl("DeviceService.svc/UpdateC2DMInfo"),
+                model,
+                ResponseCallbacks.voidCallback(commandCallback));
+    }
+}

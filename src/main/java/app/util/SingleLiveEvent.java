@@ -1,0 +1,46 @@
+package app.util;
+
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.q_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * pending marks a value set but not yet delivered, so observers never receive a value set before
+ * they subscribed.
+ */
+public class SingleLiveEvent extends q_2 {
+    private final AtomicBoolean pending = new AtomicBoolean(false);
+
+    @Override
+    public void observe(LifecycleOwner owner, Observer observer) {
+        if (h()) {
+            Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
+        }
+
+        // Only deliver a value that was set after the last delivery
+        super.observe(owner, value -> {
+            // compareAndSet lets only one wrapped observer consume each value; with several
+            // observers the others see nothing.
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        });
+    }
+
+    @Override
+    public void o(Object value) {
+        pending.set(true);
+        super.o(value);
+    }
+
+    /**
+     * Emits a null value.
+     */
+    public void call() {
+        o(null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvivex.core.android;
+
+public interface DevicePowerManager {
+    boolean isScreenOn();
+
+    void reboot();
+}

@@ -1,0 +1,136 @@
+package com.jalvivex.core.appmgmt;
+
+import android.os.Bundle;
+
+import com.google.gson.JsonParseException;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONException;
+
+import authentication.AuthenticationActions;
+import component.BroadcastActions;
+import app.component.FeatureStatus;
+import control.AppControlPolicy;
+import app.control.ApplicationControlManager;
+import settings.ApplicationModeActions;
+import app.device2.DeviceSettings;
+import app.device4.ProtectionController;
+import model.DeviceStateModel;
+import model.PolicyModel;
+import model.StatusModel;
+import model.YoutubePolicy;
+import logging.Logger2;
+import events.BroadcastHandler;
+import events.SystemActions;
+
+public class ApplicationManagementListener implements BroadcastHandler {
+
+    private final ApplicationControlManager appPolicyManager;
+    private final DeviceSettings applicationSettings;
+    private final Logger2 logger;
+    private final FeatureStatus deviceAdminChecker;
+    private final ProtectionController policyChecker;
+
+    public ApplicationManagementListener(ApplicationControlManager appPolicyManager,
+                                         DeviceSettings applicationSettings,
+                                         Logger2 logger,
+                                         FeatureStatus deviceAdminChecker,
+                                         ProtectionController policyChecker) {
+        this.appPolicyManager = appPolicyManager;
+        this.applicationSettings = applicationSettings;
+        this.logger = logger;
+        this.deviceAdminChecker = deviceAdminChecker;
+        this.policyChecker = policyChecker;
+    }
+
+    /**
+     * Lists type 10050 policies first, then 10040. A policy that fails to convert aborts the whole
+     * list.
+     */
+    static List<AppControlPolicy> parseAppPolicies(StatusModel status) throws JSONException {
+        List<PolicyModel> policies = status.getPoliciesByType(10050);
+
+        policies.addAll(status.getPoliciesByType(10040));
+
+        List<AppControlPolicy> appPolicies = new ArrayList<>(policies.size());
+        for (PolicyModel policy : policies) {
+            appPolicies.add(new AppControlPolicy(policy));
+        }
+
+        return appPolicies;
+    }
+
+    private void applyPolicies() {
+        DeviceStateModel deviceState = applicationSettings.getDeviceState();
+        StatusModel status = deviceState.getStatus();
+
+        PolicyModel imPolicy = status.findPolicyByType(10);
+        // With no type 10 policy, the IM settings are an empty list.
+        List imSettings = imPolicy != null ? imPolicy.getContent() : new LinkedList<>();
+
+        PolicyModel youtubePolicy = applicationSettings.getDeviceState().getStatus().findPolicyByType(130);
+
+        if (youtubePolicy != null) {
+            try {
+                android.support.v4.media.a_2.a(youtubePolicy.parseProperties(YoutubePolicy.class));
+            } catch (JsonParseException e) {
+                logger.error("Failed to pull Youtube policy", e);
+            }
+        }
+
+        List<AppControlPolicy> appPolicies;
+        try {
+            appPolicies = parseAppPolicies(status);
+        } catch (JSONException e) {
+            logger.error("Cannot initialize App Ctrl policies", e);
+            // A parse failure still applies the other settings, with no app policies.
+            appPolicies = new ArrayList<>();
+        }
+        PolicyModel timeTables = status.findPolicyByType(1020);
+
+        // Uninstall is prohibited only when all three conditions hold.
+        boolean prohibitUninstall = deviceAdminChecker.isEnabled() && policyChecker.isProtectionEnabled() && deviceState != DeviceStateModel.ZERO_STATUS;
+        logger.debug("Setting up prohibit admin activity: setting prevent: %b", prohibitUninstall);
+        appPolicyManager.updatePolicies(
+                appPolicies,
+                imSettings,
+                prohibitUninstall,
+                timeTables != null,
+                applicationSettings.isDriving(),
+                false,
+                false);
+    }
+
+    @Override
+    public void onNotification(String action, Bundle extras) {
+        // With no device state or a status other than 1, control is stopped and no policies are
+        // applied.
+        if ((this.applicationSettings.getDeviceState() == null) || (applicationSettings.getStatus() != 1)) {
+            logger.warn("[ApplicationManagementListener] will not handle notification if in parent mode");
+            appPolicyManager.stop(true);
+            return;
+        }
+        // Policies are reapplied on every handled notification, before the action is dispatched.
+        applyPolicies();
+
+        if (SystemActions.sessionStartAction.equals(action)
+                || AuthenticationActions.AUTHENTICATION_COMPLETED.equals(action)
+                || BroadcastActions.screenOnAction.equals(action)) {
+            if (applicationSettings.isUserMode()) {
+                appPolicyManager.start();
+            }
+        } else if (SystemActions.sessionEndAction.equals(action) || BroadcastActions.screenOffAction.equals(action)) {
+            appPolicyManager.stop(true);
+        } else if (ApplicationModeActions.ACTION_APPLICATION_MODE_CHANGED.equals(action)) {
+            // A mode-change event without "user_mode" starts control.
+            if (extras.getBoolean("user_mode", true)) {
+                appPolicyManager.start();
+            } else {
+                appPolicyManager.stop(true);
+            }
+        }
+    }
+}

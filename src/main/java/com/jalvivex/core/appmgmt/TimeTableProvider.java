@@ -1,0 +1,52 @@
+package com.jalvivex.core.appmgmt;
+
+import android.os.Bundle;
+
+import app.device2.DeviceSettings;
+import model.PolicyModel;
+import model.TimeTablePolicy;
+import logging.Logger2;
+import util.OptionalValue;
+import events.BroadcastHandler;
+import providers.ValueProvider;
+
+/**
+ * Reads the type 10120 policy lazily and caches the outcome. Any notification at all discards the
+ * cache.
+ */
+public class TimeTableProvider implements ValueProvider, BroadcastHandler {
+    private final Logger2 logger;
+    private final DeviceSettings applicationSettings;
+    private OptionalValue cachedTimeTable;
+
+    public TimeTableProvider(Logger2 logger, DeviceSettings applicationSettings) {
+
+        this.logger = logger;
+        this.applicationSettings = applicationSettings;
+    }
+
+    @Override
+    public void onNotification(String action, Bundle extras) {
+        clearCache();
+    }
+
+    @Override
+    public OptionalValue get() {
+        // A missing policy is cached too, so the policy is only read again after a notification.
+        if (cachedTimeTable == null) {
+            PolicyModel timeTablePolicy = applicationSettings.getDeviceState().getStatus().findPolicyByType(10120);
+            if (timeTablePolicy != null) {
+                android.support.v4.media.a_2.a(timeTablePolicy.parseProperties(TimeTablePolicy.class));
+                cachedTimeTable = OptionalValue.of(null);
+            } else {
+                logger.debug("TimeTable policy is not set");
+                cachedTimeTable = OptionalValue.empty();
+            }
+        }
+        return cachedTimeTable;
+    }
+
+    public void clearCache() {
+        this.cachedTimeTable = null;
+    }
+}

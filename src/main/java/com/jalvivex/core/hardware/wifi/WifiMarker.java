@@ -1,0 +1,7 @@
+package com.jalvivex.core.hardware.wifi;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface WifiMarker {
+}

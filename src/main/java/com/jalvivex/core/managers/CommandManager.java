@@ -1,0 +1,5 @@
+package com.jalvivex.core.managers;
+
+public class CommandManager
+{
+}

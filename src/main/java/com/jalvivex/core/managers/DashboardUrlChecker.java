@@ -1,0 +1,5 @@
+package com.jalvivex.core.managers;
+
+public interface DashboardUrlChecker {
+    boolean isDomainAllowed(String domain);
+}

@@ -1,0 +1,96 @@
+package com.jalvivex.core.modules;
+
+import account.AccountActions;
+
+import android.content.Context;
+
+import database.DataHelper;
+import database.DatabaseListener;
+
+import app.device4.EventReporter;
+import app.device4.FamilyDevicesUpdater;
+
+import logging.Logger2;
+
+import network.NetworkState;
+
+import notification.BroadcastEvents;
+import notification.NotificationService;
+
+import push.registration.C2dmRegistrationPublisher;
+import push.registration.GcmBootstrapper;
+
+import reliable.command.CommandAcknowledger;
+import reliable.command.ServerEventListener;
+
+import settings.BroadcastActions;
+import app.device2.DeviceSettings;
+import app.device2.WhiteLabelManager;
+
+import app.storage.DeviceDao;
+
+/**
+ * Static helpers that subscribe listeners to NotificationService. Each call builds new listener
+ * instances and registers them again.
+ */
+public class ContextFactoryHelper {
+
+    public static void registerDatabaseListeners(NotificationService notificationService, DataHelper dataHelper) {
+        // A single listener instance receives both the update and the clear event.
+        final DatabaseListener databaseListener = new DatabaseListener(dataHelper);
+
+        notificationService.register(BroadcastEvents.DATABASE_UPDATED, databaseListener);
+        notificationService.register(BroadcastEvents.DATABASE_CLEARED, databaseListener);
+    }
+
+    public static void registerFamilyDevicesListeners(NotificationService notificationService,
+                                                      CommandAcknowledger familyService, DeviceDao storageRecords, DeviceSettings applicationSettings,
+                                                      NetworkState networkState, Logger2 logger) {
+
+        // The constructor order differs from this method's parameter order: storageRecords and
+        // applicationSettings come before familyService.
+        final FamilyDevicesUpdater listener = new FamilyDevicesUpdater(
+                storageRecords,
+                applicationSettings,
+                familyService,
+                networkState,
+                notificationService,
+                logger
+        );
+
+        // The same updater handles all four actions. GcmBootstrapper in registerGCM also
+        // subscribes to DEVICES_UPDATED, so both receive that event.
+        notificationService.register(BroadcastEvents.DEVICES_UPDATED, listener);
+        notificationService.register(AccountActions.ACTION_AUTHENTICATION_COMPLETED, listener);
+        notificationService.register(BroadcastActions.ACTION_UPDATE_FAMILY, listener);
+        notificationService.register(AccountActions.UPDATE_FAMILY_PROFILE, listener);
+    }
+
+    public static void registerGCM(Context context, NotificationService notificationService, Logger2 logger,
+                                   DeviceSettings applicationSettings, ServerEventListener eventService,
+                                   WhiteLabelManager whiteLabelManager, EventReporter deviceStateReporter) {
+
+        // eventService is not given to GcmBootstrapper. Only the C2DM publisher below takes it.
+        final GcmBootstrapper listener = new GcmBootstrapper(
+                context,
+                applicationSettings,
+                whiteLabelManager,
+                notificationService,
+                logger,
+                deviceStateReporter
+        );
+
+        notificationService.register(BroadcastEvents.DEVICES_UPDATED, listener);
+        notificationService.register(BroadcastActions.ACTION_REQUEST_GCM_ID_UPDATE, listener);
+
+        final C2dmRegistrationPublisher c2dmListener = new C2dmRegistrationPublisher(
+                applicationSettings,
+                eventService,
+                logger,
+                notificationService
+        );
+
+        notificationService.register(BroadcastActions.ACTION_DEVICE_STATE_UPDATED, c2dmListener);
+        notificationService.register(BroadcastActions.ACTION_C2DM_REGISTRATION_ID_UPDATED, c2dmListener);
+    }
+}

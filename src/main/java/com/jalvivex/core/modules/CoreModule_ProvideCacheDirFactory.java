@@ -1,0 +1,31 @@
+package com.jalvivex.core.modules;
+
+import i5.b_2;
+import i5.c_2;
+
+import java.io.File;
+
+/**
+ * Takes no dependencies. The cache directory File comes only from CoreModule and is looked up
+ * again on each get().
+ */
+public final class CoreModule_ProvideCacheDirFactory implements c_2<File> {
+  private final CoreModule module;
+
+  public CoreModule_ProvideCacheDirFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public File get() {
+    return provideCacheDir(module);
+  }
+
+  public static CoreModule_ProvideCacheDirFactory create(CoreModule module) {
+    return new CoreModule_ProvideCacheDirFactory(module);
+  }
+
+  public static File provideCacheDir(CoreModule instance) {
+    return b_2.d(instance.provideCacheDir());
+  }
+}

@@ -1,0 +1,31 @@
+package com.jalvivex.core.modules;
+
+import android.app.admin.DevicePolicyManager;
+
+import i5.b_2;
+import i5.c_2;
+
+/**
+ * Hands out the DevicePolicyManager that CoreModule obtains. No dependency is passed in, so the
+ * module must reach it on its own.
+ */
+public final class CoreModule_ProvideDevicePolicyManagerFactory implements c_2<DevicePolicyManager> {
+  private final CoreModule module;
+
+  public CoreModule_ProvideDevicePolicyManagerFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DevicePolicyManager get() {
+    return provideDevicePolicyManager(module);
+  }
+
+  public static CoreModule_ProvideDevicePolicyManagerFactory create(CoreModule module) {
+    return new CoreModule_ProvideDevicePolicyManagerFactory(module);
+  }
+
+  public static DevicePolicyManager provideDevicePolicyManager(CoreModule instance) {
+    return b_2.d(instance.provideDevicePolicyManager());
+  }
+}

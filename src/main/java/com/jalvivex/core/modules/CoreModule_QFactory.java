@@ -1,0 +1,30 @@
+package com.jalvivex.core.modules;
+
+import app.device3.StorageInfo;
+
+import i5.b_2;
+import i5.c_2;
+
+public final class CoreModule_QFactory implements c_2 {
+  private final CoreModule module;
+
+  public CoreModule_QFactory(CoreModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public StorageInfo get() {
+    return provideCore(module);
+  }
+
+  public static CoreModule_QFactory create(CoreModule module) {
+    return new CoreModule_QFactory(module);
+  }
+
+  /**
+   * Every get() call goes through the module again. Nothing is cached in this factory.
+   */
+  public static StorageInfo provideCore(CoreModule instance) {
+    return b_2.d(instance.provideSystemStorageFile());
+  }
+}

@@ -1,0 +1,5 @@
+package com.jalvivex.core.providers;
+
+public interface GooglePlayComplianceNecessityProvider {
+    boolean shouldActLikeGooglePlayCompliant();
+}

@@ -1,0 +1,4 @@
+package com.jalvivex.core.ui;
+
+public interface UiListener {
+}

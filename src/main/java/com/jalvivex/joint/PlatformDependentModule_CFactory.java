@@ -1,0 +1,65 @@
+package com.jalvivex.joint;
+
+import app.accessibility.EnabledServicesSetting;
+
+import app.device4.EventReporter;
+
+import android.os.Handler;
+
+import com.jalvivex.core.android.PermissionChecker;
+
+import inject.Provider;
+
+import internal.Factory;
+import internal.Preconditions;
+
+import logging.Logger;
+
+import notifications.NotificationService;
+
+/**
+ * Factory for EnabledServicesSetting, built by the module method provideAppEventsManager. Each
+ * get() creates a new setting object from freshly resolved dependencies. Reuse relies on the
+ * singleton scope.
+ */
+public final class PlatformDependentModule_CFactory implements Factory<EnabledServicesSetting> {
+  private final PlatformDependentModule module;
+
+  private final Provider<Logger> loggerProvider;
+
+  private final Provider<PermissionChecker> androidSettingsManagerProvider;
+
+  private final Provider<Handler> handlerProvider;
+
+  private final Provider<EventReporter> eventsManagerProvider;
+
+  private final Provider<NotificationService> notificationServiceProvider;
+
+  public PlatformDependentModule_CFactory(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+
+
+    this.module = module;
+    this.loggerProvider = loggerProvider;
+    this.androidSettingsManagerProvider = androidSettingsManagerProvider;
+    this.handlerProvider = handlerProvider;
+    this.eventsManagerProvider = eventsManagerProvider;
+    this.notificationServiceProvider = notificationServiceProvider;
+  }
+
+  @Override
+  public EnabledServicesSetting get() {
+    // The PermissionChecker resolved here is the platform-specific one chosen by
+    // provideAndroidSettingsManager. The setting therefore inherits the Samsung or default
+    // checking behaviour.
+    return provideAppEventsManager(module, loggerProvider.get(), androidSettingsManagerProvider.get(), handlerProvider.get(), eventsManagerProvider.get(), notificationServiceProvider.get());
+  }
+
+  public static EnabledServicesSetting provideAppEventsManager(PlatformDependentModule instance, Logger logger, PermissionChecker permissionChecker, Handler handler, EventReporter eventReporter, NotificationService notificationService) {
+    // A null from the module method is rejected here instead of being passed to consumers.
+    return Preconditions.checkNotNullFromProvides(instance.provideAppEventsManager(logger, permissionChecker, handler, eventReporter, notificationService));
+  }
+
+  public static PlatformDependentModule_CFactory create(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+    return new PlatformDependentModule_CFactory(module, loggerProvider, androidSettingsManagerProvider, handlerProvider, eventsManagerProvider, notificationServiceProvider);
+  }
+}

@@ -1,0 +1,75 @@
+package com.jalvivex.joint;
+
+import C5.a_2;
+
+import app.logging.Logger2;
+
+import app.recents.RecentHistoryBlocker;
+
+import app.device2.DeviceSettings;
+
+import i5.b_2;
+import i5.c_2;
+
+import app.lockdown.LockdownStatusBarCollapserService;
+import app.lockdown.LockdownSystemManager;
+
+/**
+ * Supplies a LockdownSystemManager from the status-bar collapser service and a
+ * RecentHistoryBlocker. PlatformDependentModule also provides the RecentHistoryBlocker, through
+ * ProvideRecentHistoryBlockerFactory.
+ */
+public final class PlatformDependentModule_ProvideLockdownSystemManagerFactory implements c_2 {
+  private final PlatformDependentModule module;
+
+  private final a_2 platformProvider;
+
+  private final a_2 loggerProvider;
+
+  private final a_2 lockdownStatusBarCollapserServiceProvider;
+
+  private final a_2 recentHistoryBlockerProvider;
+
+  private final a_2 applicationSettingsProvider;
+
+  public PlatformDependentModule_ProvideLockdownSystemManagerFactory(PlatformDependentModule module,
+      a_2 platformProvider, a_2 loggerProvider,
+      a_2 lockdownStatusBarCollapserServiceProvider,
+      a_2 recentHistoryBlockerProvider,
+      a_2 applicationSettingsProvider) {
+    this.module = module;
+    this.platformProvider = platformProvider;
+    this.loggerProvider = loggerProvider;
+    this.lockdownStatusBarCollapserServiceProvider = lockdownStatusBarCollapserServiceProvider;
+    this.recentHistoryBlockerProvider = recentHistoryBlockerProvider;
+    this.applicationSettingsProvider = applicationSettingsProvider;
+  }
+
+  @Override
+  public LockdownSystemManager get() {
+    // Values are fetched in signature order on every get(). A provider wired to the wrong slot
+    // shows up only here, as a ClassCastException on the cast to LockdownStatusBarCollapserService
+    // or RecentHistoryBlocker.
+    return provideLockdownSystemManager(module, (Integer) platformProvider.get(), (Logger2) loggerProvider.get(), (LockdownStatusBarCollapserService) lockdownStatusBarCollapserServiceProvider.get(), (RecentHistoryBlocker) recentHistoryBlockerProvider.get(), (DeviceSettings) applicationSettingsProvider.get());
+  }
+
+  public static PlatformDependentModule_ProvideLockdownSystemManagerFactory create(
+      PlatformDependentModule module, a_2 platformProvider,
+      a_2 loggerProvider,
+      a_2 lockdownStatusBarCollapserServiceProvider,
+      a_2 recentHistoryBlockerProvider,
+      a_2 applicationSettingsProvider) {
+    return new PlatformDependentModule_ProvideLockdownSystemManagerFactory(module, platformProvider, loggerProvider, lockdownStatusBarCollapserServiceProvider, recentHistoryBlockerProvider, applicationSettingsProvider);
+  }
+
+  /**
+   * The parameter is called statusBarCollapserService here but
+   * lockdownStatusBarCollapserServiceProvider in the field. The position of the argument, not its
+   * name, decides what the module receives.
+   */
+  public static LockdownSystemManager provideLockdownSystemManager(PlatformDependentModule instance,
+      int platform, Logger2 logger, LockdownStatusBarCollapserService statusBarCollapserService,
+      RecentHistoryBlocker recentHistoryBlocker, DeviceSettings applicationSettings) {
+    return (LockdownSystemManager) b_2.d(instance.provideLockdownSystemManager(platform, logger, statusBarCollapserService, recentHistoryBlocker, applicationSettings));
+  }
+}

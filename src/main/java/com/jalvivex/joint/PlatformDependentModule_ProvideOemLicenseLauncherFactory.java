@@ -1,0 +1,102 @@
+package com.jalvivex.joint;
+
+import C5.a_2;
+
+import app.logging.Logger2;
+
+import app.license.LicenseManager;
+import app.license.OemLicenseLauncher;
+
+import app.onboarding.NetworkChecker;
+
+import android.os.Handler;
+
+import app.device2.DeviceSettings;
+import app.device4.EventReporter;
+import app.device4.ProtectionController;
+
+import i5.b_2;
+import i5.c_2;
+
+import app.notification.NotificationService;
+
+/**
+ * Supplies an OemLicenseLauncher. It takes the ProtectionController and the LicenseManager, which
+ * PlatformDependentModule also provides, plus a Handler.
+ */
+public final class PlatformDependentModule_ProvideOemLicenseLauncherFactory implements c_2 {
+  private final PlatformDependentModule module;
+
+  private final a_2 platformProvider;
+
+  private final a_2 applicationSettingsProvider;
+
+  private final a_2 notificationServiceProvider;
+
+  private final a_2 deviceSecurityManagerProvider;
+
+  private final a_2 licenseManagerProvider;
+
+  private final a_2 eventsManagerProvider;
+
+  private final a_2 onboardingStateProvider;
+
+  private final a_2 loggerProvider;
+
+  private final a_2 handlerProvider;
+
+  /**
+   * Nine a_2 providers follow the module. Their order must match create and
+   * provideOemLicenseLauncher, because type checking cannot tell them apart.
+   */
+  public PlatformDependentModule_ProvideOemLicenseLauncherFactory(PlatformDependentModule module,
+      a_2 platformProvider,
+      a_2 applicationSettingsProvider,
+      a_2 notificationServiceProvider,
+      a_2 deviceSecurityManagerProvider,
+      a_2 licenseManagerProvider, a_2 eventsManagerProvider,
+      a_2 onboardingStateProvider, a_2 loggerProvider,
+      a_2 handlerProvider) {
+    this.module = module;
+    this.platformProvider = platformProvider;
+    this.applicationSettingsProvider = applicationSettingsProvider;
+    this.notificationServiceProvider = notificationServiceProvider;
+    this.deviceSecurityManagerProvider = deviceSecurityManagerProvider;
+    this.licenseManagerProvider = licenseManagerProvider;
+    this.eventsManagerProvider = eventsManagerProvider;
+    this.onboardingStateProvider = onboardingStateProvider;
+    this.loggerProvider = loggerProvider;
+    this.handlerProvider = handlerProvider;
+  }
+
+  @Override
+  public OemLicenseLauncher get() {
+    // Field names and cast types differ: eventsManagerProvider must yield an EventReporter and
+    // onboardingStateProvider a NetworkChecker. Every get() here also calls get() on the
+    // ProtectionController and LicenseManager providers.
+    return provideOemLicenseLauncher(module, (Integer) platformProvider.get(), (DeviceSettings) applicationSettingsProvider.get(), (NotificationService) notificationServiceProvider.get(), (ProtectionController) deviceSecurityManagerProvider.get(), (LicenseManager) licenseManagerProvider.get(), (EventReporter) eventsManagerProvider.get(), (NetworkChecker) onboardingStateProvider.get(), (Logger2) loggerProvider.get(), (Handler) handlerProvider.get());
+  }
+
+  public static PlatformDependentModule_ProvideOemLicenseLauncherFactory create(
+      PlatformDependentModule module, a_2 platformProvider,
+      a_2 applicationSettingsProvider,
+      a_2 notificationServiceProvider,
+      a_2 deviceSecurityManagerProvider,
+      a_2 licenseManagerProvider, a_2 eventsManagerProvider,
+      a_2 onboardingStateProvider, a_2 loggerProvider,
+      a_2 handlerProvider) {
+    return new PlatformDependentModule_ProvideOemLicenseLauncherFactory(module, platformProvider, applicationSettingsProvider, notificationServiceProvider, deviceSecurityManagerProvider, licenseManagerProvider, eventsManagerProvider, onboardingStateProvider, loggerProvider, handlerProvider);
+  }
+
+  /**
+   * Static path for callers that already hold the nine values. The module's result goes through
+   * b_2.d before the cast.
+   */
+  public static OemLicenseLauncher provideOemLicenseLauncher(PlatformDependentModule instance,
+      int platform, DeviceSettings applicationSettings,
+      NotificationService notificationService, ProtectionController deviceSecurityManager,
+      LicenseManager licenseManager, EventReporter eventsManager, NetworkChecker onboardingState,
+      Logger2 logger, Handler handler) {
+    return (OemLicenseLauncher) b_2.d(instance.provideOemLicenseLauncher(platform, applicationSettings, notificationService, deviceSecurityManager, licenseManager, eventsManager, onboardingState, logger, handler));
+  }
+}

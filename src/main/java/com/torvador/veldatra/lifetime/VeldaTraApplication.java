@@ -1,0 +1,132 @@
+package com.torvador.veldatra.lifetime;
+
+import app.component.AppComponent;
+import app.device2.DeviceSettings;
+import device.DeviceManager;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.torvador.veldatra.module.DaggerVeldaTraComponent;
+import com.torvador.veldatra.module.VeldaTraComponent;
+import com.torvador.veldatra.module.VeldaTraModule;
+import com.torvador.veldatra.subscription.BillingManager;
+import com.torvador.veldatra.subscription.SubscriptionManager;
+import com.torvador.veldatra.ui.MainActivity;
+import com.torvador.veldatra.ui.SpinEnrollmentActivity;
+import com.torvador.veldatra.ui.SplashActivity;
+import com.jalvivex.core.android.ImplicitBroadcastRegistrationLifecycleObserver;
+import com.jalvivex.core.lifetime.BaseApplication;
+import com.jalvivex.core.modules.CoreModule;
+import com.jalvivex.joint.PlatformDependentModule;
+
+import logging.Logger2;
+
+import notification.AppEvents;
+import notification.NotificationService;
+
+import java.util.Set;
+
+import javax.inject.Inject;
+
+public class VeldaTraApplication extends BaseApplication {
+
+    @Inject
+    Logger2 logger;
+
+    @Inject
+    DeviceSettings applicationSettings;
+
+    @Inject
+    SubscriptionManager subscriptionManager;
+    @Inject
+    BillingManager billingClientWithLifecycle;
+    @Inject
+    NotificationService notificationService;
+    @Inject
+    DeviceManager deviceManager;
+    @Inject
+    VeldaTraContext veldaTraContext;
+    @Inject
+    Set<ImplicitBroadcastRegistrationLifecycleObserver> broadcastRegistrators;
+
+    private VeldaTraComponent component;
+
+    public static VeldaTraApplication getInstance2() {
+        return (VeldaTraApplication) BaseApplication.getInstance();
+    }
+
+    /**
+     * Returns null until onCreate has injected the application.
+     */
+    public static VeldaTraContext getVeldaTraContext() {
+        return  VeldaTraApplication.getInstance2().veldaTraContext;
+    }
+
+    @Override
+    protected void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        d0.a_2.l(this);
+    }
+
+    @Override
+    public AppComponent getFeatureComponent() {
+        return veldaTraContext;
+    }
+
+    @Override
+    public Intent createLaunchIntent(Context context) {
+        // Devices that still need enrollment start at the enrollment screen instead of the main
+        // screen.
+        if (applicationSettings.getDeviceState().isEnrollmentNeeded()) {
+            return new Intent(context, SpinEnrollmentActivity.class);
+        } else {
+            return new Intent(context, MainActivity.class);
+        }
+    }
+    @Override
+    public Intent createRestartIntent(Context context) {
+        return SplashActivity.createIntent(context);
+    }
+
+    @Override
+    public VeldaTraComponent getCoreComponent() {
+        return component;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        VeldaTraModule veldaTraModule = new VeldaTraModule(this);
+        CoreModule coreModule = new CoreModule(this);
+        PlatformDependentModule platformDependentModule = new PlatformDependentModule(this);
+        // The component must be assigned before the next line. getCoreComponent only returns this
+        // field.
+        this.component = DaggerVeldaTraComponent
+                .builder()
+                .coreModule(coreModule)
+                .platformDependentModule(platformDependentModule)
+                .veldaTraModule(veldaTraModule)
+                .build();
+        // getInstance2 casts BaseApplication.getInstance(), so that must already return this
+        // application when this runs.
+        VeldaTraApplication.getInstance2().getCoreComponent().inject(this);
+        // logger is usable only from here on, after injection.
+        logger.info("Application Injected");
+
+        notificationService.sendEvent(AppEvents.APP_STARTED);
+        notificationService.postEvent(AppEvents.APP_READY);
+        notificationService.sendEvent(AppEvents.APP_INITIALIZED);
+
+        // Each registrator follows the whole process's lifecycle, not any single activity.
+        for (ImplicitBroadcastRegistrationLifecycleObserver broadcastRegistrator : broadcastRegistrators) {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(broadcastRegistrator);
+        }
+
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(billingClientWithLifecycle);
+
+        logger.info("Application Created");
+    }
+}

@@ -1,0 +1,42 @@
+package com.torvador.veldatra.lifetime;
+
+import app.component.BroadcastActions;
+import appstats.AppEventHandler;
+import app.device2.DeviceSettings;
+import app.device2.WhiteLabelManager;
+import app.device4.ApplicationManager;
+
+import notification.NotificationService;
+
+import android.os.Bundle;
+
+/**
+ * Besides the base handling, this forces a policy update when this app's own package is reported
+ * as installed.
+ */
+public class VeldaTraEventHandler extends AppEventHandler {
+
+    private final NotificationService notificationService;
+    private final WhiteLabelManager appInfo;
+
+    public VeldaTraEventHandler(WhiteLabelManager appInfo,
+                                      DeviceSettings deviceSettings,
+                                      ApplicationManager applicationManager,
+                                      NotificationService notificationService) {
+        super(appInfo, deviceSettings, applicationManager);
+        this.appInfo = appInfo;
+        this.notificationService = notificationService;
+    }
+    @Override
+    public void onUsageStatsGranted(String action, Bundle payload) {
+        super.onUsageStatsGranted(action, payload);
+
+        // action and the payload's "APP_NAME" entry must both be non-null here.
+        if ( action.equals(BroadcastActions.appInstalledAction) ) {
+            String packageName = payload.getString("APP_NAME");
+            if ( packageName.equals(appInfo.getPackageName()) ) {
+                notificationService.sendEvent(BroadcastActions.forceUpdatePolicyAction);
+            }
+        }
+    }
+}

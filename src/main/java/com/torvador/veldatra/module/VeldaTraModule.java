@@ -1,0 +1,1106 @@
+package com.torvador.veldatra.module;
+
+import app.device.ScheduleClock;
+import app.device.ScheduleListener;
+import app.device.ScheduleManager;
+
+import app.storage.AppDaoSet;
+import app.storage.SettingsDao;
+
+import logging.Logger2;
+
+import database.DataHelper;
+import database.DatabaseListener;
+import database.DatabaseOpenHelper;
+
+import events.NotificationEvents;
+import events.NotificationService;
+
+import license.AdminEvent;
+import license.AdminEventListener;
+import license.LicenseClient;
+import license.LicenseManager;
+import license.OemLicenseLauncher;
+import license.PreventRemovalAvailabilityProvider;
+
+import provider.ConfigValueProvider;
+
+import config.DeviceManagerImpl;
+import config.SpinConfigurationManager;
+
+import policy.PolicyProcessor;
+import policy.PolicyUpdateListener;
+
+import app.policy.PolicyClient;
+import app.policy.client.PolicyFetcher;
+import app.policy.client.PolicyRepository;
+import app.policy.client.PolicyService;
+import app.policy.client.ServerAddressResolver;
+
+import rest.RestClient;
+
+import reliable.command.ReliableCommandApi;
+import reliable.command.ReliableCommandComponents;
+
+import app.whatsnew.WhatsNewSetup;
+import app.whatsnew.WhatsNewTracker;
+
+import whatsnew.WhatsNewProvider;
+import whatsnew.WhatsNewUiBuilder;
+
+import app.spin.VeldaTraConfiguration;
+
+import app.ui.placeholder.PlaceholderUiComponent;
+
+import app.accessibility.AccessibilityEnabledSetting;
+import app.accessibility.AccessibilityManager;
+import app.accessibility.EnabledServicesSetting;
+
+import timerange.TimeRangeProvider;
+
+import usage.AppsUsageRepository;
+
+import blocking.BlockedAreaManager;
+import blocking.BlockedItemOptionsProvider;
+
+import scheduler.Scheduler;
+
+import device.info.DeviceBuildInfo;
+
+import app.component.BroadcastActions;
+import app.component.DeviceStateHandler;
+import app.component.FeatureStatus;
+import app.component.PolicyEventHandler;
+
+import app.device2.DataSource;
+import app.device2.DeviceSettings;
+import app.device2.SharedPreferencesDeviceSettings;
+import app.device2.WhiteLabelManager;
+
+import app.device3.DeviceEventHandler;
+import app.device3.DeviceEventListener;
+import app.device3.DeviceManager;
+
+import app.control.ApplicationControlManager;
+import app.control.AppStatsHelper;
+import app.control.PreferredBrowserHolder;
+import app.control.SecureBrowserManager;
+import app.control.SupportedBrowser;
+
+import app.dayLimit.DayLimitRestrictionManager;
+
+import app.device4.ApplicationManager;
+import app.device4.DataProviderHolder;
+import app.device4.EventReporter;
+import app.device4.FeatureProvider;
+import app.device4.InternetConnectionManager;
+import app.device4.MultipleUserManager;
+import app.device4.ProtectionController;
+import app.device4.ReportBodyProvider;
+import app.device4.UsageLimiter;
+import app.device4.UsageTracker;
+
+import app.veldatra.settings.VeldaTraSettings;
+
+import app.accountability.AccountabilityPolicy;
+import app.accountability.PartnerAccountabilityStore;
+import app.accountability.PartnerApiClient;
+import app.accountability.SelfManagedAccountabilityStore;
+
+import app.util.GsonProvider;
+
+import app.timelimit.BrowserExemptionSet;
+import app.timelimit.ForegroundLimitEnforcer;
+
+import app.backup.BackupManager;
+
+import blockedapps.BlockedAppRepository;
+import blockedapps.BlockedAppsEventListener;
+import blockedapps.BlockedPackagesStorage;
+import blockedapps.PerApplicationUsageTracker;
+
+import knox.KnoxToggleListener;
+import knox.KnoxTogglesFacade;
+
+import quickaccess.RecentAppsFeatureToggle;
+import quickaccess.SettingsBasedPolicyChecker;
+
+import lockdown.LockdownPolicyProvider;
+
+import text.TextManager;
+
+import threading.SchedulerProvider;
+
+import network.NetworkState;
+
+import onboarding.NetworkChecker;
+
+import com.torvador.veldatra.appcontrol.usage.DurableUsageRecorder;
+import com.torvador.veldatra.appcontrol.usage.SystemUsageHistory;
+import com.torvador.veldatra.appcontrol.usage.UsageJournalStore;
+import com.torvador.veldatra.backup.BackupStorage;
+import com.torvador.veldatra.lifetime.BlockedAppActions;
+import com.torvador.veldatra.lifetime.VeldaTraContext;
+import com.torvador.veldatra.lifetime.VeldaTraEventHandler;
+import com.torvador.veldatra.lifetime.VeldaTraStringProvider;
+import com.torvador.veldatra.preventremoval.DelayedTokenClient;
+import com.torvador.veldatra.preventremoval.LockAppManager;
+import com.torvador.veldatra.preventremoval.UnlockPinManager;
+import com.torvador.veldatra.subscription.BillingManager;
+import com.torvador.veldatra.subscription.BillingManagerFactory;
+import com.torvador.veldatra.subscription.PlayLicenseKeyProvider;
+import com.torvador.veldatra.subscription.SubscriptionManager;
+import com.torvador.veldatra.subscription.SubscriptionUpdateSchedule;
+import com.torvador.veldatra.ui.BlockedItemOptionsFactory;
+import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
+import com.torvador.veldatra.ui.appsusage.AppsUsageRepositoryImpl;
+import com.torvador.veldatra.ui.appsusage.AppsUsageViewModelFactory;
+import com.torvador.veldatra.ui.wizard.DefaultMandatoryPermissionsProvider;
+import com.torvador.veldatra.ui.wizard.DefaultPermissionRequirements;
+import com.torvador.veldatra.ui.wizard.MandatoryPermissionsProvider;
+import com.torvador.veldatra.ui.wizard.WizardFlowController;
+import com.torvador.veldatra.ui.wizard.WizardFragmentFactory;
+import com.jalvivex.core.android.AppUsageWatcher;
+import com.jalvivex.core.android.ForegroundNotificationProvider;
+import com.jalvivex.core.android.ImplicitBroadcastRegistrationLifecycleObserver;
+import com.jalvivex.core.android.MediatedBroadcastRegistrationObserver;
+import com.jalvivex.core.android.OverlayPermissionManager;
+import com.jalvivex.core.android.ScreenChangeReceiver;
+import com.jalvivex.core.android.StorePackageList;
+import com.jalvivex.core.android.SyncedStringList;
+import com.jalvivex.core.android.notification.NotificationDetails;
+import com.jalvivex.core.android.notification.NotificationsAllowanceChecker;
+import com.jalvivex.core.appmgmt.AccessibilityListener;
+import com.jalvivex.core.appmgmt.AppInstallationObserver;
+import com.jalvivex.core.appmgmt.AppManagementPolicyChecker;
+import com.jalvivex.core.appmgmt.ApplicationInstallValidationListener;
+import com.jalvivex.core.appmgmt.ApplicationManagementListener;
+import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
+import com.jalvivex.core.appmgmt.FeatureToggle;
+import com.jalvivex.core.appmgmt.TimeTableProvider;
+import com.jalvivex.core.hardware.wifi.WifiValueProvider;
+import com.jalvivex.core.ui.SafeBrowserDialogHelper;
+import com.jalvivex.core.ui.UiListener;
+import com.jalvivex.core.urlmgmt.AppNameNotificationListener;
+import com.jalvivex.core.urlmgmt.FirePhoenixPolicyListener;
+import com.jalvivex.core.urlmgmt.SafeBrowserPolicyManager;
+
+import dagger.Module;
+import dagger.Provides;
+
+import java.io.File;
+import java.time.Clock;
+import java.time.Instant;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Named;
+import javax.inject.Singleton;
+
+import lombok.NonNull;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.PowerManager;
+
+@Module
+public class VeldaTraModule {
+
+    private final Context context;
+
+    /**
+     * Name and version are passed straight to DatabaseOpenHelper in provideDataHelper.
+     */
+    private static final String DATABASE_NAME = "manage_spin";
+    private static final int DATABASE_VERSION = 2;
+
+    public VeldaTraModule(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * This constructor leaves context null. Every provider that reads this.context, including
+     * provideAppContext's receiver registration, needs the other constructor.
+     */
+    VeldaTraModule() {
+        context = null;
+    }
+
+    /**
+     * Both the shared database and the module's own database get a listener for DATA_UPDATED and
+     * DATA_DELETED. Each such event therefore reaches two listeners, one per DataHelper.
+     */
+    private void registerDatabaseListeners(NotificationService notificationService, DataHelper dataHelper, @Named DataHelper manageSpinDataHelper) {
+        DatabaseListener dataListener = new DatabaseListener(dataHelper);
+        DatabaseListener manageSpinDataListener = new DatabaseListener(manageSpinDataHelper);
+
+        notificationService.register(NotificationEvents.DATA_UPDATED, dataListener);
+        notificationService.register(NotificationEvents.DATA_UPDATED, manageSpinDataListener);
+        notificationService.register(NotificationEvents.DATA_DELETED, dataListener);
+        notificationService.register(NotificationEvents.DATA_DELETED, manageSpinDataListener);
+    }
+
+    /**
+     * Registered for app install and uninstall so it is notified when apps are added or removed.
+     */
+    @Provides
+    @Singleton
+    public SecureBrowserManager provideSecureBrowserManager(
+            WhiteLabelManager whitelabelManager,
+            DeviceSettings applicationSettings,
+            ApplicationManager applicationManager,
+            NotificationService notificationService
+    ) {
+        VeldaTraEventHandler secureBrowserManagerImpl = new VeldaTraEventHandler(
+                whitelabelManager, applicationSettings, applicationManager, notificationService);
+        notificationService.register(BroadcastActions.appInstalledAction, secureBrowserManagerImpl);
+        notificationService.register(BroadcastActions.appUninstalledAction, secureBrowserManagerImpl);
+
+        return secureBrowserManagerImpl;
+    }
+
+    @Provides
+    @Singleton
+    WizardFlowController provideWizardStateMachine(PreferredBrowserHolder preferredBrowserHolder) {
+        return new WizardFlowController(preferredBrowserHolder);
+    }
+
+    @Provides
+    @Singleton
+    WizardFragmentFactory provideWizardFragmentFactory() {
+        return new WizardFragmentFactory();
+    }
+
+    private void registerScreenChangeListener(NotificationService notificationService, Logger2 logger) {
+        var screenChangeReceiver = new ScreenChangeReceiver(notificationService, logger);
+        var screenIntentFilter = new IntentFilter();
+        screenIntentFilter.addAction(Intent.ACTION_SCREEN_ON);
+        screenIntentFilter.addAction(Intent.ACTION_SCREEN_OFF);
+
+        // Context.RECEIVER_NOT_EXPORTED exists only from API 33, so older releases use the
+        // two-argument overload. Screen on/off broadcasts are delivered only to receivers
+        // registered at runtime, which is why this is not declared statically.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.context.registerReceiver(screenChangeReceiver, screenIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            this.context.registerReceiver(screenChangeReceiver, screenIntentFilter);
+        }
+    }
+
+    /**
+     * Several events fan out to more than one listener here. ACTION_OEM_LICENSE_SUCCEEDED reaches
+     * PolicyEventHandler, KnoxToggleListener, PolicyUpdateListener and DeviceStateHandler.
+     * SETTINGS_CHANGED reaches FirePhoenixPolicyListener and PolicyUpdateListener.
+     * appInstalledAction reaches AppNameNotificationListener and
+     * ApplicationInstallValidationListener. Each listener is registered once per call, so this
+     * must run only once.
+     */
+    private void setupListeners(
+            DeviceSettings applicationSettings,
+            NotificationService notificationService,
+            Logger2 logger,
+            ScheduleManager scheduleManager,
+            AccessibilityManager accessibilityManager,
+            EventReporter eventReporter,
+            SafeBrowserPolicyManager safeBrowserPolicyManager,
+            DeviceManager deviceManager,
+            PolicyProcessor policyProcessor,
+            WhiteLabelManager whitelabelManager,
+            AppDaoSet storageProvider,
+            DeviceEventListener deviceEventListener,
+            PowerManager powerManager,
+            BlockedAppRepository blockedAppRepository,
+            VeldaTraSettings veldaTraSettings,
+            FeatureStatus featureStatus,
+            ProtectionController protectionController,
+            KnoxTogglesFacade knoxTogglesFacade
+    ) {
+        // Both this listener and AccessibilityListener use the storage provider's preferences, not
+        // the SharedPreferences behind VeldaTraSettings.
+        var adminEventHandler = new AdminEventListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
+        notificationService.register(AdminEvent.ACTION_ADMIN_EVENT, adminEventHandler);
+
+        var deviceStateListener = new PolicyEventHandler(featureStatus, protectionController);
+        notificationService.register(BroadcastActions.deviceSettingsChanged, deviceStateListener);
+        // Two BroadcastActions classes are in use. The fully qualified app.device2 name keeps
+        // these from resolving to the imported app.component.BroadcastActions.
+        notificationService.register(app.device2.BroadcastActions.ACTION_PREVENT_REMOVAL_STATUS_CHANGED, deviceStateListener);
+        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceStateListener);
+
+        // No local reference is kept, so this listener is reachable only through its
+        // NotificationService registration.
+        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
+
+        var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
+        notificationService.register(BroadcastActions.monitoredSettingChanged, accessibilityListener);
+
+        var firePhoenixPolicyListener = new FirePhoenixPolicyListener(logger, safeBrowserPolicyManager);
+        notificationService.register(BroadcastActions.updateFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.register(BroadcastActions.forceUpdateFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.register(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.register(NotificationEvents.SETTINGS_CHANGED, firePhoenixPolicyListener);
+
+        var policyUpdateListener = new PolicyUpdateListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
+        notificationService.register(NotificationEvents.SETTINGS_CHANGED, policyUpdateListener);
+        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
+
+        var deviceListener = new DeviceStateHandler(deviceManager, applicationSettings);
+        notificationService.register(BroadcastActions.bootCompletedAction, deviceListener);
+        notificationService.register(BroadcastActions.updateServices, deviceListener);
+        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceListener);
+
+        var notificationListener = new AppNameNotificationListener(notificationService, whitelabelManager);
+        notificationService.register(BroadcastActions.appInstalledAction, notificationListener);
+
+        notificationService.register(BroadcastActions.foregroundAppChangedToDeviceAdmin, deviceEventListener);
+        notificationService.register(BroadcastActions.foregroundAppChangedToDateTime, deviceEventListener);
+
+        BlockedAppsEventListener blockedAppsEventListener = new BlockedAppsEventListener(blockedAppRepository, veldaTraSettings, logger);
+        // This listener uses appTrulyInstalledAction, while the other install listeners in this
+        // module use appInstalledAction. Switching actions changes which install events add apps
+        // to the blocked set.
+        notificationService.register(BroadcastActions.appTrulyInstalledAction, blockedAppsEventListener);
+        notificationService.register(BroadcastActions.appUninstalledAction, blockedAppsEventListener);
+
+        ApplicationInstallValidationListener applicationInstallValidationListener =
+                new ApplicationInstallValidationListener(this.context, logger);
+        notificationService.register(BroadcastActions.appInstalledAction, applicationInstallValidationListener);
+        notificationService.register(BroadcastActions.appUninstalledAction, applicationInstallValidationListener);
+        // Updates are validated as well as installs and removals.
+        notificationService.register(BroadcastActions.appUpdatedAction, applicationInstallValidationListener);
+    }
+
+    /**
+     * Both settings trackers are enabled before app usage watching starts.
+     */
+    private void startSettingsMonitoring(EnabledServicesSetting enabledServicesSetting,
+                                         AccessibilityEnabledSetting accessibilityEnabledSetting,
+                                         AppUsageWatcher appUsageWatcher) {
+        enabledServicesSetting.setEnabled(true);
+        accessibilityEnabledSetting.setEnabled(true);
+        appUsageWatcher.startWatching();
+    }
+
+    @Provides
+    @Singleton
+    BillingManager blc(Logger2 logger, StorePackageList storePackageList, NetworkState networkState) {
+        return BillingManagerFactory.create(this.context, logger, storePackageList, networkState);
+    }
+
+    @Provides
+    @Singleton
+    UnlockPinManager provideUnlockPinManager(VeldaTraSettings veldaTraSettings, Logger2 logger) {
+        return new UnlockPinManager(veldaTraSettings, logger);
+    }
+
+    @Provides
+    @Singleton
+    LicenseClient provideAccessProvider() {
+        return new ConfigValueProvider();
+    }
+
+    @Provides
+    @Singleton
+    AppBlockerViewModel.Factory provideAppBlockerViewModelFactory() {
+        return new AppBlockerViewModel.Factory();
+    }
+
+    @Provides
+    @Singleton
+    LockAppManager provideLockAppManager(DelayedTokenClient delayedTokenClient, UnlockPinManager unlockPinManager, VeldaTraSettings veldaTraSettings) {
+        return new LockAppManager(this.context, delayedTokenClient, unlockPinManager, veldaTraSettings);
+    }
+
+    /**
+     * CheckResult is suppressed because the Disposable from subscribe is discarded. The purchase
+     * stream stays subscribed for the life of this singleton and is never disposed here.
+     */
+    @Provides
+    @Singleton
+    @SuppressLint("CheckResult")
+    SubscriptionManager provideSubscriptionManager(
+            NotificationService notificationService,
+            BillingManager billingClientWithLifecycle,
+            ScheduleManager scheduleManager,
+            LockAppManager lockAppManager,
+            VeldaTraSettings veldaTraSettings,
+            Handler mainHandler,
+            Clock clock,
+            Logger2 logger
+    ) {
+        // The method reference lets SubscriptionManager request a purchase query without holding
+        // BillingManager itself.
+        SubscriptionManager subscriptionManager = new SubscriptionManager(
+                this.context, notificationService, lockAppManager, veldaTraSettings, clock, logger,
+                SchedulerProvider.mainThread(),
+                billingClientWithLifecycle::queryExistingPurchases
+        );
+        // Billing updates are delivered on the main thread, the same scheduler handed to
+        // SubscriptionManager. An error terminates the stream, per RxJava rules, and nothing here
+        // resubscribes; the error is only logged.
+        billingClientWithLifecycle.observePurchases()
+                .observeOn(SchedulerProvider.mainThread())
+                .subscribe(
+                        subscriptionManager::onBillingUpdate,
+                        err -> logger.error("[SubscriptionManager] billing update stream failed", err)
+                );
+
+        SubscriptionUpdateSchedule subscriptionSchedule = new SubscriptionUpdateSchedule();
+        // The schedule is registered once per component because this provider is @Singleton.
+        // Removal needs no cleanup, so onRemove is empty.
+        scheduleManager.schedule(subscriptionSchedule, new ScheduleListener() {
+            @Override
+            public void onRemove() {
+                // Nothing to do
+            }
+
+            @Override
+            public void onSchedule() {
+                // This posts to mainHandler instead of querying on whatever thread fires the
+                // schedule, so the query runs on that handler's looper.
+                mainHandler.post(billingClientWithLifecycle::queryExistingPurchases);
+            }
+        });
+
+        return subscriptionManager;
+    }
+
+    @Provides
+    @Singleton
+    public Set<ImplicitBroadcastRegistrationLifecycleObserver> provideBroadcastRegistrators(
+            MediatedBroadcastRegistrationObserver mediatedBroadcastRegistrationObserver,
+            AppInstallationObserver appInstallationObserver
+    ) {
+        // HashSet gives no iteration order, so consumers must not depend on which observer runs
+        // first.
+        Set<ImplicitBroadcastRegistrationLifecycleObserver> result = new HashSet<>();
+        result.add(mediatedBroadcastRegistrationObserver);
+        result.add(appInstallationObserver);
+
+        return result;
+    }
+
+    @Provides
+    @Singleton
+    public SelfManagedAccountabilityStore provideSelfManagedAccountabilityManager() {
+        return new SelfManagedAccountabilityStore(context);
+    }
+
+    @Provides
+    @Singleton
+    PolicyService provideGooglePlayComplianceNecessityProvider() {
+        return new PolicyClient();
+    }
+
+    @Provides
+    @Singleton
+    public SupportedBrowser provideSupportedBrowserProvider(WhiteLabelManager whiteLabelManager, VeldaTraSettings veldaTraSettings) {
+        return new BrowserExemptionSet(whiteLabelManager, veldaTraSettings);
+    }
+
+    @Provides
+    @Singleton
+    public AccountabilityPolicy provideAccountabilityManager(
+            VeldaTraSettings veldaTraSettings,
+            LockAppManager lockAppManager,
+            PartnerAccountabilityStore partnerAccountabilityStore,
+            SelfManagedAccountabilityStore selfManagedAccountabilityStore) {
+        return new AccountabilityPolicy(veldaTraSettings, lockAppManager, partnerAccountabilityStore, selfManagedAccountabilityStore);
+    }
+
+    @Provides
+    @Singleton
+    public TextManager provideTextManager() {
+        return new VeldaTraStringProvider(this.context);
+    }
+
+    @Provides
+    @Singleton
+    WhatsNewProvider provideWhatsNewProvider() {
+        return new WhatsNewTracker(this.context);
+    }
+
+    @Provides
+    @Singleton
+    WhatsNewUiBuilder provideWhatsNewUiBuilder() {
+        return new WhatsNewSetup(this.context);
+    }
+
+    @Provides
+    @Singleton
+    public WhiteLabelManager provideWhitelabelManager(Logger2 logger) {
+        return new PlayLicenseKeyProvider(this.context, logger);
+    }
+
+    @Provides
+    @Singleton
+    AppManagementPolicyChecker provideQuickAccessSettingsSnapshot(VeldaTraSettings veldaTraSettings) {
+        return new SettingsBasedPolicyChecker(veldaTraSettings);
+    }
+
+    /**
+     * provisioningType selects the permissions provider using an inclusive range. For example,
+     * 32768 and 65536 both yield DefaultMandatoryPermissionsProvider, while 32767, 65537, 0 or any
+     * negative value yield DefaultPermissionRequirements.
+     */
+    @Provides
+    @Singleton
+    MandatoryPermissionsProvider provideAdditionalPermissionsProvider(@Named int provisioningType) {
+        if (provisioningType >= 32768 && provisioningType <= 65536) {
+            return new DefaultMandatoryPermissionsProvider();
+        } else {
+            return new DefaultPermissionRequirements();
+        }
+    }
+
+    /**
+     * Prevent-removal is always reported as available.
+     */
+    @Provides
+    @Singleton
+    PreventRemovalAvailabilityProvider providePreventRemovalAvailabilityProvider() {
+        return () -> true;
+    }
+
+    @Provides
+    @Singleton
+    NetworkChecker provideOnboardingStateProvider() {
+        return new NetworkChecker(this.context);
+    }
+
+    /**
+     * Notifications are never held back. Every notification is allowed, and the next allowed time
+     * is always the current instant.
+     */
+    @Provides
+    @Singleton
+    NotificationsAllowanceChecker provideNotificationsAllowanceChecker() {
+        return new NotificationsAllowanceChecker() {
+            @Override
+            public boolean isNotificationAllowed(NotificationDetails notificationDetails) {
+                return true;
+            }
+
+            @Override
+            public Instant getNextAllowedTimeForNotification(NotificationDetails notificationDetails) {
+                return Instant.now();
+            }
+        };
+    }
+
+    @Provides
+    @Singleton
+    PartnerApiClient providePartnerInvitationService(
+            ExecutorService executorService,
+            RestClient restClient,
+            Logger2 logger,
+            DeviceSettings applicationSettings) {
+        // The base address is fixed here, whereas DelayedTokenClient resolves its server through
+        // ServerAddressResolver. Both clients share the injected ExecutorService and RestClient.
+        return new PartnerApiClient(
+                "https://service.example/api", executorService, restClient, logger, applicationSettings,
+                GsonProvider.getGson());
+    }
+
+    @Provides
+    @Singleton
+    DelayedTokenClient provideRestDelayedTokenService(ServerAddressResolver serverAddressResolver,
+                                                      ExecutorService executorService,
+                                                      RestClient restClient,
+                                                      Logger2 logger) {
+        return new DelayedTokenClient(serverAddressResolver, executorService, restClient, logger);
+    }
+
+    @Provides
+    @Singleton
+    public PartnerAccountabilityStore providePartnerAccountabilityManager(
+            PartnerApiClient partnerApiClient, DeviceSettings applicationSettings) {
+        // The shared Gson from GsonProvider is used here as in PartnerApiClient, so both serialize
+        // with the same configuration.
+        return new PartnerAccountabilityStore(this.context, partnerApiClient, applicationSettings, GsonProvider.getGson());
+    }
+
+    /**
+     * DeviceSettings is bound to the same singleton VeldaTraSettings instance. State written
+     * through either type is seen through the other, and there is never a second DeviceSettings
+     * object.
+     */
+    @Provides
+    @Singleton
+    public DeviceSettings provideAppSettings(VeldaTraSettings veldaTraSettings) {
+        return veldaTraSettings;
+    }
+
+    @Provides
+    @Singleton
+    public PolicyFetcher provideRxRemoteServiceProvider(
+            ReliableCommandComponents reliableCommandComponents,
+            DeviceSettings applicationSettings, NotificationService notificationService, Logger2 logger,
+            Scheduler scheduler) {
+        return new PolicyFetcher(reliableCommandComponents, applicationSettings, notificationService, logger, scheduler);
+    }
+
+    @Provides
+    @Singleton
+    public TimeTableProvider provideTimeTablePolicyProvider(Logger2 logger,
+                                                            DeviceSettings applicationSettings) {
+        return new TimeTableProvider(logger, applicationSettings);
+    }
+
+    @Provides
+    @Singleton
+    public DataSource providePolicyManager(
+            AppDaoSet storageProvider, Logger2 logger) {
+        return new DataProviderHolder(storageProvider, logger);
+    }
+
+    @Provides
+    @Singleton
+    public PreferredBrowserHolder providePreferredBrowserHolder() {
+        return new PreferredBrowserHolder(this.context);
+    }
+
+    @Provides
+    @Singleton
+    public LockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
+        // The last two constructor arguments are passed as null.
+        return new LockdownPolicyProvider(this.context, logger,
+                applicationSettings, null, null);
+    }
+
+    @Provides
+    @Singleton
+    public DeviceManager provideDeviceManager(Logger2 logger) {
+        return new DeviceManagerImpl(this.context, logger);
+    }
+
+    /**
+     * The constructor argument order differs from this parameter list: executorService comes
+     * before applicationSettings, and handler after it. Match the constructor, not this list, when
+     * adding arguments. The NotificationService parameter is named eventReporter.
+     */
+    @Provides
+    @Singleton
+    public ApplicationControlManager provideAppControlManager(Logger2 logger,
+                                                              Handler handler,
+                                                              @Named ExecutorService executorService,
+                                                              DeviceSettings applicationSettings,
+                                                              PackageManager packageManager,
+                                                              AppStatsHelper appStatsHelper,
+                                                              DayLimitRestrictionManager dayLimitRestrictionManager,
+                                                              WhiteLabelManager whitelabelManager,
+                                                              SupportedBrowser supportedBrowserProvider,
+                                                              ApplicationManager applicationInstaller,
+                                                              NotificationService eventReporter,
+                                                              ProtectionController protectionController,
+                                                              CurrentActivityNameKeeper currentActivityNameKeeper,
+                                                              BlockedAreaManager currentBlockEntryNameKeeper,
+                                                              ScheduleManager scheduleManager,
+                                                              AppDaoSet storageProvider,
+                                                              BlockedPackagesStorage blockedPackagesStorage,
+                                                              UsageLimiter usageLimiter,
+                                                              VeldaTraSettings veldaTraSettings,
+                                                              FeatureToggle recentAppsFeatureToggle,
+                                                              SubscriptionManager subscriptionManager,
+                                                              ScheduleClock scheduleClock,
+                                                              DurableUsageRecorder durableUsageRecorder) {
+        return new ForegroundLimitEnforcer(
+                this.context, logger, executorService, applicationSettings, handler,
+                packageManager, appStatsHelper, dayLimitRestrictionManager, whitelabelManager,
+                supportedBrowserProvider, applicationInstaller, eventReporter,
+                protectionController, currentActivityNameKeeper, currentBlockEntryNameKeeper,
+                scheduleManager, storageProvider.getUsageDao(), blockedPackagesStorage, usageLimiter,
+                veldaTraSettings, recentAppsFeatureToggle, subscriptionManager, scheduleClock,
+                durableUsageRecorder);
+    }
+
+    /**
+     * The listener is registered for settings changes, authentication completion, device state and
+     * application mode updates, and screen on/off. It is returned only after all registrations, so
+     * every holder of it is already subscribed.
+     */
+    @Provides
+    @Singleton
+    public ApplicationManagementListener provideAppManagementListener(
+            ApplicationControlManager applicationControlManager,
+            DeviceSettings applicationSettings,
+            Logger2 logger,
+            FeatureStatus featureStatus,
+            ProtectionController protectionController,
+            NotificationService notificationService) {
+
+        // ApplicationControlManager is the ForegroundLimitEnforcer built by
+        // provideAppControlManager.
+        ApplicationManagementListener applicationManagementListener = new ApplicationManagementListener(applicationControlManager, applicationSettings, logger, featureStatus, protectionController);
+        notificationService.register(NotificationEvents.SETTINGS_CHANGED, applicationManagementListener);
+        notificationService.register(app.device3.BroadcastActions.AUTHENTICATION_COMPLETED, applicationManagementListener);
+        notificationService.register(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, applicationManagementListener);
+        notificationService.register(app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, applicationManagementListener);
+        notificationService.register(BroadcastActions.screenOnAction, applicationManagementListener);
+        notificationService.register(BroadcastActions.screenOffAction, applicationManagementListener);
+
+        return applicationManagementListener;
+    }
+
+    @Provides
+    @Singleton
+    BackupManager provideBackupCreator(
+            VeldaTraConfiguration veldaTraConfiguration,
+            SpinConfigurationManager spinConfigurationManager,
+            VeldaTraSettings veldaTraSettings,
+            BlockedPackagesStorage blockedPackagesStorage,
+            PreferredBrowserHolder preferredBrowserHolder,
+            Logger2 logger) {
+        return new BackupManager(veldaTraConfiguration, spinConfigurationManager, veldaTraSettings, blockedPackagesStorage, preferredBrowserHolder, logger);
+    }
+
+    @Provides
+    @Singleton
+    FeatureToggle provideRecentAppsManager(VeldaTraSettings veldaTraSettings) {
+        return new RecentAppsFeatureToggle(veldaTraSettings);
+    }
+
+    /**
+     * Several parameters are never read here. Dagger still builds each one before this method
+     * runs. Taking ApplicationManagementListener forces its provider to run, and that provider
+     * registers the listener with NotificationService; removing the parameter would leave those
+     * registrations undone until something else injects it. Taking PolicyRepository likewise makes
+     * it exist before the context does.
+     */
+    @Provides
+    @Singleton
+    public VeldaTraContext provideAppContext(
+            @NonNull Logger2 logger,
+            @NonNull ExecutorService executorService,
+            @NonNull NotificationService notificationService,
+            @NonNull SyncedStringList servicesMonitor,
+            @Named int provisioningType,
+            @NonNull TextManager textManager,
+            @NonNull WhiteLabelManager whitelabelManager,
+            @NonNull AppStatsHelper appStatsHelper,
+            @NonNull OverlayPermissionManager overlayManager,
+            @NonNull InternetConnectionManager internetConnectionManager,
+            @NonNull UiListener optionsMenuHandler,
+            @NonNull AppDaoSet storageProvider,
+            @NonNull DeviceSettings applicationSettings,
+            @NonNull Handler handler,
+            @NonNull ProtectionController deviceSecurityManager,
+            @NonNull EnabledServicesSetting accessibilitySettingsTracker,
+            @NonNull AccessibilityEnabledSetting accessibilityEnabledSettingsTracker,
+            @NonNull AccessibilityManager accessibilityManager,
+            @NonNull EventReporter eventsManager,
+            @NonNull DeviceManager deviceManager,
+            @NonNull SafeBrowserPolicyManager safeBrowserPolicyManager,
+            @NonNull PolicyProcessor policyProcessor,
+            @NonNull DeviceEventListener specialScreenMonitoring,
+            @NonNull PowerManager powerManager,
+            @NonNull ApplicationManagementListener notUsedAppllicationManagementListener,
+            @NonNull PolicyRepository notUsedHardwarePolicyProvider,
+            @NonNull ForegroundNotificationProvider foregroundNotificationHolder,
+            @NonNull WhatsNewProvider whatsNewProvider,
+            @NonNull AppManagementPolicyChecker settingsSnapshot,
+            @Named @NonNull DataHelper manageSpinDataHelper,
+            @NonNull BlockedAppRepository blockedAppsRepository,
+            @NonNull VeldaTraSettings veldaTraSettings,
+            @NonNull ScheduleManager scheduleManager,
+            @NonNull ReliableCommandComponents remoteServiceProvider,
+            @NonNull LicenseManager licenseManager,
+            @NonNull OemLicenseLauncher oemLicenseLauncher,
+            @NonNull FeatureStatus preventUninstallationFacade,
+            @NonNull KnoxTogglesFacade knoxTogglesFacade,
+            @NonNull ReliableCommandApi commandService) {
+        // All side effects happen before the context object exists, in this order: the screen
+        // receiver, the event listeners, settings monitoring and app usage watching, then the
+        // database listeners.
+        registerScreenChangeListener(notificationService, logger);
+
+        setupListeners(
+                applicationSettings,
+                notificationService,
+                logger,
+                scheduleManager,
+                accessibilityManager,
+                eventsManager,
+                safeBrowserPolicyManager,
+                deviceManager,
+                policyProcessor,
+                whitelabelManager,
+                storageProvider,
+                specialScreenMonitoring,
+                powerManager,
+                blockedAppsRepository,
+                veldaTraSettings,
+                preventUninstallationFacade,
+                deviceSecurityManager,
+                knoxTogglesFacade);
+
+        // This watcher is created here rather than injected. It is not part of the graph, so
+        // nothing else can reach it.
+        AppUsageWatcher appUsageWatcher = new AppUsageWatcher(this.context, notificationService);
+        startSettingsMonitoring(
+                accessibilitySettingsTracker,
+                accessibilityEnabledSettingsTracker,
+                appUsageWatcher
+        );
+
+        // getDataHelper() is the storage provider's database; manageSpinDataHelper is the @Named
+        // one opened by provideDataHelper. Both must be passed so both react to data events.
+        registerDatabaseListeners(notificationService, storageProvider.getDataHelper(), manageSpinDataHelper);
+
+        return new VeldaTraContext(
+                provisioningType,
+                logger,
+                notificationService,
+                textManager,
+                executorService,
+                servicesMonitor,
+                whitelabelManager,
+                appStatsHelper,
+                overlayManager,
+                internetConnectionManager,
+                optionsMenuHandler,
+                storageProvider,
+                applicationSettings,
+                deviceSecurityManager,
+                deviceManager,
+                foregroundNotificationHolder,
+                whatsNewProvider,
+                settingsSnapshot,
+                oemLicenseLauncher,
+                commandService,
+                eventsManager
+        );
+    }
+
+    @Provides
+    @Singleton
+    SafeBrowserDialogHelper provideUiHelper(
+            Logger2 logger,
+            DeviceSettings appSettings,
+            SecureBrowserManager secureBrowserManager,
+            WhiteLabelManager whiteLabelManager,
+            ApplicationControlManager appControlManager) {
+        return new SafeBrowserDialogHelper(
+                secureBrowserManager, whiteLabelManager, appSettings, appControlManager, logger);
+    }
+
+    /**
+     * apply and wipe have no effect, and isCompliant always returns false.
+     */
+    @Provides
+    @Singleton
+    public PolicyProcessor providePolicyProcessor() {
+        return new PolicyProcessor() {
+            @Override
+            public void apply(boolean enable) {
+
+            }
+
+            @Override
+            public void wipe() {
+
+            }
+
+            @Override
+            public boolean isCompliant() {
+                return false;
+            }
+        };
+    }
+
+    @Provides
+    @Singleton
+    public UiListener provideMenuHandler() {
+        return new PlaceholderUiComponent();
+    }
+
+    /**
+     * SharedPreferencesDeviceSettings and VeldaTraSettings are given the same
+     * SharedPreferences instance, so both read and write the same stored values.
+     */
+    @Provides
+    @Singleton
+    VeldaTraSettings provideVeldaTraSettings(
+            Logger2 logger,
+            NotificationService notificationService,
+            SharedPreferences prefs,
+            WifiValueProvider wifiValueProvider,
+            DeviceBuildInfo deviceBuildInfo,
+            ReportBodyProvider reportBodyProvider,
+            WhiteLabelManager whitelabelManager,
+            PolicyService policyService) {
+
+        var deviceSettings = new SharedPreferencesDeviceSettings(
+                this.context,
+                logger,
+                prefs,
+                wifiValueProvider,
+                deviceBuildInfo,
+                reportBodyProvider,
+                whitelabelManager);
+        return new VeldaTraSettings(this.context, notificationService, deviceSettings, whitelabelManager, logger, prefs, policyService);
+    }
+
+    /**
+     * fromDeviceState runs once per component, with the device state read at the time this is
+     * first injected.
+     */
+    @Provides
+    @Singleton
+    VeldaTraConfiguration provideVeldaTraConfiguration(DeviceSettings deviceSettings) {
+        return VeldaTraConfiguration.fromDeviceState(
+                deviceSettings.getDeviceState()
+        );
+    }
+
+    @Provides
+    @Singleton
+    SpinConfigurationManager provideSpinConfigurationManager(DeviceSettings applicationSettings,
+                                                             NotificationService notificationService,
+                                                             Logger2 logger) {
+        return new SpinConfigurationManager(applicationSettings, notificationService, logger);
+    }
+
+    @Provides
+    @Singleton
+    public DeviceEventListener provideSpecialScreenMonitoring(NotificationService notificationService,
+                                                              FeatureStatus featureStatus,
+                                                              DeviceSettings applicationSettings,
+                                                              SettingsDao settingsDao,
+                                                              PreventRemovalAvailabilityProvider preventRemovalAvailabilityProvider) {
+        return new DeviceEventHandler(notificationService, featureStatus, applicationSettings, settingsDao, preventRemovalAvailabilityProvider);
+    }
+
+    /**
+     * The tracker is notified on device state and settings changes, and whenever an app's time
+     * limit is set or the app is added to or excluded from the blocked list.
+     */
+    @Provides
+    @Singleton
+    UsageLimiter provideTodaysPerApplicationUsageController(
+            UsageTracker usageTracker,
+            NotificationService notificationService,
+            BlockedPackagesStorage blockedPackagesStorage,
+            Logger2 logger
+    ) {
+        var ret = new PerApplicationUsageTracker(
+                usageTracker,
+                blockedPackagesStorage,
+                logger
+        );
+        // The instance is registered before it is returned. DurableUsageRecorder,
+        // ForegroundLimitEnforcer and BlockedItemOptionsFactory all receive this same registered
+        // tracker.
+        notificationService.register(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, ret);
+        notificationService.register(NotificationEvents.SETTINGS_CHANGED, ret);
+        notificationService.register(BlockedAppActions.APP_TIME_LIMIT_SET, ret);
+        notificationService.register(BlockedAppActions.APP_ADDED_TO_BLOCKED, ret);
+        notificationService.register(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, ret);
+        return ret;
+    }
+
+    @Provides
+    @Singleton
+    @Named
+    DataHelper provideDataHelper() {
+        var openHelper = new DatabaseOpenHelper(this.context, DATABASE_NAME, DATABASE_VERSION);
+        return new DataHelper(openHelper);
+    }
+
+    @Provides
+    @Singleton
+    BlockedPackagesStorage provideBlockedAppsStorage(@Named DataHelper manageSpinDataHelper) {
+        return new BlockedPackagesStorage(manageSpinDataHelper);
+    }
+
+    @Provides
+    @Singleton
+    BlockedAppRepository provideBlockedAppsRepository(
+            ApplicationManager appManager,
+            BlockedPackagesStorage blockedPackagesStorage,
+            NotificationService notificationService,
+            SupportedBrowser supportedBrowserProvider,
+            Logger2 logger) {
+        return new BlockedAppRepository(appManager, blockedPackagesStorage, notificationService, supportedBrowserProvider, logger);
+    }
+
+    @Provides
+    @Singleton
+    BlockedItemOptionsProvider provideBlockedAreaConstructor(
+            WhiteLabelManager whitelabelManager,
+            ApplicationManager applicationInstaller,
+            VeldaTraSettings veldaTraSettings,
+            PreferredBrowserHolder preferredBrowserHolder,
+            UsageLimiter usageLimiter,
+            Logger2 logger) {
+        return new BlockedItemOptionsFactory(this.context,
+                whitelabelManager,
+                applicationInstaller,
+                veldaTraSettings,
+                preferredBrowserHolder,
+                usageLimiter,
+                logger);
+    }
+
+    @Provides
+    @Singleton
+    AppsUsageRepository provideAppsUsageRepository(AppDaoSet storage,
+                                                   BlockedPackagesStorage blockedPackagesStorage,
+                                                   ApplicationManager applicationInstaller,
+                                                   Logger2 logger) {
+        // Reads the same usage DAO that ForegroundLimitEnforcer and DurableUsageRecorder are
+        // given.
+        return new AppsUsageRepositoryImpl(storage.getUsageDao(), blockedPackagesStorage, applicationInstaller, logger);
+    }
+
+    @Provides
+    @Singleton
+    AppsUsageViewModelFactory provideAppsUsageViewModelFactory(AppsUsageRepository repository,
+                                                               ExecutorService executorService,
+                                                               TimeRangeProvider timeRangeProvider) {
+        return new AppsUsageViewModelFactory(this.context, repository, executorService, timeRangeProvider);
+    }
+
+    @Provides
+    @Singleton
+    BackupStorage provideBackupStorage(Logger2 logger) {
+        return new BackupStorage(this.context, logger);
+    }
+
+    @Provides
+    @Singleton
+    DurableUsageRecorder provideDurableUsageRecorder(
+            AppDaoSet appDaoSet,
+            UsageLimiter usageLimiter,
+            ScheduleClock scheduleClock,
+            Logger2 logger
+    ) {
+        // The usage journal lives in the no-backup directory, which Android excludes from
+        // automatic backup. It is therefore not restored onto another install.
+        return new DurableUsageRecorder(
+                new UsageJournalStore(new File(this.context.getNoBackupFilesDir(),
+                        "per-app-usage.json")),
+                new SystemUsageHistory(this.context),
+                appDaoSet.getUsageDao(),
+                usageLimiter,
+                scheduleClock,
+                logger);
+    }
+
+    @Provides
+    @Singleton
+    KnoxTogglesFacade provideKnoxTogglesFacade(
+            MultipleUserManager multipleUserManager,
+            FeatureProvider featureProvider,
+            Logger2 logger
+    ) {
+        return new KnoxTogglesFacade(multipleUserManager, featureProvider, logger);
+    }
+}

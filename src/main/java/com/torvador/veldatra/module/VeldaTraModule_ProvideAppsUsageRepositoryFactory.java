@@ -1,0 +1,68 @@
+package com.torvador.veldatra.module;
+
+import C5.a_2;
+
+import logging.Logger2;
+
+import app.device4.ApplicationManager;
+
+import app.storage.AppDaoSet;
+
+import appusage.AppsUsageRepository;
+
+import i5.b_2;
+import i5.c_2;
+
+import blockedapps.BlockedPackagesStorage;
+
+/**
+ * Builds the AppsUsageRepository from storage, the blocked-package store, the application manager
+ * and a logger. BlockedPackagesStorage also feeds the blocked-apps repository, backup and control
+ * manager factories, so whether they all see one store depends on the provider passed in.
+ */
+public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements c_2<AppsUsageRepository> {
+  private final VeldaTraModule module;
+
+  private final a_2<AppDaoSet> storageProvider;
+
+  private final a_2<BlockedPackagesStorage> blockedPackagesStorageProvider;
+
+  private final a_2<ApplicationManager> applicationManagerProvider;
+
+  private final a_2<Logger2> loggerProvider;
+
+  public VeldaTraModule_ProvideAppsUsageRepositoryFactory(VeldaTraModule module,
+      a_2<AppDaoSet> storageProvider,
+      a_2<BlockedPackagesStorage> blockedPackagesStorageProvider,
+      a_2<ApplicationManager> applicationManagerProvider,
+      a_2<Logger2> loggerProvider) {
+    this.module = module;
+    this.storageProvider = storageProvider;
+    this.blockedPackagesStorageProvider = blockedPackagesStorageProvider;
+    this.applicationManagerProvider = applicationManagerProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public AppsUsageRepository get() {
+    // All four providers are resolved on every call, in parameter order, before the module runs.
+    return provideAppsUsageRepository(module, storageProvider.get(), blockedPackagesStorageProvider.get(), applicationManagerProvider.get(), loggerProvider.get());
+  }
+
+  public static VeldaTraModule_ProvideAppsUsageRepositoryFactory create(
+      VeldaTraModule module, a_2<AppDaoSet> storageProvider,
+      a_2<BlockedPackagesStorage> blockedPackagesStorageProvider,
+      a_2<ApplicationManager> applicationManagerProvider,
+      a_2<Logger2> loggerProvider) {
+    return new VeldaTraModule_ProvideAppsUsageRepositoryFactory(module, storageProvider, blockedPackagesStorageProvider, applicationManagerProvider, loggerProvider);
+  }
+
+  /**
+   * Static form of get() for already-resolved arguments; the result goes through b_2.d.
+   */
+  public static AppsUsageRepository provideAppsUsageRepository(VeldaTraModule instance,
+      AppDaoSet storage, BlockedPackagesStorage blockedPackagesStorage,
+      ApplicationManager applicationManager, Logger2 logger) {
+    return b_2.d(instance.provideAppsUsageRepository(storage, blockedPackagesStorage, applicationManager, logger));
+  }
+}

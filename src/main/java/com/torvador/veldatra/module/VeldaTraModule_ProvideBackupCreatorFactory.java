@@ -1,0 +1,89 @@
+package com.torvador.veldatra.module;
+
+import C5.a_2;
+
+import logging.Logger2;
+
+import spinconfig.SpinConfigurationManager;
+
+import app.backup.BackupManager;
+
+import app.control.PreferredBrowserHolder;
+
+import app.spin.VeldaTraConfiguration;
+
+import app.veldatra.settings.VeldaTraSettings;
+
+import i5.b_2;
+import i5.c_2;
+
+import blockedapps.BlockedPackagesStorage;
+
+/**
+ * Builds the BackupManager returned by the module method provideBackupCreator; the class name
+ * follows that method, not the type.
+ */
+public final class VeldaTraModule_ProvideBackupCreatorFactory implements c_2<BackupManager> {
+  private final VeldaTraModule module;
+
+  /**
+   * Two configuration sources are injected separately: the VeldaTraConfiguration value and
+   * the SpinConfigurationManager. Their types differ, so swapping them is a compile error.
+   */
+  private final a_2<VeldaTraConfiguration> configurationProvider;
+
+  private final a_2<SpinConfigurationManager> spinConfigurationManagerProvider;
+
+  private final a_2<VeldaTraSettings> settingsProvider;
+
+  private final a_2<BlockedPackagesStorage> packagesStorageProvider;
+
+  private final a_2<PreferredBrowserHolder> preferredBrowserHolderProvider;
+
+  private final a_2<Logger2> loggerProvider;
+
+  public VeldaTraModule_ProvideBackupCreatorFactory(VeldaTraModule module,
+      a_2<VeldaTraConfiguration> configurationProvider,
+      a_2<SpinConfigurationManager> spinConfigurationManagerProvider,
+      a_2<VeldaTraSettings> settingsProvider,
+      a_2<BlockedPackagesStorage> packagesStorageProvider,
+      a_2<PreferredBrowserHolder> preferredBrowserHolderProvider,
+      a_2<Logger2> loggerProvider) {
+    this.module = module;
+    this.configurationProvider = configurationProvider;
+    this.spinConfigurationManagerProvider = spinConfigurationManagerProvider;
+    this.settingsProvider = settingsProvider;
+    this.packagesStorageProvider = packagesStorageProvider;
+    this.preferredBrowserHolderProvider = preferredBrowserHolderProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public BackupManager get() {
+    // Resolves all six providers, in parameter order, every time it is called; this factory holds
+    // no built BackupManager.
+    return provideBackupCreator(module, configurationProvider.get(), spinConfigurationManagerProvider.get(), settingsProvider.get(), packagesStorageProvider.get(), preferredBrowserHolderProvider.get(), loggerProvider.get());
+  }
+
+  public static VeldaTraModule_ProvideBackupCreatorFactory create(VeldaTraModule module,
+      a_2<VeldaTraConfiguration> configurationProvider,
+      a_2<SpinConfigurationManager> spinConfigurationManagerProvider,
+      a_2<VeldaTraSettings> settingsProvider,
+      a_2<BlockedPackagesStorage> packagesStorageProvider,
+      a_2<PreferredBrowserHolder> preferredBrowserHolderProvider,
+      a_2<Logger2> loggerProvider) {
+    return new VeldaTraModule_ProvideBackupCreatorFactory(module, configurationProvider, spinConfigurationManagerProvider, settingsProvider, packagesStorageProvider, preferredBrowserHolderProvider, loggerProvider);
+  }
+
+  /**
+   * Direct entry for resolved arguments and the path get() takes; the module's result passes
+   * through b_2.d before it is returned.
+   */
+  public static BackupManager provideBackupCreator(VeldaTraModule instance,
+      VeldaTraConfiguration configuration,
+      SpinConfigurationManager spinConfigurationManager,
+      VeldaTraSettings settings, BlockedPackagesStorage packagesStorage,
+      PreferredBrowserHolder preferredBrowserHolder, Logger2 logger) {
+    return b_2.d(instance.provideBackupCreator(configuration, spinConfigurationManager, settings, packagesStorage, preferredBrowserHolder, logger));
+  }
+}

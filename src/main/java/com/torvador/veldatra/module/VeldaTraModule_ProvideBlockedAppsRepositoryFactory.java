@@ -1,0 +1,77 @@
+package com.torvador.veldatra.module;
+
+import C5.a_2;
+
+import logging.Logger2;
+
+import app.control.SupportedBrowser;
+
+import app.device4.ApplicationManager;
+
+import i5.b_2;
+import i5.c_2;
+
+import blockedapps.BlockedAppRepository;
+import blockedapps.BlockedPackagesStorage;
+
+import notifications.NotificationService;
+
+/**
+ * Builds the BlockedAppRepository from the application manager, the blocked-package store,
+ * notifications, the supported-browser service and a logger.
+ */
+public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements c_2<BlockedAppRepository> {
+  private final VeldaTraModule module;
+
+  private final a_2<ApplicationManager> applicationManagerProvider;
+
+  /**
+   * Supplies BlockedPackagesStorage despite its generic name. Other factories name the same type
+   * blockedPackagesStorageProvider or packagesStorageProvider.
+   */
+  private final a_2<BlockedPackagesStorage> storageProvider;
+
+  private final a_2<NotificationService> notificationServiceProvider;
+
+  private final a_2<SupportedBrowser> supportedBrowserProvider;
+
+  private final a_2<Logger2> loggerProvider;
+
+  public VeldaTraModule_ProvideBlockedAppsRepositoryFactory(VeldaTraModule module,
+      a_2<ApplicationManager> applicationManagerProvider,
+      a_2<BlockedPackagesStorage> storageProvider,
+      a_2<NotificationService> notificationServiceProvider,
+      a_2<SupportedBrowser> supportedBrowserProvider, a_2<Logger2> loggerProvider) {
+    this.module = module;
+    this.applicationManagerProvider = applicationManagerProvider;
+    this.storageProvider = storageProvider;
+    this.notificationServiceProvider = notificationServiceProvider;
+    this.supportedBrowserProvider = supportedBrowserProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public BlockedAppRepository get() {
+    // Each call resolves the five providers in parameter order and calls the module again, with no
+    // caching here.
+    return provideBlockedAppsRepository(module, applicationManagerProvider.get(), storageProvider.get(), notificationServiceProvider.get(), supportedBrowserProvider.get(), loggerProvider.get());
+  }
+
+  public static VeldaTraModule_ProvideBlockedAppsRepositoryFactory create(
+      VeldaTraModule module, a_2<ApplicationManager> applicationManagerProvider,
+      a_2<BlockedPackagesStorage> storageProvider,
+      a_2<NotificationService> notificationServiceProvider,
+      a_2<SupportedBrowser> supportedBrowserProvider, a_2<Logger2> loggerProvider) {
+    return new VeldaTraModule_ProvideBlockedAppsRepositoryFactory(module, applicationManagerProvider, storageProvider, notificationServiceProvider, supportedBrowserProvider, loggerProvider);
+  }
+
+  /**
+   * Static form for already-resolved arguments. get() also routes here, so the b_2.d step applies
+   * on both paths.
+   */
+  public static BlockedAppRepository provideBlockedAppsRepository(VeldaTraModule instance,
+      ApplicationManager applicationManager, BlockedPackagesStorage storage,
+      NotificationService notificationService, SupportedBrowser supportedBrowser, Logger2 logger) {
+    return b_2.d(instance.provideBlockedAppsRepository(applicationManager, storage, notificationService, supportedBrowser, logger));
+  }
+}

@@ -1,0 +1,31 @@
+package com.torvador.veldatra.module;
+
+import Z3.DataHelper;
+
+import i5.Preconditions;
+import i5.Factory;
+
+/**
+ * The module is the only input. Every get() calls provideDataHelper again and checks the result
+ * for null.
+ */
+public final class VeldaTraModule_ProvideDataHelperFactory implements Factory<DataHelper> {
+  private final VeldaTraModule module;
+
+  public VeldaTraModule_ProvideDataHelperFactory(VeldaTraModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DataHelper get() {
+    return provideDataHelper(module);
+  }
+
+  public static VeldaTraModule_ProvideDataHelperFactory create(VeldaTraModule module) {
+    return new VeldaTraModule_ProvideDataHelperFactory(module);
+  }
+
+  public static DataHelper provideDataHelper(VeldaTraModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDataHelper());
+  }
+}

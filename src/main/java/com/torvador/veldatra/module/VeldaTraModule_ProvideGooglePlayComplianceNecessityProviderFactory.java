@@ -1,0 +1,35 @@
+package com.torvador.veldatra.module;
+
+import B4.PolicyService;
+
+import i5.Preconditions;
+import i5.Factory;
+
+/**
+ * Yields the PolicyService returned by the module's provideGooglePlayComplianceNecessityProvider.
+ * The module is the only input and is called again on each get().
+ */
+public final class VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory implements Factory<PolicyService> {
+  private final VeldaTraModule module;
+
+  public VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory(
+      VeldaTraModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PolicyService get() {
+    return provideGooglePlayComplianceNecessityProvider(module);
+  }
+
+  public static VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory create(
+      VeldaTraModule module) {
+    return new VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory(module);
+  }
+
+  public static PolicyService provideGooglePlayComplianceNecessityProvider(
+      VeldaTraModule instance) {
+    // The result is checked for null before it leaves this method.
+    return Preconditions.checkNotNullFromProvides(instance.provideGooglePlayComplianceNecessityProvider());
+  }
+}

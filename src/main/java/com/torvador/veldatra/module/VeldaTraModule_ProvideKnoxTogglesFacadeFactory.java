@@ -1,0 +1,58 @@
+package com.torvador.veldatra.module;
+
+import C5.Provider;
+
+import i5.Factory;
+import i5.Preconditions;
+
+import app.device4.FeatureProvider;
+import app.device4.MultipleUserManager;
+
+import O3.Logger2;
+
+import u3.KnoxTogglesFacade;
+
+/**
+ * Supplies a KnoxTogglesFacade through the module from a multiple-user manager, a feature provider
+ * and a logger. Each get() resolves all three and calls the module again.
+ */
+public final class VeldaTraModule_ProvideKnoxTogglesFacadeFactory implements Factory<KnoxTogglesFacade> {
+  private final VeldaTraModule module;
+
+  private final Provider<MultipleUserManager> multipleUserManagerProvider;
+
+  private final Provider<FeatureProvider> featureManagerProvider;
+
+  private final Provider<Logger2> loggerProvider;
+
+  public VeldaTraModule_ProvideKnoxTogglesFacadeFactory(VeldaTraModule module,
+      Provider<MultipleUserManager> multipleUserManagerProvider,
+      Provider<FeatureProvider> featureManagerProvider,
+      Provider<Logger2> loggerProvider) {
+    this.module = module;
+    this.multipleUserManagerProvider = multipleUserManagerProvider;
+    this.featureManagerProvider = featureManagerProvider;
+    this.loggerProvider = loggerProvider;
+  }
+
+  @Override
+  public KnoxTogglesFacade get() {
+    // The feature provider is passed as featureManager. The argument order must follow the module
+    // method's signature, which takes the user manager first.
+    return provideKnoxTogglesFacade(module, multipleUserManagerProvider.get(), featureManagerProvider.get(), loggerProvider.get());
+  }
+
+  public static VeldaTraModule_ProvideKnoxTogglesFacadeFactory create(
+      VeldaTraModule module,
+      Provider<MultipleUserManager> multipleUserManagerProvider,
+      Provider<FeatureProvider> featureManagerProvider,
+      Provider<Logger2> loggerProvider) {
+    return new VeldaTraModule_ProvideKnoxTogglesFacadeFactory(module, multipleUserManagerProvider, featureManagerProvider, loggerProvider);
+  }
+
+  public static KnoxTogglesFacade provideKnoxTogglesFacade(VeldaTraModule instance,
+      MultipleUserManager multipleUserManager, FeatureProvider featureManager, Logger2 logger) {
+    // A null returned by the module is rejected here.
+    return Preconditions.checkNotNullFromProvides(instance.provideKnoxTogglesFacade(multipleUserManager, featureManager, logger));
+  }
+}

@@ -1,0 +1,35 @@
+package com.torvador.veldatra.module;
+
+import Q3.PreventRemovalAvailabilityProvider;
+
+import i5.Preconditions;
+import i5.Factory;
+
+/**
+ * Hands out the module's PreventRemovalAvailabilityProvider, with no inputs besides the module.
+ * The module is called again on every get().
+ */
+public final class VeldaTraModule_ProvidePreventRemovalAvailabilityProviderFactory implements Factory<PreventRemovalAvailabilityProvider> {
+  private final VeldaTraModule module;
+
+  public VeldaTraModule_ProvidePreventRemovalAvailabilityProviderFactory(
+      VeldaTraModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PreventRemovalAvailabilityProvider get() {
+    return providePreventRemovalAvailabilityProvider(module);
+  }
+
+  public static VeldaTraModule_ProvidePreventRemovalAvailabilityProviderFactory create(
+      VeldaTraModule module) {
+    return new VeldaTraModule_ProvidePreventRemovalAvailabilityProviderFactory(module);
+  }
+
+  public static PreventRemovalAvailabilityProvider providePreventRemovalAvailabilityProvider(
+      VeldaTraModule instance) {
+    // A null from the module is checked here.
+    return Preconditions.checkNotNullFromProvides(instance.providePreventRemovalAvailabilityProvider());
+  }
+}

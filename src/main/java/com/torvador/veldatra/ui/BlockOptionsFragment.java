@@ -1,0 +1,153 @@
+package com.torvador.veldatra.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.activity.ComponentActivity;
+import androidx.cardview.widget.CardView;
+
+import app.accountability.AccountabilityPolicy;
+import app.accountability.PartnerAccountabilityStore;
+import app.veldatra.settings.VeldaTraSettings;
+import com.torvador.veldatra.R;
+import com.torvador.veldatra.module.VeldaTraComponent;
+import com.torvador.veldatra.preventremoval.LockAppManager;
+import com.torvador.veldatra.subscription.SubscriptionManager;
+import com.torvador.veldatra.subscription.SubscriptionStatus;
+import com.torvador.veldatra.ui.appblock.AppBlockerActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Each of the three cards opens its blocking screen only with an active subscription. Otherwise
+ * the tap asks the host to start the upgrade flow.
+ */
+public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaTraInjectable {
+
+    public static BlockOptionsFragment newInstance() {
+        Bundle args = new Bundle();
+
+        BlockOptionsFragment fragment = new BlockOptionsFragment();
+        fragment.M1(args);
+        return fragment;
+    }
+
+    @Inject
+    LockAppManager lockAppManager;
+    @Inject
+    VeldaTraSettings settings;
+    @Inject
+    PartnerAccountabilityStore partnerAccountabilityManager;
+    @Inject
+    AccountabilityPolicy accountabilityManager;
+    @Inject
+    SubscriptionManager subscriptionManager;
+
+    private CardView categoriesCard, sitesCard, appsCard;
+    private View categoriesLockIcon, sitesLockIcon, appsLockIcon;
+
+    private final m5.a_2 disposables = new m5.a_2();
+    private SubscriptionStatus subscriptionStatus;
+
+    @Override
+    public void E0(@Nullable Bundle savedInstanceState) {
+        super.E0(savedInstanceState);
+        // Keeps a status already received from updates when the instance is reused. Otherwise it
+        // falls back to the cached status.
+        if (subscriptionStatus == null)
+            subscriptionStatus = subscriptionManager.currentStatus();
+    }
+
+
+    @Override
+    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(2131427409, container, false);
+    }
+
+    @Override
+    public void L0() {
+        disposables.d();
+        super.L0();
+    }
+
+    @Override
+    public void d1(View view, @Nullable Bundle savedInstanceState) {
+        super.d1(view, savedInstanceState);
+
+        categoriesCard = view.findViewById(R.id.categories_view);
+        categoriesLockIcon = view.findViewById(R.id.categories_lock_icon);
+        view.findViewById(R.id.categories_view_inner).setOnClickListener(v -> {
+            // The field is read at click time, so later updates take effect without new listeners.
+            if (subscriptionStatus != null && subscriptionStatus.active) {
+                T1(CategoriesActivity.createIntent(x()));
+            } else {
+                showSubscriptionPrompt();
+            }
+        });
+
+        sitesCard = view.findViewById(R.id.sites_view);
+        sitesLockIcon = view.findViewById(R.id.sites_lock_icon);
+        view.findViewById(R.id.sites_view_inner).setOnClickListener(v -> {
+            if (subscriptionStatus != null && subscriptionStatus.active) {
+                T1(new Intent(x(), BlockedSitesActivity.class));
+            } else {
+                showSubscriptionPrompt();
+            }
+        });
+
+        appsCard = view.findViewById(R.id.apps_view);
+        appsLockIcon = view.findViewById(R.id.apps_lock_icon);
+        view.findViewById(R.id.apps_view_inner).setOnClickListener(v -> {
+            if (subscriptionStatus != null && subscriptionStatus.active) {
+                T1(AppBlockerActivity.createIntent(x()));
+            } else {
+                showSubscriptionPrompt();
+            }
+        });
+
+        // Shows the cached state at once, then refreshes on every update.
+        applyLockState(subscriptionStatus);
+        disposables.a(
+                subscriptionManager.observeUpdates()
+                        .q(update -> {
+                            // Failure and waiting updates carry the last known status, so the
+                            // icons do not flip on billing errors.
+                            subscriptionStatus = ((SubscriptionManager.SubscriptionUpdate) update).status;
+                            applyLockState(subscriptionStatus);
+                        })
+        );
+    }
+
+    /**
+     * Cards always stay visible, and only the lock icons change. A null status counts as locked.
+     */
+    private void applyLockState(SubscriptionStatus subscriptionStatus) {
+        categoriesCard.setVisibility(View.VISIBLE);
+        sitesCard.setVisibility(View.VISIBLE);
+        appsCard.setVisibility(View.VISIBLE);
+
+        boolean subscribed = subscriptionStatus != null && subscriptionStatus.active;
+        categoriesLockIcon.setVisibility(!subscribed ? View.VISIBLE : View.GONE);
+        sitesLockIcon.setVisibility(!subscribed ? View.VISIBLE : View.GONE);
+        appsLockIcon.setVisibility(!subscribed ? View.VISIBLE : View.GONE);
+    }
+
+    private void showSubscriptionPrompt() {
+        ComponentActivity activity = q();
+        // The prompt is sent only to a listener host that is at least RESUMED. Otherwise the tap
+        // does nothing.
+        if (activity instanceof SubscriptionFlowListener && activity.Y().b().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            ((SubscriptionFlowListener) activity).onUpgradeRequested();
+        }
+    }
+    @Override
+    public void inject(VeldaTraComponent component) {
+        component.inject(this);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.torvador.veldatra.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import com.torvador.veldatra.R;
+
+public class CategoriesActivity extends BaseVeldaTraActivity {
+    /**
+     * Plain intent with no extras; the screen needs no arguments.
+     */
+    public static Intent createIntent(Context context) {
+        return new Intent(context, CategoriesActivity.class);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setTitle(R.string.categories_title);
+        setContentView(R.layout.activity_categories);
+
+        // Only on first creation. After recreation the saved state is reused, and running this
+        // again would add a second fragment.
+        if (savedInstanceState == null) {
+            F0().t(true);
+            F0().u(true);
+            F0().y(null);
+            x0()
+                    .p()
+                    .n(R.id.fragment_container, CategoriesFragment.newInstance())
+                    .j();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}

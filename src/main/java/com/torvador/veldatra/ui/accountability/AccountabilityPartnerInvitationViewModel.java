@@ -1,0 +1,147 @@
+package com.torvador.veldatra.ui.accountability;
+
+import app.util.RxTransformers;
+import app.util.SingleLiveEvent;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q_2;
+
+import app.accountability.PartnerAccountabilityStore;
+import app.device4.ProtectionController;
+
+import com.torvador.veldatra.module.VeldaTraComponent;
+import com.torvador.veldatra.preventremoval.LockAppManager;
+import com.torvador.veldatra.ui.VeldaTraInjectingActivityCallbacks;
+
+import precondition.Check;
+
+import javax.inject.Inject;
+
+/**
+ * Drives the invitation form. state holds a BooleanState whose enabled flag means a request is in
+ * progress; it starts as false.
+ */
+public class AccountabilityPartnerInvitationViewModel extends ViewModel {
+
+    private final m5.a_2 disposables = new m5.a_2();
+    private final PartnerAccountabilityStore partnerAccountabilityManager;
+    private final LockAppManager lockAppManager;
+    private final ProtectionController deviceSecurityManager;
+
+    private q_2 state = new q_2();
+
+    private SingleLiveEvent errorEvent = new SingleLiveEvent();
+
+    private SingleLiveEvent permissionRequestEvent = new SingleLiveEvent();
+
+    private SingleLiveEvent adminRequiredEvent = new SingleLiveEvent();
+
+    private SingleLiveEvent invitationDoneEvent = new SingleLiveEvent();
+
+    public AccountabilityPartnerInvitationViewModel(PartnerAccountabilityStore partnerAccountabilityManager,
+                                                    LockAppManager lockAppManager,
+                                                    ProtectionController deviceSecurityManager) {
+        this.partnerAccountabilityManager = partnerAccountabilityManager;
+        this.lockAppManager = lockAppManager;
+        this.deviceSecurityManager = deviceSecurityManager;
+        state.o(new BooleanState(false));
+    }
+
+    @Override
+    protected void onCleared() {
+        // Disposes pending requests so their callbacks stop updating state once the view model is
+        // cleared.
+        disposables.d();
+    }
+
+    public SingleLiveEvent getAdminRequiredEvent() {
+        return adminRequiredEvent;
+    }
+
+    public LiveData getErrorEvent() {
+        return errorEvent;
+    }
+
+    public LiveData getState() {
+        return state;
+    }
+
+    public SingleLiveEvent getPermissionRequestEvent() {
+        return permissionRequestEvent;
+    }
+
+    public SingleLiveEvent getInvitationDoneEvent() {
+        return invitationDoneEvent;
+    }
+
+    /**
+     * Called after device admin is granted. It reuses the admin-required event, so the
+     * prevent-removal dialog is shown next.
+     */
+    public void onAdminGranted() {
+        adminRequiredEvent.call();
+    }
+
+    public void onPermissionDialogConfirmed() {
+        // The app is locked before the done event fires, so the host switches screens only after
+        // locking.
+        lockAppManager.lockForever();
+
+        invitationDoneEvent.call();
+    }
+
+    public void sendInvitation(String name, String email, String message, String additionalEmail) {
+        // The cast relies on the constructor having stored a BooleanState first.
+        state.o(((BooleanState) state.f()).withEnabled(true));
+
+        disposables.a(
+                partnerAccountabilityManager.createInvitation(name, email, message, additionalEmail)
+                        .c(RxTransformers.singleSchedulers()).i(() -> {
+                            // On success the busy flag is cleared and the error event fires as
+                            // well; the fragment shows a toast only for a non-null throwable.
+                            // Without protection the user is sent to settings first; with it,
+                            // straight to the prevent-removal dialog.
+                            state.o(((BooleanState) state.f()).withEnabled(false));
+                            errorEvent.call();
+                            if (!deviceSecurityManager.isProtectionEnabled()) {
+                                permissionRequestEvent.call();
+                            } else {
+                                adminRequiredEvent.call();
+                            }
+                        },
+                        throwable -> {
+                            // Failure clears the busy flag and hands the throwable to the fragment
+                            // for a toast.
+                            state.o(((BooleanState) state.f()).withEnabled(false));
+                            errorEvent.m(throwable);
+                        }
+                ));
+    }
+
+    public static class Factory extends VeldaTraInjectingActivityCallbacks {
+
+        @Inject
+        PartnerAccountabilityStore partnerAccountabilityManager;
+
+        @Inject
+        LockAppManager lockAppManager;
+
+        @Inject
+        ProtectionController deviceSecurityManager;
+
+        @Override
+        public ViewModel create(Class modelClass) {
+            Check.checkClass(modelClass, AccountabilityPartnerInvitationViewModel.class);
+            // After the class check, this factory always builds an
+            // AccountabilityPartnerInvitationViewModel.
+            return new AccountabilityPartnerInvitationViewModel(partnerAccountabilityManager,
+                    lockAppManager, deviceSecurityManager);
+        }
+
+        @Override
+        protected void injectComponent(VeldaTraComponent component) {
+            component.inject(this);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.torvador.veldatra.ui.appblock;
+
+import android.content.DialogInterface;
+
+import blockedapps.BlockedApp;
+
+/**
+ * Handles the confirm button of the unblock dialog shown from the row menu. It opens the duration
+ * picker for the same app whichever button value is passed.
+ */
+class AppRowConfirmListener implements DialogInterface.OnClickListener {
+
+    final BlockedApp app;
+    final AppListAdapter.AppRowViewHolder viewHolder;
+    final TimedLockListener timedLockListener;
+
+    AppRowConfirmListener(AppListAdapter.AppRowViewHolder viewHolder,
+                          BlockedApp app,
+                          TimedLockListener timedLockListener) {
+        this.viewHolder = viewHolder;
+        this.app = app;
+        this.timedLockListener = timedLockListener;
+    }
+
+    @Override
+    public void onClick(
+            DialogInterface alertDialog,
+            int button
+    ) {
+        viewHolder.showTimerDialog(app, timedLockListener);
+    }
+}

@@ -1,0 +1,59 @@
+package com.torvador.veldatra.ui.wizard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
+
+import com.torvador.veldatra.R;
+
+/**
+ * Single-button page. The next step is reported to the host through NextStepListener, not to
+ * wizardListener.
+ */
+public class TurnOnOverlayUsageStatsFragment extends BaseWizardFragment {
+
+    public interface NextStepListener {
+        void onNextClicked();
+    }
+
+    private NextStepListener getHostListener() {
+        // A host that does not implement NextStepListener gets null, and the click is ignored.
+        if(q() instanceof NextStepListener) {
+            return (NextStepListener) q();
+        }
+        return null;
+    }
+
+    public static TurnOnOverlayUsageStatsFragment newInstance() {
+        return new TurnOnOverlayUsageStatsFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(2131427422, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setActionBarTitle(2131821424);
+        view.findViewById(R.id.button_continue)
+                .setOnClickListener(view1 -> {
+                    NextStepListener listener = getHostListener();
+                    if (listener != null) {
+                        listener.onNextClicked();
+                    }
+                });
+
+
+        TextView accessRuleTextView = view.findViewById(R.id.overlay_stats_description);
+        String description = f0(2131821420);
+        // The string is parsed as HTML in compact mode, so markup in it shows as styled text.
+        CharSequence accessRuleText = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT);
+        accessRuleTextView.setText(accessRuleText);
+    }
+}

@@ -1,0 +1,54 @@
+package knox.license;
+
+import license.AdminEvent;
+import license.OemLicenseLauncher;
+
+import account.AccountEvents;
+
+import events.BroadcastHandler;
+import events.CoreEvents;
+import events.NotificationService;
+
+import android.os.Bundle;
+
+/**
+ * Subscribes itself in the constructor, so authentication completion or service start triggers
+ * activation.
+ */
+public class KnoxLicenseActivator implements BroadcastHandler, OemLicenseLauncher {
+    private final KnoxLicenseRegistrar registrar;
+    private final NotificationService eventBus;
+    private final int statusCode;
+
+    public KnoxLicenseActivator(
+            KnoxLicenseRegistrar registrar,
+            NotificationService eventBus,
+            int statusCode
+    ) {
+        this.registrar  = registrar;
+        this.eventBus   = eventBus;
+        this.statusCode = statusCode;
+
+        eventBus.subscribe(AccountEvents.AUTHENTICATION_COMPLETED, this);
+        eventBus.subscribe(CoreEvents.SERVICE_STARTED, this);
+    }
+
+    private void activate() {
+        // Only status codes from 32768 to 65536 enable the Knox license handling
+        if (statusCode >= 32768 && statusCode <= 65536) {
+            // Listeners are registered before LICENSE_ACTIVATION is published so the admin
+            // listener subscribed here receives that event.
+            registrar.registerListeners();
+            registrar.registerLicenseListener();
+            registrar.registerKnoxReceiver();
+            eventBus.publish(AdminEvent.LICENSE_ACTIVATION);
+        }
+    }
+
+    @Override
+    public void onNotification(String action, Bundle data) {
+        // Action and data are ignored; every delivered event runs activate again, repeating all
+        // registrations.
+        activate();
+    }
+}

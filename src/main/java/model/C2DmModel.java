@@ -1,0 +1,32 @@
+package model;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Record linking a device token to its C2DM key.
+ */
+public class C2DmModel implements JsonSerializable {
+    private final String deviceToken;
+    private final String c2DmKey;
+
+    public C2DmModel(String deviceToken, String c2DmKey) {
+        D6.a_2.k(deviceToken, "deviceToken parameter can't be null.");
+        D6.a_2.k(c2DmKey, "c2DmKey parameter can't be null.");
+        this.deviceToken = deviceToken;
+        this.c2DmKey = c2DmKey;
+    }
+
+    @Override
+    public JSONObject toJson() throws JSONException {
+        JSONObject object = new JSONObject();
+        object.put("DeviceToken", deviceToken);
+        // Key spelling differs from the field: c2DmKey is sent as C2DMKey.
+        object.put("C2DMKey", c2DmKey);
+        return object;
+    }
+
+    public String toString() {
+        return "C2DmModel{deviceToken='" + this.deviceToken + "', c2DmKey='" + this.c2DmKey + "'}";
+    }
+}

@@ -1,0 +1,12 @@
+package reliable.command;
+
+import model.DeviceTokenModel;
+
+/**
+ * acknowledge and reject take the same token model and callback type.
+ */
+public interface CommandAcknowledger {
+    void acknowledge(DeviceTokenModel tokenModel, CommandCallback callback);
+
+    void reject(DeviceTokenModel tokenModel, CommandCallback callback);
+}

@@ -1,0 +1,3 @@
+package stdlib;
+
+public abstract class BuildConfig extends PlatformBase {}

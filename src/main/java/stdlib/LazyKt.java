@@ -1,0 +1,13 @@
+package stdlib;
+
+import app.functional.Callback0;
+
+import lang.Checks;
+
+abstract class LazyKt {
+    public static Lazy lazy(Callback0 initializer) {
+        Checks.checkParameterNotNull(initializer, "initializer");
+        // Mask bit 2 leaves the lock null, so the lazy synchronizes on itself.
+        return new SynchronizedLazyImpl(initializer, null, 2, null);
+    }
+}
