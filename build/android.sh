@@ -35,7 +35,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" -I "$framework" "${res[@]}" \
-  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_"
+  --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_" \
+  2> >(grep -v 'nothing matches overlay file' >&2)
 
 cat > "$conf/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
