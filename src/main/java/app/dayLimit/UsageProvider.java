@@ -1,6 +1,6 @@
 package app.dayLimit;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import optional.OptionalValue;
 

@@ -1,6 +1,6 @@
 package app.scheduling;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import backend.BackendContext;
 

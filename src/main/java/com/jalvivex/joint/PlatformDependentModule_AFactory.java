@@ -5,10 +5,10 @@ import android.content.ComponentName;
 import app.device4.FeatureProvider;
 import app.device4.ProtectionController;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 

@@ -4,10 +4,10 @@ import detect.LgDetector;
 
 import app.device4.SignatureHasher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 

@@ -6,10 +6,10 @@ import android.app.admin.DevicePolicyManager;
 
 import app.device4.ProtectionController;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 

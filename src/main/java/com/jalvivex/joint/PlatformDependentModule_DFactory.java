@@ -8,10 +8,10 @@ import android.os.Handler;
 
 import com.jalvivex.core.android.PermissionChecker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 

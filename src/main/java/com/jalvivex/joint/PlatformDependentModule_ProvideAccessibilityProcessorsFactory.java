@@ -2,10 +2,10 @@ package com.jalvivex.joint;
 
 import app.accessibility.AccessibilityEventListener;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 

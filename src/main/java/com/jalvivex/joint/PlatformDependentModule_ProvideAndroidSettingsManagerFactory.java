@@ -2,10 +2,10 @@ package com.jalvivex.joint;
 
 import com.jalvivex.core.android.PermissionChecker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.device2.DeviceSettings;
 

@@ -6,10 +6,10 @@ import app.device4.EventReporter;
 
 import android.os.Handler;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger;
 

@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -8,25 +8,25 @@ import android.os.PowerManager;
 
 import com.jalvivex.core.android.PowerState;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PowerState from PlatformDependentModule.provideDevicePowerManager, with the platform
  * int passed first.
  */
-public final class PlatformDependentModule_ProvideDevicePowerManagerFactory implements c_2 {
+public final class PlatformDependentModule_ProvideDevicePowerManagerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 powerManagerProvider;
+  private final Provider powerManagerProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
   public PlatformDependentModule_ProvideDevicePowerManagerFactory(PlatformDependentModule module,
-      a_2 platformProvider, a_2 powerManagerProvider,
-      a_2 loggerProvider) {
+      Provider platformProvider, Provider powerManagerProvider,
+      Provider loggerProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.powerManagerProvider = powerManagerProvider;
@@ -41,13 +41,13 @@ public final class PlatformDependentModule_ProvideDevicePowerManagerFactory impl
   }
 
   public static PlatformDependentModule_ProvideDevicePowerManagerFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 powerManagerProvider, a_2 loggerProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider powerManagerProvider, Provider loggerProvider) {
     return new PlatformDependentModule_ProvideDevicePowerManagerFactory(module, platformProvider, powerManagerProvider, loggerProvider);
   }
 
   public static PowerState provideDevicePowerManager(PlatformDependentModule instance, int platform,
       PowerManager powerManager, Logger2 logger) {
-    return (PowerState) b_2.d(instance.provideDevicePowerManager(platform, powerManager, logger));
+    return (PowerState) Preconditions.checkNotNullFromProvides(instance.provideDevicePowerManager(platform, powerManager, logger));
   }
 }

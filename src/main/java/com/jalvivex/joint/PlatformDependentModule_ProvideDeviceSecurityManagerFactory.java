@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -11,37 +11,37 @@ import android.content.ComponentName;
 
 import app.device4.ProtectionController;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the ProtectionController that other factories here receive through their
  * deviceSecurityManagerProvider field. Each get() fetches a LicenseManager before the module
  * builds the controller.
  */
-public final class PlatformDependentModule_ProvideDeviceSecurityManagerFactory implements c_2 {
+public final class PlatformDependentModule_ProvideDeviceSecurityManagerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 devicePolicyManagerProvider;
+  private final Provider devicePolicyManagerProvider;
 
-  private final a_2 licenseManagerProvider;
+  private final Provider licenseManagerProvider;
 
-  private final a_2 adminComponentNameProvider;
+  private final Provider adminComponentNameProvider;
 
   /**
-   * All five providers share the a_2 type, so the compiler cannot catch a swapped argument. Keep
+   * All five providers share the Provider type, so the compiler cannot catch a swapped argument. Keep
    * this order in step with create and provideDeviceSecurityManager.
    */
   public PlatformDependentModule_ProvideDeviceSecurityManagerFactory(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 loggerProvider,
-      a_2 devicePolicyManagerProvider,
-      a_2 licenseManagerProvider,
-      a_2 adminComponentNameProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider loggerProvider,
+      Provider devicePolicyManagerProvider,
+      Provider licenseManagerProvider,
+      Provider adminComponentNameProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.loggerProvider = loggerProvider;
@@ -58,17 +58,17 @@ public final class PlatformDependentModule_ProvideDeviceSecurityManagerFactory i
   }
 
   public static PlatformDependentModule_ProvideDeviceSecurityManagerFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 loggerProvider,
-      a_2 devicePolicyManagerProvider,
-      a_2 licenseManagerProvider,
-      a_2 adminComponentNameProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider loggerProvider,
+      Provider devicePolicyManagerProvider,
+      Provider licenseManagerProvider,
+      Provider adminComponentNameProvider) {
     return new PlatformDependentModule_ProvideDeviceSecurityManagerFactory(module, platformProvider, loggerProvider, devicePolicyManagerProvider, licenseManagerProvider, adminComponentNameProvider);
   }
 
   public static ProtectionController provideDeviceSecurityManager(PlatformDependentModule instance,
       int platform, Logger2 logger2, DevicePolicyManager devicePolicyManager,
       LicenseManager licenseManager, ComponentName adminComponentName) {
-    return (ProtectionController) b_2.d(instance.provideDeviceSecurityManager(platform, logger2, devicePolicyManager, licenseManager, adminComponentName));
+    return (ProtectionController) Preconditions.checkNotNullFromProvides(instance.provideDeviceSecurityManager(platform, logger2, devicePolicyManager, licenseManager, adminComponentName));
   }
 }

@@ -2,14 +2,14 @@ package com.jalvivex.joint;
 
 import com.jalvivex.core.android.ForegroundNotificationProvider;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Needs nothing besides the module, so create takes only that. Each get() asks the module again
  * and passes the result through b_2.d before the cast.
  */
-public final class PlatformDependentModule_ProvideForegroundNotificationHolderFactory implements c_2 {
+public final class PlatformDependentModule_ProvideForegroundNotificationHolderFactory implements Factory {
   private final PlatformDependentModule module;
 
   public PlatformDependentModule_ProvideForegroundNotificationHolderFactory(
@@ -29,6 +29,6 @@ public final class PlatformDependentModule_ProvideForegroundNotificationHolderFa
 
   public static ForegroundNotificationProvider provideForegroundNotificationHolder(
       PlatformDependentModule instance) {
-    return (ForegroundNotificationProvider) b_2.d(instance.provideForegroundNotificationHolder());
+    return (ForegroundNotificationProvider) Preconditions.checkNotNullFromProvides(instance.provideForegroundNotificationHolder());
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -9,28 +9,28 @@ import app.license.LicenseManager;
 
 import app.device2.DeviceSettings;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the LicenseManager that the device-security and OEM-launcher factories in this module
  * take as input.
  */
-public final class PlatformDependentModule_ProvideLicenseManagerFactory implements c_2 {
+public final class PlatformDependentModule_ProvideLicenseManagerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 licenseKeyProvider;
+  private final Provider licenseKeyProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 applicationSettingsProvider;
+  private final Provider applicationSettingsProvider;
 
   public PlatformDependentModule_ProvideLicenseManagerFactory(PlatformDependentModule module,
-      a_2 platformProvider, a_2 licenseKeyProvider,
-      a_2 loggerProvider,
-      a_2 applicationSettingsProvider) {
+      Provider platformProvider, Provider licenseKeyProvider,
+      Provider loggerProvider,
+      Provider applicationSettingsProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.licenseKeyProvider = licenseKeyProvider;
@@ -47,14 +47,14 @@ public final class PlatformDependentModule_ProvideLicenseManagerFactory implemen
   }
 
   public static PlatformDependentModule_ProvideLicenseManagerFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 licenseKeyProvider, a_2 loggerProvider,
-      a_2 applicationSettingsProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider licenseKeyProvider, Provider loggerProvider,
+      Provider applicationSettingsProvider) {
     return new PlatformDependentModule_ProvideLicenseManagerFactory(module, platformProvider, licenseKeyProvider, loggerProvider, applicationSettingsProvider);
   }
 
   public static LicenseManager provideLicenseManager(PlatformDependentModule instance, int platform,
       LicenseClient licenseKey, Logger2 logger, DeviceSettings applicationSettings) {
-    return (LicenseManager) b_2.d(instance.provideLicenseManager(platform, licenseKey, logger, applicationSettings));
+    return (LicenseManager) Preconditions.checkNotNullFromProvides(instance.provideLicenseManager(platform, licenseKey, logger, applicationSettings));
   }
 }

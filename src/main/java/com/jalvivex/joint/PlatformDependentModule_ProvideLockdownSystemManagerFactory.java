@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -8,8 +8,8 @@ import app.recents.RecentHistoryBlocker;
 
 import app.device2.DeviceSettings;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.lockdown.LockdownStatusBarCollapserService;
 import app.lockdown.LockdownSystemManager;
@@ -19,24 +19,24 @@ import app.lockdown.LockdownSystemManager;
  * RecentHistoryBlocker. PlatformDependentModule also provides the RecentHistoryBlocker, through
  * ProvideRecentHistoryBlockerFactory.
  */
-public final class PlatformDependentModule_ProvideLockdownSystemManagerFactory implements c_2 {
+public final class PlatformDependentModule_ProvideLockdownSystemManagerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 lockdownStatusBarCollapserServiceProvider;
+  private final Provider lockdownStatusBarCollapserServiceProvider;
 
-  private final a_2 recentHistoryBlockerProvider;
+  private final Provider recentHistoryBlockerProvider;
 
-  private final a_2 applicationSettingsProvider;
+  private final Provider applicationSettingsProvider;
 
   public PlatformDependentModule_ProvideLockdownSystemManagerFactory(PlatformDependentModule module,
-      a_2 platformProvider, a_2 loggerProvider,
-      a_2 lockdownStatusBarCollapserServiceProvider,
-      a_2 recentHistoryBlockerProvider,
-      a_2 applicationSettingsProvider) {
+      Provider platformProvider, Provider loggerProvider,
+      Provider lockdownStatusBarCollapserServiceProvider,
+      Provider recentHistoryBlockerProvider,
+      Provider applicationSettingsProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.loggerProvider = loggerProvider;
@@ -54,11 +54,11 @@ public final class PlatformDependentModule_ProvideLockdownSystemManagerFactory i
   }
 
   public static PlatformDependentModule_ProvideLockdownSystemManagerFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 loggerProvider,
-      a_2 lockdownStatusBarCollapserServiceProvider,
-      a_2 recentHistoryBlockerProvider,
-      a_2 applicationSettingsProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider loggerProvider,
+      Provider lockdownStatusBarCollapserServiceProvider,
+      Provider recentHistoryBlockerProvider,
+      Provider applicationSettingsProvider) {
     return new PlatformDependentModule_ProvideLockdownSystemManagerFactory(module, platformProvider, loggerProvider, lockdownStatusBarCollapserServiceProvider, recentHistoryBlockerProvider, applicationSettingsProvider);
   }
 
@@ -70,6 +70,6 @@ public final class PlatformDependentModule_ProvideLockdownSystemManagerFactory i
   public static LockdownSystemManager provideLockdownSystemManager(PlatformDependentModule instance,
       int platform, Logger2 logger, LockdownStatusBarCollapserService statusBarCollapserService,
       RecentHistoryBlocker recentHistoryBlocker, DeviceSettings applicationSettings) {
-    return (LockdownSystemManager) b_2.d(instance.provideLockdownSystemManager(platform, logger, statusBarCollapserService, recentHistoryBlocker, applicationSettings));
+    return (LockdownSystemManager) Preconditions.checkNotNullFromProvides(instance.provideLockdownSystemManager(platform, logger, statusBarCollapserService, recentHistoryBlocker, applicationSettings));
   }
 }

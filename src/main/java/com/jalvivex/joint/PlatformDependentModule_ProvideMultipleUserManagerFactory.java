@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -12,35 +12,35 @@ import app.device2.DeviceSettings;
 
 import app.device4.MultipleUserManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a MultipleUserManager. Here the settings provider comes before the logger, unlike
  * several sibling factories where the logger directly follows the platform.
  */
-public final class PlatformDependentModule_ProvideMultipleUserManagerFactory implements c_2 {
+public final class PlatformDependentModule_ProvideMultipleUserManagerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 applicationSettingsProvider;
+  private final Provider applicationSettingsProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 adminComponentNameProvider;
+  private final Provider adminComponentNameProvider;
 
-  private final a_2 applicationControlManagerProvider;
+  private final Provider applicationControlManagerProvider;
 
   /**
-   * Every parameter is an a_2, so passing loggerProvider and applicationSettingsProvider in
+   * Every parameter is an Provider, so passing loggerProvider and applicationSettingsProvider in
    * swapped order compiles and only fails in get() with a ClassCastException.
    */
   public PlatformDependentModule_ProvideMultipleUserManagerFactory(PlatformDependentModule module,
-      a_2 platformProvider,
-      a_2 applicationSettingsProvider, a_2 loggerProvider,
-      a_2 adminComponentNameProvider,
-      a_2 applicationControlManagerProvider) {
+      Provider platformProvider,
+      Provider applicationSettingsProvider, Provider loggerProvider,
+      Provider adminComponentNameProvider,
+      Provider applicationControlManagerProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -56,16 +56,16 @@ public final class PlatformDependentModule_ProvideMultipleUserManagerFactory imp
   }
 
   public static PlatformDependentModule_ProvideMultipleUserManagerFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 applicationSettingsProvider, a_2 loggerProvider,
-      a_2 adminComponentNameProvider,
-      a_2 applicationControlManagerProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider applicationSettingsProvider, Provider loggerProvider,
+      Provider adminComponentNameProvider,
+      Provider applicationControlManagerProvider) {
     return new PlatformDependentModule_ProvideMultipleUserManagerFactory(module, platformProvider, applicationSettingsProvider, loggerProvider, adminComponentNameProvider, applicationControlManagerProvider);
   }
 
   public static MultipleUserManager provideMultipleUserManager(PlatformDependentModule instance,
       int platform, DeviceSettings applicationSettings, Logger2 logger,
       ComponentName adminComponentName, ApplicationControlManager applicationControlManager2) {
-    return (MultipleUserManager) b_2.d(instance.provideMultipleUserManager(platform, applicationSettings, logger, adminComponentName, applicationControlManager2));
+    return (MultipleUserManager) Preconditions.checkNotNullFromProvides(instance.provideMultipleUserManager(platform, applicationSettings, logger, adminComponentName, applicationControlManager2));
   }
 }

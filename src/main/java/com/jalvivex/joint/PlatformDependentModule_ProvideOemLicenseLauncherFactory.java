@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -15,8 +15,8 @@ import app.device2.DeviceSettings;
 import app.device4.EventReporter;
 import app.device4.ProtectionController;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.notification.NotificationService;
 
@@ -24,39 +24,39 @@ import app.notification.NotificationService;
  * Supplies an OemLicenseLauncher. It takes the ProtectionController and the LicenseManager, which
  * PlatformDependentModule also provides, plus a Handler.
  */
-public final class PlatformDependentModule_ProvideOemLicenseLauncherFactory implements c_2 {
+public final class PlatformDependentModule_ProvideOemLicenseLauncherFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 applicationSettingsProvider;
+  private final Provider applicationSettingsProvider;
 
-  private final a_2 notificationServiceProvider;
+  private final Provider notificationServiceProvider;
 
-  private final a_2 deviceSecurityManagerProvider;
+  private final Provider deviceSecurityManagerProvider;
 
-  private final a_2 licenseManagerProvider;
+  private final Provider licenseManagerProvider;
 
-  private final a_2 eventsManagerProvider;
+  private final Provider eventsManagerProvider;
 
-  private final a_2 onboardingStateProvider;
+  private final Provider onboardingStateProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 handlerProvider;
+  private final Provider handlerProvider;
 
   /**
-   * Nine a_2 providers follow the module. Their order must match create and
+   * Nine Provider providers follow the module. Their order must match create and
    * provideOemLicenseLauncher, because type checking cannot tell them apart.
    */
   public PlatformDependentModule_ProvideOemLicenseLauncherFactory(PlatformDependentModule module,
-      a_2 platformProvider,
-      a_2 applicationSettingsProvider,
-      a_2 notificationServiceProvider,
-      a_2 deviceSecurityManagerProvider,
-      a_2 licenseManagerProvider, a_2 eventsManagerProvider,
-      a_2 onboardingStateProvider, a_2 loggerProvider,
-      a_2 handlerProvider) {
+      Provider platformProvider,
+      Provider applicationSettingsProvider,
+      Provider notificationServiceProvider,
+      Provider deviceSecurityManagerProvider,
+      Provider licenseManagerProvider, Provider eventsManagerProvider,
+      Provider onboardingStateProvider, Provider loggerProvider,
+      Provider handlerProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -78,13 +78,13 @@ public final class PlatformDependentModule_ProvideOemLicenseLauncherFactory impl
   }
 
   public static PlatformDependentModule_ProvideOemLicenseLauncherFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 applicationSettingsProvider,
-      a_2 notificationServiceProvider,
-      a_2 deviceSecurityManagerProvider,
-      a_2 licenseManagerProvider, a_2 eventsManagerProvider,
-      a_2 onboardingStateProvider, a_2 loggerProvider,
-      a_2 handlerProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider applicationSettingsProvider,
+      Provider notificationServiceProvider,
+      Provider deviceSecurityManagerProvider,
+      Provider licenseManagerProvider, Provider eventsManagerProvider,
+      Provider onboardingStateProvider, Provider loggerProvider,
+      Provider handlerProvider) {
     return new PlatformDependentModule_ProvideOemLicenseLauncherFactory(module, platformProvider, applicationSettingsProvider, notificationServiceProvider, deviceSecurityManagerProvider, licenseManagerProvider, eventsManagerProvider, onboardingStateProvider, loggerProvider, handlerProvider);
   }
 
@@ -97,6 +97,6 @@ public final class PlatformDependentModule_ProvideOemLicenseLauncherFactory impl
       NotificationService notificationService, ProtectionController deviceSecurityManager,
       LicenseManager licenseManager, EventReporter eventsManager, NetworkChecker onboardingState,
       Logger2 logger, Handler handler) {
-    return (OemLicenseLauncher) b_2.d(instance.provideOemLicenseLauncher(platform, applicationSettings, notificationService, deviceSecurityManager, licenseManager, eventsManager, onboardingState, logger, handler));
+    return (OemLicenseLauncher) Preconditions.checkNotNullFromProvides(instance.provideOemLicenseLauncher(platform, applicationSettings, notificationService, deviceSecurityManager, licenseManager, eventsManager, onboardingState, logger, handler));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.text.TextManager;
 
@@ -13,42 +13,42 @@ import app.device4.NotificationHelper;
 import app.device4.PasswordPolicyManager;
 import app.device4.ProtectionController;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PasswordPolicyManager. It needs the raw DevicePolicyManager and also the
  * ProtectionController that this module builds from one, plus both notification dependencies.
  */
-public final class PlatformDependentModule_ProvidePasswordPolicyManagerFactory implements c_2 {
+public final class PlatformDependentModule_ProvidePasswordPolicyManagerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 platformProvider;
+  private final Provider platformProvider;
 
-  private final a_2 devicePolicyManagerProvider;
+  private final Provider devicePolicyManagerProvider;
 
-  private final a_2 deviceSecurityManagerProvider;
+  private final Provider deviceSecurityManagerProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 textManagerProvider;
+  private final Provider textManagerProvider;
 
-  private final a_2 notificationManagerProvider;
+  private final Provider notificationManagerProvider;
 
-  private final a_2 notificationMessageManagerProvider;
+  private final Provider notificationMessageManagerProvider;
 
   /**
-   * Seven a_2 providers follow the module. devicePolicyManagerProvider and
+   * Seven Provider providers follow the module. devicePolicyManagerProvider and
    * deviceSecurityManagerProvider sit side by side and are easy to swap, which would compile and
    * then fail the casts in get().
    */
   public PlatformDependentModule_ProvidePasswordPolicyManagerFactory(PlatformDependentModule module,
-      a_2 platformProvider,
-      a_2 devicePolicyManagerProvider,
-      a_2 deviceSecurityManagerProvider,
-      a_2 loggerProvider, a_2 textManagerProvider,
-      a_2 notificationManagerProvider,
-      a_2 notificationMessageManagerProvider) {
+      Provider platformProvider,
+      Provider devicePolicyManagerProvider,
+      Provider deviceSecurityManagerProvider,
+      Provider loggerProvider, Provider textManagerProvider,
+      Provider notificationManagerProvider,
+      Provider notificationMessageManagerProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
     this.devicePolicyManagerProvider = devicePolicyManagerProvider;
@@ -68,12 +68,12 @@ public final class PlatformDependentModule_ProvidePasswordPolicyManagerFactory i
   }
 
   public static PlatformDependentModule_ProvidePasswordPolicyManagerFactory create(
-      PlatformDependentModule module, a_2 platformProvider,
-      a_2 devicePolicyManagerProvider,
-      a_2 deviceSecurityManagerProvider,
-      a_2 loggerProvider, a_2 textManagerProvider,
-      a_2 notificationManagerProvider,
-      a_2 notificationMessageManagerProvider) {
+      PlatformDependentModule module, Provider platformProvider,
+      Provider devicePolicyManagerProvider,
+      Provider deviceSecurityManagerProvider,
+      Provider loggerProvider, Provider textManagerProvider,
+      Provider notificationManagerProvider,
+      Provider notificationMessageManagerProvider) {
     return new PlatformDependentModule_ProvidePasswordPolicyManagerFactory(module, platformProvider, devicePolicyManagerProvider, deviceSecurityManagerProvider, loggerProvider, textManagerProvider, notificationManagerProvider, notificationMessageManagerProvider);
   }
 
@@ -84,6 +84,6 @@ public final class PlatformDependentModule_ProvidePasswordPolicyManagerFactory i
       int platform, DevicePolicyManager devicePolicyManager,
       ProtectionController deviceSecurityManager, Logger2 logger, TextManager textManager,
       NotificationManager notificationManager, NotificationHelper notificationMessageManager) {
-    return (PasswordPolicyManager) b_2.d(instance.providePasswordPolicyManager(platform, devicePolicyManager, deviceSecurityManager, logger, textManager, notificationManager, notificationMessageManager));
+    return (PasswordPolicyManager) Preconditions.checkNotNullFromProvides(instance.providePasswordPolicyManager(platform, devicePolicyManager, deviceSecurityManager, logger, textManager, notificationManager, notificationMessageManager));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.logging.Logger2;
 
@@ -9,27 +9,27 @@ import app.device4.SignatureHasher;
 import app.platform.detect.LgDetector;
 import app.platform.detect.SamsungDetector;
 
-import i5.c_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the platform number that most other factories in this module unbox from Integer, so it
  * sits upstream of all of them.
  */
-public final class PlatformDependentModule_ProvidePlatformFactory implements c_2 {
+public final class PlatformDependentModule_ProvidePlatformFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 samsungDetectorProvider;
+  private final Provider samsungDetectorProvider;
 
-  private final a_2 signatureManagerProvider;
+  private final Provider signatureManagerProvider;
 
-  private final a_2 lgDetectorProvider;
+  private final Provider lgDetectorProvider;
 
   public PlatformDependentModule_ProvidePlatformFactory(PlatformDependentModule module,
-      a_2 loggerProvider, a_2 samsungDetectorProvider,
-      a_2 signatureManagerProvider,
-      a_2 lgDetectorProvider) {
+      Provider loggerProvider, Provider samsungDetectorProvider,
+      Provider signatureManagerProvider,
+      Provider lgDetectorProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.samsungDetectorProvider = samsungDetectorProvider;
@@ -45,10 +45,10 @@ public final class PlatformDependentModule_ProvidePlatformFactory implements c_2
   }
 
   public static PlatformDependentModule_ProvidePlatformFactory create(
-      PlatformDependentModule module, a_2 loggerProvider,
-      a_2 samsungDetectorProvider,
-      a_2 signatureManagerProvider,
-      a_2 lgDetectorProvider) {
+      PlatformDependentModule module, Provider loggerProvider,
+      Provider samsungDetectorProvider,
+      Provider signatureManagerProvider,
+      Provider lgDetectorProvider) {
     return new PlatformDependentModule_ProvidePlatformFactory(module, loggerProvider, samsungDetectorProvider, signatureManagerProvider, lgDetectorProvider);
   }
 

@@ -1,25 +1,25 @@
 package com.jalvivex.joint;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
 import app.recents.RecentHistoryBlocker;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the RecentHistoryBlocker that the lockdown factory takes. It needs only the
  * PackageManager and, unlike most factories here, no platform number.
  */
-public final class PlatformDependentModule_ProvideRecentHistoryBlockerFactory implements c_2 {
+public final class PlatformDependentModule_ProvideRecentHistoryBlockerFactory implements Factory {
   private final PlatformDependentModule module;
 
-  private final a_2 packageManagerProvider;
+  private final Provider packageManagerProvider;
 
   public PlatformDependentModule_ProvideRecentHistoryBlockerFactory(
-      PlatformDependentModule module, a_2 packageManagerProvider) {
+      PlatformDependentModule module, Provider packageManagerProvider) {
     this.module = module;
     this.packageManagerProvider = packageManagerProvider;
   }
@@ -32,12 +32,12 @@ public final class PlatformDependentModule_ProvideRecentHistoryBlockerFactory im
   }
 
   public static PlatformDependentModule_ProvideRecentHistoryBlockerFactory create(
-      PlatformDependentModule module, a_2 packageManagerProvider) {
+      PlatformDependentModule module, Provider packageManagerProvider) {
     return new PlatformDependentModule_ProvideRecentHistoryBlockerFactory(module, packageManagerProvider);
   }
 
   public static RecentHistoryBlocker provideRecentHistoryBlocker(PlatformDependentModule instance,
       PackageManager packageManager) {
-    return (RecentHistoryBlocker) b_2.d(instance.provideRecentHistoryBlocker(packageManager));
+    return (RecentHistoryBlocker) Preconditions.checkNotNullFromProvides(instance.provideRecentHistoryBlocker(packageManager));
   }
 }

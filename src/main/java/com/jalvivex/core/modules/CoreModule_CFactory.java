@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import log.Logger;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -29,7 +29,7 @@ public final class CoreModule_CFactory implements Factory<Logger> {
     }
 
     public static Logger provideLogged(CoreModule instance, Logger2 logger) {
-        return Preconditions.d(instance.provideAmazonBundleHelper(logger));
+        return Preconditions.checkNotNullFromProvides(instance.provideAmazonBundleHelper(logger));
     }
 
     public static CoreModule_CFactory create(CoreModule module, Provider<Logger2> loggerProvider) {

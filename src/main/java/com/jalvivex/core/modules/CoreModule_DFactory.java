@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.media.AudioManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the AudioManager from CoreModule. No result is kept, so every get() calls the module
@@ -30,6 +30,6 @@ public final class CoreModule_DFactory implements Factory<AudioManager> {
      * Static form for callers that hold the module directly.
      */
     public static AudioManager audioManager(CoreModule instance) {
-        return Preconditions.d(instance.provideAudioManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideAudioManager());
     }
 }

@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.jalvivex.core.hardware.wifi.WifiMarker;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -34,6 +34,6 @@ public final class CoreModule_EFactory implements Factory<WifiMarker> {
     }
 
     public static WifiMarker provideWifi(CoreModule instance, Logger2 logger) {
-        return Preconditions.d(instance.provideWifiHardwareAdapter(logger));
+        return Preconditions.checkNotNullFromProvides(instance.provideWifiHardwareAdapter(logger));
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies CurrentActivityNameKeeper from provideAppManagementHelper. The module is called on
@@ -29,6 +29,6 @@ public final class CoreModule_EdFactory implements Factory<CurrentActivityNameKe
      * Static entry for callers that hold the module directly.
      */
     public static CurrentActivityNameKeeper provideAppManager(CoreModule instance) {
-        return Preconditions.d(instance.provideAppManagementHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideAppManagementHelper());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.os.Handler;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Handler from provideMainHandler. Nothing is cached, so each get() calls the module
@@ -29,6 +29,6 @@ public final class CoreModule_EuFactory implements Factory<Handler> {
      * Static form, which needs no factory instance.
      */
     public static Handler mainHandler(CoreModule instance) {
-        return Preconditions.d(instance.provideMainHandler());
+        return Preconditions.checkNotNullFromProvides(instance.provideMainHandler());
     }
 }

@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.NotificationManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.device4.NotificationHelper;
 
@@ -40,6 +40,6 @@ public final class CoreModule_FFactory implements Factory<NotificationHelper> {
      */
     public static NotificationHelper provideNotificationHelper(CoreModule instance,
                                                                NotificationManager notificationManager) {
-        return Preconditions.d(instance.provideNotificationHelper(notificationManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper(notificationManager));
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.app.NotificationManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the NotificationManager from provideNotificationManager. No result is kept, so every
@@ -30,6 +30,6 @@ public final class CoreModule_GFactory implements Factory<NotificationManager> {
      * Static form, usable without a factory instance.
      */
     public static NotificationManager notificationManager(CoreModule instance) {
-        return Preconditions.d(instance.provideNotificationManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationManager());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.telephony.TelephonyManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the TelephonyManager from provideTelephonyManager. Each get() calls the module again,
@@ -30,6 +30,6 @@ public final class CoreModule_HFactory implements Factory<TelephonyManager> {
      * Static form for callers that hold the module directly.
      */
     public static TelephonyManager telephonyManager(CoreModule instance) {
-        return Preconditions.d(instance.provideTelephonyManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideTelephonyManager());
     }
 }

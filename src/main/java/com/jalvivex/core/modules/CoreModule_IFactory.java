@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import com.jalvivex.core.android.AndroidHelper;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AndroidHelper through provideAndroidUtilities. Every get() calls the module again, with
@@ -29,6 +29,6 @@ public final class CoreModule_IFactory implements Factory<AndroidHelper> {
      * Static form for callers that hold the module directly.
      */
     public static AndroidHelper provideAndroidHelper(CoreModule instance) {
-        return Preconditions.d(instance.provideAndroidUtilities());
+        return Preconditions.checkNotNullFromProvides(instance.provideAndroidUtilities());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.view.LayoutInflater;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the LayoutInflater from provideLayoutInflater. Nothing is cached, so each get() calls
@@ -30,6 +30,6 @@ public final class CoreModule_InFactory implements Factory<LayoutInflater> {
      * Static form, which needs no factory instance.
      */
     public static LayoutInflater layoutInflater(CoreModule instance) {
-        return Preconditions.d(instance.provideLayoutInflater());
+        return Preconditions.checkNotNullFromProvides(instance.provideLayoutInflater());
     }
 }

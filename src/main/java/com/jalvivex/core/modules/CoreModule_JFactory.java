@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.view.inputmethod.InputMethodManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the InputMethodManager from provideInputMethodManager. Each get() calls the module
@@ -30,6 +30,6 @@ public final class CoreModule_JFactory implements Factory<InputMethodManager> {
      * Static form for callers that hold the module directly.
      */
     public static InputMethodManager inputMethodManager(CoreModule instance) {
-        return Preconditions.d(instance.provideInputMethodManager());
+        return Preconditions.checkNotNullFromProvides(instance.provideInputMethodManager());
     }
 }

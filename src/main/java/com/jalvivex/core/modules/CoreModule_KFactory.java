@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import com.jalvivex.core.android.SyncedStringList;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SyncedStringList through provideAndroidEventHelper. The module is called on every
@@ -29,6 +29,6 @@ public final class CoreModule_KFactory implements Factory<SyncedStringList> {
      * Static form for callers that hold the module directly.
      */
     public static SyncedStringList provideAndroidUtility(CoreModule instance) {
-        return Preconditions.d(instance.provideAndroidEventHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideAndroidEventHelper());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.content.pm.PackageManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PackageManager from providePackageManager. Each get() calls the module again, with
@@ -29,6 +29,6 @@ public final class CoreModule_LFactory implements Factory<PackageManager> {
      * Static form, which needs no factory instance.
      */
     public static PackageManager packageManager(CoreModule instance) {
-        return Preconditions.d(instance.providePackageManager());
+        return Preconditions.checkNotNullFromProvides(instance.providePackageManager());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import android.content.ComponentName;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ComponentName from provideDeviceAdminComponent. Every get() calls the module again,
@@ -29,6 +29,6 @@ public final class CoreModule_MFactory implements Factory<ComponentName> {
      * Static form for callers that hold the module directly.
      */
     public static ComponentName componentName(CoreModule instance) {
-        return Preconditions.d(instance.provideDeviceAdminComponent());
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceAdminComponent());
     }
 }

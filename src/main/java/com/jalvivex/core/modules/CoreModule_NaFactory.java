@@ -1,7 +1,7 @@
 package com.jalvivex.core.modules;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import events.SystemBroadcastHelper;
 
@@ -29,6 +29,6 @@ public final class CoreModule_NaFactory implements Factory<SystemBroadcastHelper
      * Static form for callers that hold the module directly.
      */
     public static SystemBroadcastHelper provideSystemBroadcastHelper(CoreModule instance) {
-        return Preconditions.d(instance.provideSystemBroadcastHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideSystemBroadcastHelper());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import connectivity.WifiStateHelper;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WifiStateHelper from provideWifiStateHelper. Every get() calls the module again and
@@ -29,6 +29,6 @@ public final class CoreModule_OFactory implements Factory<WifiStateHelper> {
      * Static form, which needs no factory instance.
      */
     public static WifiStateHelper provideWifiStateHelper(CoreModule instance) {
-        return Preconditions.d(instance.provideWifiStateHelper());
+        return Preconditions.checkNotNullFromProvides(instance.provideWifiStateHelper());
     }
 }

@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import app.device3.StorageInfo;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies StorageInfo through provideExternalStorageFile. Each get() calls the module again, with
@@ -30,6 +30,6 @@ public final class CoreModule_PFactory implements Factory<StorageInfo> {
      * Static form for callers that hold the module directly.
      */
     public static StorageInfo provideStorageInfo(CoreModule instance) {
-        return Preconditions.d(instance.provideExternalStorageFile());
+        return Preconditions.checkNotNullFromProvides(instance.provideExternalStorageFile());
     }
 }

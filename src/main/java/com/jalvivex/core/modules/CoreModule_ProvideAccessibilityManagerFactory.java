@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.device.ScheduleManager;
 
@@ -12,8 +12,8 @@ import config.ApplicationSettings;
 
 import device.DeviceIdentificationManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -83,6 +83,6 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
         SettingsDao settings,
         ApplicationSettings deviceSettings,
         ScheduleManager scheduleManager) {
-        return Preconditions.d(instance.provideAccessibilityManager(logger, deviceInfo, settings, deviceSettings, scheduleManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityManager(logger, deviceInfo, settings, deviceSettings, scheduleManager));
     }
 }

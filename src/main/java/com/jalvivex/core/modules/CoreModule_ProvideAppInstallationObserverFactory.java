@@ -2,8 +2,8 @@ package com.jalvivex.core.modules;
 
 import com.jalvivex.core.appmgmt.AppInstallationObserver;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AppInstallationObserver from the module. It takes no dependencies, so get() only calls
@@ -29,6 +29,6 @@ public final class CoreModule_ProvideAppInstallationObserverFactory implements F
      * Static form for callers that hold the CoreModule directly.
      */
     public static AppInstallationObserver provideAppInstallationObserver(CoreModule instance) {
-        return Preconditions.d(instance.provideAppInstallationObserver());
+        return Preconditions.checkNotNullFromProvides(instance.provideAppInstallationObserver());
     }
 }

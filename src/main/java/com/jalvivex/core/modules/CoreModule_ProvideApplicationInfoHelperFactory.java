@@ -1,13 +1,13 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
 import apps.ApplicationInfoHelper;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ApplicationInfoHelper built from a PackageManager. The PackageManager provider is asked
@@ -36,6 +36,6 @@ public final class CoreModule_ProvideApplicationInfoHelperFactory implements Fac
      * through Preconditions.d before it is returned.
      */
     public static ApplicationInfoHelper provideApplicationInfoHelper(CoreModule instance, PackageManager packageManager) {
-        return Preconditions.d(instance.provideApplicationInfoHelper(packageManager));
+        return Preconditions.checkNotNullFromProvides(instance.provideApplicationInfoHelper(packageManager));
     }
 }

@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -50,6 +50,6 @@ public final class CoreModule_ProvideApplicationUtilityFactory implements Factor
     public static PackageInfoHolder provideApplicationUtility(CoreModule instance,
                                                               PackageManager packageManager,
                                                               Logger2 logger) {
-        return Preconditions.d(instance.provideApplicationUtility(packageManager, logger));
+        return Preconditions.checkNotNullFromProvides(instance.provideApplicationUtility(packageManager, logger));
     }
 }

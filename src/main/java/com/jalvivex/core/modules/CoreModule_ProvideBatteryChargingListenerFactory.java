@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import battery.BatteryChargingListener;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.device4.EventReporter;
 
@@ -65,6 +65,6 @@ public final class CoreModule_ProvideBatteryChargingListenerFactory implements F
             Logger2 logger,
             EventReporter eventReporter,
             NotificationService notificationService) {
-        return Preconditions.d(instance.provideBatteryChargingListener(logger, eventReporter, notificationService));
+        return Preconditions.checkNotNullFromProvides(instance.provideBatteryChargingListener(logger, eventReporter, notificationService));
     }
 }

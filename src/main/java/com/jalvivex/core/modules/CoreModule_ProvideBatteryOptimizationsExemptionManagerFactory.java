@@ -1,14 +1,14 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.os.PowerManager;
 
 import com.jalvivex.core.android.PowerSettingsHelper;
 import com.jalvivex.core.android.IntentCallback;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -61,6 +61,6 @@ public final class CoreModule_ProvideBatteryOptimizationsExemptionManagerFactory
         PowerManager powerManager,
         IntentCallback intentCallback,
         Logger2 logger) {
-        return Preconditions.d(instance.provideBatteryOptimizationsExemptionManager(powerManager, intentCallback, logger));
+        return Preconditions.checkNotNullFromProvides(instance.provideBatteryOptimizationsExemptionManager(powerManager, intentCallback, logger));
     }
 }

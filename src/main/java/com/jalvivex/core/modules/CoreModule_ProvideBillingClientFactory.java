@@ -1,13 +1,13 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.device2.WhiteLabelManager;
 
 import com.jalvivex.core.market.GoogleBillingClient;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -46,6 +46,6 @@ public final class CoreModule_ProvideBillingClientFactory implements Factory<Goo
     public static GoogleBillingClient provideBillingClient(CoreModule instance,
                                                            WhiteLabelManager whiteLabelManager,
                                                            Logger2 logger) {
-        return Preconditions.d(instance.provideBillingClient(whiteLabelManager, logger));
+        return Preconditions.checkNotNullFromProvides(instance.provideBillingClient(whiteLabelManager, logger));
     }
 }

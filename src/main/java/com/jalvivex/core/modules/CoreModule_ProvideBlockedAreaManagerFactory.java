@@ -1,14 +1,14 @@
 package com.jalvivex.core.modules;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import blocking.BlockedAreaManager;
 import blocking.BlockedItemOptionsProvider;
 
 import com.jalvivex.core.ui.areablocked.BlockedAreaPainter;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
@@ -68,6 +68,6 @@ public final class CoreModule_ProvideBlockedAreaManagerFactory implements Factor
         BlockedAreaPainter blockedAreaPainter,
         BlockedItemOptionsProvider blockedItemOptionsProvider,
         Logger2 logger) {
-        return Preconditions.d(instance.provideBlockedAreaManager(blockedAreaPainter, blockedItemOptionsProvider, logger));
+        return Preconditions.checkNotNullFromProvides(instance.provideBlockedAreaManager(blockedAreaPainter, blockedItemOptionsProvider, logger));
     }
 }

@@ -1,29 +1,29 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import com.jalvivex.core.android.OverlayPermissionManager;
 import com.jalvivex.core.ui.areablocked.BlockedAreaPainter;
 
 import logging.Logger2;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a BlockedAreaPainter by handing the current OverlayPermissionManager and Logger2 to
  * CoreModule. Nothing is cached here.
  */
-public final class CoreModule_ProvideBlockedAreaPainterFactory implements c_2<BlockedAreaPainter> {
+public final class CoreModule_ProvideBlockedAreaPainterFactory implements Factory<BlockedAreaPainter> {
   private final CoreModule module;
 
-  private final a_2<OverlayPermissionManager> overlayManagerProvider;
+  private final Provider<OverlayPermissionManager> overlayManagerProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public CoreModule_ProvideBlockedAreaPainterFactory(CoreModule module,
-      a_2<OverlayPermissionManager> overlayManagerProvider,
-      a_2<Logger2> loggerProvider) {
+      Provider<OverlayPermissionManager> overlayManagerProvider,
+      Provider<Logger2> loggerProvider) {
     this.module = module;
     this.overlayManagerProvider = overlayManagerProvider;
     this.loggerProvider = loggerProvider;
@@ -37,8 +37,8 @@ public final class CoreModule_ProvideBlockedAreaPainterFactory implements c_2<Bl
   }
 
   public static CoreModule_ProvideBlockedAreaPainterFactory create(CoreModule module,
-      a_2<OverlayPermissionManager> overlayManagerProvider,
-      a_2<Logger2> loggerProvider) {
+      Provider<OverlayPermissionManager> overlayManagerProvider,
+      Provider<Logger2> loggerProvider) {
     return new CoreModule_ProvideBlockedAreaPainterFactory(module, overlayManagerProvider, loggerProvider);
   }
 
@@ -47,6 +47,6 @@ public final class CoreModule_ProvideBlockedAreaPainterFactory implements c_2<Bl
    */
   public static BlockedAreaPainter provideBlockedAreaPainter(CoreModule instance,
       OverlayPermissionManager overlayManager, Logger2 logger) {
-    return b_2.d(instance.provideBlockedAreaPainter(overlayManager, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockedAreaPainter(overlayManager, logger));
   }
 }

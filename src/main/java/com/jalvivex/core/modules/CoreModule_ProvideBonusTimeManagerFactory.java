@@ -1,25 +1,25 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.storage.SettingsDao;
 
 import app.dayLimit.BonusTime;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies BonusTime built by CoreModule from SettingsDao. Each get() asks the module again, so
  * whether callers share one instance is up to CoreModule.
  */
-public final class CoreModule_ProvideBonusTimeManagerFactory implements c_2<BonusTime> {
+public final class CoreModule_ProvideBonusTimeManagerFactory implements Factory<BonusTime> {
   private final CoreModule module;
 
-  private final a_2<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsDao> settingsStorageProvider;
 
   public CoreModule_ProvideBonusTimeManagerFactory(CoreModule module,
-      a_2<SettingsDao> settingsStorageProvider) {
+      Provider<SettingsDao> settingsStorageProvider) {
     this.module = module;
     this.settingsStorageProvider = settingsStorageProvider;
   }
@@ -31,12 +31,12 @@ public final class CoreModule_ProvideBonusTimeManagerFactory implements c_2<Bonu
   }
 
   public static CoreModule_ProvideBonusTimeManagerFactory create(CoreModule module,
-      a_2<SettingsDao> settingsStorageProvider) {
+      Provider<SettingsDao> settingsStorageProvider) {
     return new CoreModule_ProvideBonusTimeManagerFactory(module, settingsStorageProvider);
   }
 
   public static BonusTime provideBonusTimeManager(CoreModule instance,
       SettingsDao settingsStorage) {
-    return b_2.d(instance.provideBonusTimeManager(settingsStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideBonusTimeManager(settingsStorage));
   }
 }

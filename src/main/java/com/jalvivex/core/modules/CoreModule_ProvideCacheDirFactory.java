@@ -1,7 +1,7 @@
 package com.jalvivex.core.modules;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Takes no dependencies. The cache directory File comes only from CoreModule and is looked up
  * again on each get().
  */
-public final class CoreModule_ProvideCacheDirFactory implements c_2<File> {
+public final class CoreModule_ProvideCacheDirFactory implements Factory<File> {
   private final CoreModule module;
 
   public CoreModule_ProvideCacheDirFactory(CoreModule module) {
@@ -26,6 +26,6 @@ public final class CoreModule_ProvideCacheDirFactory implements c_2<File> {
   }
 
   public static File provideCacheDir(CoreModule instance) {
-    return b_2.d(instance.provideCacheDir());
+    return Preconditions.checkNotNullFromProvides(instance.provideCacheDir());
   }
 }

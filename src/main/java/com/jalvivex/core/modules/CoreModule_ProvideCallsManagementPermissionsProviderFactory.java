@@ -2,14 +2,14 @@ package com.jalvivex.core.modules;
 
 import calls.CallsManagementPermissionsProvider;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Needs only the module. Each get() calls provideCallsManagementPermissionsProvider again, so
  * CoreModule decides whether callers share one provider.
  */
-public final class CoreModule_ProvideCallsManagementPermissionsProviderFactory implements c_2<CallsManagementPermissionsProvider> {
+public final class CoreModule_ProvideCallsManagementPermissionsProviderFactory implements Factory<CallsManagementPermissionsProvider> {
   private final CoreModule module;
 
   public CoreModule_ProvideCallsManagementPermissionsProviderFactory(CoreModule module) {
@@ -28,6 +28,6 @@ public final class CoreModule_ProvideCallsManagementPermissionsProviderFactory i
 
   public static CallsManagementPermissionsProvider provideCallsManagementPermissionsProvider(
       CoreModule instance) {
-    return b_2.d(instance.provideCallsManagementPermissionsProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideCallsManagementPermissionsProvider());
   }
 }

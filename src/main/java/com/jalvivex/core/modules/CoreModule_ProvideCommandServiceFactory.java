@@ -2,14 +2,14 @@ package com.jalvivex.core.modules;
 
 import reliable.command.ReliableCommandApi;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies ReliableCommandApi from the module alone, with no suppliers to resolve. Every get()
  * reaches CoreModule again.
  */
-public final class CoreModule_ProvideCommandServiceFactory implements c_2<ReliableCommandApi> {
+public final class CoreModule_ProvideCommandServiceFactory implements Factory<ReliableCommandApi> {
   private final CoreModule module;
 
   public CoreModule_ProvideCommandServiceFactory(CoreModule module) {
@@ -26,6 +26,6 @@ public final class CoreModule_ProvideCommandServiceFactory implements c_2<Reliab
   }
 
   public static ReliableCommandApi provideCommandService(CoreModule instance) {
-    return b_2.d(instance.provideCommandService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandService());
   }
 }

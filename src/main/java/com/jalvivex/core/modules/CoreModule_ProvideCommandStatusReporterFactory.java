@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import reliable.command.ReliableCommandComponents;
 
@@ -8,8 +8,8 @@ import app.device2.DeviceSettings;
 
 import logging.Logger2;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notifications.NotificationService;
 
@@ -21,24 +21,24 @@ import commands.CommandStatusReporter;
  * Builds CommandStatusReporter from five supplied dependencies. Each one is resolved on every
  * get().
  */
-public final class CoreModule_ProvideCommandStatusReporterFactory implements c_2<CommandStatusReporter> {
+public final class CoreModule_ProvideCommandStatusReporterFactory implements Factory<CommandStatusReporter> {
   private final CoreModule module;
 
-  private final a_2<ReliableCommandComponents> remoteServiceProvider;
+  private final Provider<ReliableCommandComponents> remoteServiceProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
-  private final a_2<NetworkState> networkStateProvider;
+  private final Provider<NetworkState> networkStateProvider;
 
   public CoreModule_ProvideCommandStatusReporterFactory(CoreModule module,
-      a_2<ReliableCommandComponents> remoteServiceProvider,
-      a_2<DeviceSettings> applicationSettingsProvider, a_2<Logger2> loggerProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<NetworkState> networkStateProvider) {
+      Provider<ReliableCommandComponents> remoteServiceProvider,
+      Provider<DeviceSettings> applicationSettingsProvider, Provider<Logger2> loggerProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<NetworkState> networkStateProvider) {
     this.module = module;
     this.remoteServiceProvider = remoteServiceProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -55,10 +55,10 @@ public final class CoreModule_ProvideCommandStatusReporterFactory implements c_2
   }
 
   public static CoreModule_ProvideCommandStatusReporterFactory create(CoreModule module,
-      a_2<ReliableCommandComponents> remoteServiceProvider,
-      a_2<DeviceSettings> applicationSettingsProvider, a_2<Logger2> loggerProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<NetworkState> networkStateProvider) {
+      Provider<ReliableCommandComponents> remoteServiceProvider,
+      Provider<DeviceSettings> applicationSettingsProvider, Provider<Logger2> loggerProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<NetworkState> networkStateProvider) {
     return new CoreModule_ProvideCommandStatusReporterFactory(module, remoteServiceProvider, applicationSettingsProvider, loggerProvider, notificationServiceProvider, networkStateProvider);
   }
 
@@ -69,6 +69,6 @@ public final class CoreModule_ProvideCommandStatusReporterFactory implements c_2
   public static CommandStatusReporter provideCommandStatusReporter(CoreModule instance,
       ReliableCommandComponents remoteService, DeviceSettings applicationSettings, Logger2 logger,
       NotificationService notificationService, NetworkState networkState) {
-    return b_2.d(instance.provideCommandStatusReporter(remoteService, applicationSettings, logger, notificationService, networkState));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandStatusReporter(remoteService, applicationSettings, logger, notificationService, networkState));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import android.net.ConnectivityManager;
 import android.telephony.TelephonyManager;
@@ -9,26 +9,26 @@ import device.info.NetworkInfoSource;
 
 import app.device4.ReportBodyProvider;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Combines the platform ConnectivityManager and TelephonyManager with a ReportBodyProvider into a
  * NetworkInfoSource. All three suppliers are queried on each get().
  */
-public final class CoreModule_ProvideConnectivityInfoManagerFactory implements c_2<NetworkInfoSource> {
+public final class CoreModule_ProvideConnectivityInfoManagerFactory implements Factory<NetworkInfoSource> {
   private final CoreModule module;
 
-  private final a_2<ConnectivityManager> connectivityManagerProvider;
+  private final Provider<ConnectivityManager> connectivityManagerProvider;
 
-  private final a_2<TelephonyManager> telephonyManagerProvider;
+  private final Provider<TelephonyManager> telephonyManagerProvider;
 
-  private final a_2<ReportBodyProvider> telephonyInfoManagerProvider;
+  private final Provider<ReportBodyProvider> telephonyInfoManagerProvider;
 
   public CoreModule_ProvideConnectivityInfoManagerFactory(CoreModule module,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<TelephonyManager> telephonyManagerProvider,
-      a_2<ReportBodyProvider> telephonyInfoManagerProvider) {
+      Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<TelephonyManager> telephonyManagerProvider,
+      Provider<ReportBodyProvider> telephonyInfoManagerProvider) {
     this.module = module;
     this.connectivityManagerProvider = connectivityManagerProvider;
     this.telephonyManagerProvider = telephonyManagerProvider;
@@ -43,9 +43,9 @@ public final class CoreModule_ProvideConnectivityInfoManagerFactory implements c
   }
 
   public static CoreModule_ProvideConnectivityInfoManagerFactory create(CoreModule module,
-      a_2<ConnectivityManager> connectivityManagerProvider,
-      a_2<TelephonyManager> telephonyManagerProvider,
-      a_2<ReportBodyProvider> telephonyInfoManagerProvider) {
+      Provider<ConnectivityManager> connectivityManagerProvider,
+      Provider<TelephonyManager> telephonyManagerProvider,
+      Provider<ReportBodyProvider> telephonyInfoManagerProvider) {
     return new CoreModule_ProvideConnectivityInfoManagerFactory(module, connectivityManagerProvider, telephonyManagerProvider, telephonyInfoManagerProvider);
   }
 
@@ -56,6 +56,6 @@ public final class CoreModule_ProvideConnectivityInfoManagerFactory implements c
   public static NetworkInfoSource provideConnectivityInfoManager(CoreModule instance,
       ConnectivityManager connectivityManager, TelephonyManager telephonyManager,
       ReportBodyProvider telephonyInfoManager) {
-    return b_2.d(instance.provideConnectivityInfoManager(connectivityManager, telephonyManager, telephonyInfoManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectivityInfoManager(connectivityManager, telephonyManager, telephonyInfoManager));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.dayLimit.UsageProvider;
 
@@ -8,23 +8,23 @@ import app.device2.DeviceSettings;
 
 import logging.Logger2;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields a UsageProvider from a logger and device settings. The method name speaks of a daily
  * limit policy, but the type handed out is UsageProvider.
  */
-public final class CoreModule_ProvideDailyLimitPolicyProviderFactory implements c_2<UsageProvider> {
+public final class CoreModule_ProvideDailyLimitPolicyProviderFactory implements Factory<UsageProvider> {
   private final CoreModule module;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
   public CoreModule_ProvideDailyLimitPolicyProviderFactory(CoreModule module,
-      a_2<Logger2> loggerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider) {
+      Provider<Logger2> loggerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -37,13 +37,13 @@ public final class CoreModule_ProvideDailyLimitPolicyProviderFactory implements 
   }
 
   public static CoreModule_ProvideDailyLimitPolicyProviderFactory create(CoreModule module,
-      a_2<Logger2> loggerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider) {
+      Provider<Logger2> loggerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider) {
     return new CoreModule_ProvideDailyLimitPolicyProviderFactory(module, loggerProvider, applicationSettingsProvider);
   }
 
   public static UsageProvider provideDailyLimitPolicyProvider(CoreModule instance, Logger2 logger,
       DeviceSettings applicationSettings) {
-    return b_2.d(instance.provideDailyLimitPolicyProvider(logger, applicationSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideDailyLimitPolicyProvider(logger, applicationSettings));
   }
 }

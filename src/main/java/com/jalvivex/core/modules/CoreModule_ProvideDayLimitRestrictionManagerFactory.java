@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.device.ScheduleManager;
 
@@ -12,8 +12,8 @@ import app.dayLimit.UsageProvider;
 
 import app.dayLimit.BonusTime;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notifications.NotificationService;
 
@@ -23,28 +23,28 @@ import logging.Logger2;
  * Assembles DayLimitRestrictionManager from six dependencies. These include the UsageProvider and
  * BonusTime types that neighbouring factories in this package produce.
  */
-public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implements c_2<DayLimitRestrictionManager> {
+public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implements Factory<DayLimitRestrictionManager> {
   private final CoreModule module;
 
-  private final a_2<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsDao> settingsStorageProvider;
 
-  private final a_2<ScheduleManager> scheduleManagerProvider;
+  private final Provider<ScheduleManager> scheduleManagerProvider;
 
-  private final a_2<UsageProvider> dailyLimitPolicyProvider;
+  private final Provider<UsageProvider> dailyLimitPolicyProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<BonusTime> bonusTimeManagerProvider;
+  private final Provider<BonusTime> bonusTimeManagerProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
   public CoreModule_ProvideDayLimitRestrictionManagerFactory(CoreModule module,
-      a_2<SettingsDao> settingsStorageProvider,
-      a_2<ScheduleManager> scheduleManagerProvider,
-      a_2<UsageProvider> dailyLimitPolicyProvider,
-      a_2<Logger2> loggerProvider,
-      a_2<BonusTime> bonusTimeManagerProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<SettingsDao> settingsStorageProvider,
+      Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<UsageProvider> dailyLimitPolicyProvider,
+      Provider<Logger2> loggerProvider,
+      Provider<BonusTime> bonusTimeManagerProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     this.module = module;
     this.settingsStorageProvider = settingsStorageProvider;
     this.scheduleManagerProvider = scheduleManagerProvider;
@@ -62,12 +62,12 @@ public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implement
   }
 
   public static CoreModule_ProvideDayLimitRestrictionManagerFactory create(CoreModule module,
-      a_2<SettingsDao> settingsStorageProvider,
-      a_2<ScheduleManager> scheduleManagerProvider,
-      a_2<UsageProvider> dailyLimitPolicyProvider,
-      a_2<Logger2> loggerProvider,
-      a_2<BonusTime> bonusTimeManagerProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<SettingsDao> settingsStorageProvider,
+      Provider<ScheduleManager> scheduleManagerProvider,
+      Provider<UsageProvider> dailyLimitPolicyProvider,
+      Provider<Logger2> loggerProvider,
+      Provider<BonusTime> bonusTimeManagerProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     return new CoreModule_ProvideDayLimitRestrictionManagerFactory(module, settingsStorageProvider, scheduleManagerProvider, dailyLimitPolicyProvider, loggerProvider, bonusTimeManagerProvider, notificationServiceProvider);
   }
 
@@ -81,6 +81,6 @@ public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implement
       NotificationService notificationService) {
     // The module signature fixes this order: settings, schedule, usage, logger, bonus time,
     // notifications.
-    return b_2.d(instance.provideDayLimitRestrictionManager(settingsStorage, scheduleManager, dailyLimitPolicyProvider, logger, bonusTimeManager, notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideDayLimitRestrictionManager(settingsStorage, scheduleManager, dailyLimitPolicyProvider, logger, bonusTimeManager, notificationService));
   }
 }

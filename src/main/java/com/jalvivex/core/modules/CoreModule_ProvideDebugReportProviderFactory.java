@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import reliable.command.FileDownloader;
 
@@ -12,8 +12,8 @@ import app.device2.DeviceSettings;
 
 import logging.Logger2;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.io.File;
 
@@ -23,27 +23,27 @@ import log.DebugReportUploader;
  * Builds DebugReportUploader. Its cache directory is taken as a plain File, so whichever File the
  * graph binds becomes cacheDir.
  */
-public final class CoreModule_ProvideDebugReportProviderFactory implements c_2<DebugReportUploader> {
+public final class CoreModule_ProvideDebugReportProviderFactory implements Factory<DebugReportUploader> {
   private final CoreModule module;
 
-  private final a_2<File> cacheDirProvider;
+  private final Provider<File> cacheDirProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<FileDownloader> logUploadServiceProvider;
+  private final Provider<FileDownloader> logUploadServiceProvider;
 
-  private final a_2<DeviceBuildInfo> deviceIdentificationManagerProvider;
+  private final Provider<DeviceBuildInfo> deviceIdentificationManagerProvider;
 
-  private final a_2<DeviceInfo> agentManagerProvider;
+  private final Provider<DeviceInfo> agentManagerProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
   public CoreModule_ProvideDebugReportProviderFactory(CoreModule module,
-      a_2<File> cacheDirProvider, a_2<Logger2> loggerProvider,
-      a_2<FileDownloader> logUploadServiceProvider,
-      a_2<DeviceBuildInfo> deviceIdentificationManagerProvider,
-      a_2<DeviceInfo> agentManagerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider) {
+      Provider<File> cacheDirProvider, Provider<Logger2> loggerProvider,
+      Provider<FileDownloader> logUploadServiceProvider,
+      Provider<DeviceBuildInfo> deviceIdentificationManagerProvider,
+      Provider<DeviceInfo> agentManagerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider) {
     this.module = module;
     this.cacheDirProvider = cacheDirProvider;
     this.loggerProvider = loggerProvider;
@@ -61,11 +61,11 @@ public final class CoreModule_ProvideDebugReportProviderFactory implements c_2<D
   }
 
   public static CoreModule_ProvideDebugReportProviderFactory create(CoreModule module,
-      a_2<File> cacheDirProvider, a_2<Logger2> loggerProvider,
-      a_2<FileDownloader> logUploadServiceProvider,
-      a_2<DeviceBuildInfo> deviceIdentificationManagerProvider,
-      a_2<DeviceInfo> agentManagerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider) {
+      Provider<File> cacheDirProvider, Provider<Logger2> loggerProvider,
+      Provider<FileDownloader> logUploadServiceProvider,
+      Provider<DeviceBuildInfo> deviceIdentificationManagerProvider,
+      Provider<DeviceInfo> agentManagerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider) {
     return new CoreModule_ProvideDebugReportProviderFactory(module, cacheDirProvider, loggerProvider, logUploadServiceProvider, deviceIdentificationManagerProvider, agentManagerProvider, applicationSettingsProvider);
   }
 
@@ -77,6 +77,6 @@ public final class CoreModule_ProvideDebugReportProviderFactory implements c_2<D
   public static DebugReportUploader provideDebugReportProvider(CoreModule instance, File cacheDir,
       Logger2 logger, FileDownloader fileDownloader, DeviceBuildInfo deviceBuildInfo,
       DeviceInfo deviceInfo, DeviceSettings deviceSettings) {
-    return b_2.d(instance.provideDebugReportProvider(cacheDir, logger, fileDownloader, deviceBuildInfo, deviceInfo, deviceSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideDebugReportProvider(cacheDir, logger, fileDownloader, deviceBuildInfo, deviceInfo, deviceSettings));
   }
 }

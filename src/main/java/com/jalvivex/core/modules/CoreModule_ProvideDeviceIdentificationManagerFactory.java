@@ -1,25 +1,25 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import device.info.DeviceBuildInfo;
 
 import logging.Logger2;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Produces DeviceBuildInfo from a logger alone. The class name says identification manager, but
  * the value is the DeviceBuildInfo type the debug report factory also takes.
  */
-public final class CoreModule_ProvideDeviceIdentificationManagerFactory implements c_2<DeviceBuildInfo> {
+public final class CoreModule_ProvideDeviceIdentificationManagerFactory implements Factory<DeviceBuildInfo> {
   private final CoreModule module;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public CoreModule_ProvideDeviceIdentificationManagerFactory(CoreModule module,
-      a_2<Logger2> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -30,12 +30,12 @@ public final class CoreModule_ProvideDeviceIdentificationManagerFactory implemen
   }
 
   public static CoreModule_ProvideDeviceIdentificationManagerFactory create(CoreModule module,
-      a_2<Logger2> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     return new CoreModule_ProvideDeviceIdentificationManagerFactory(module, loggerProvider);
   }
 
   public static DeviceBuildInfo provideDeviceIdentificationManager(CoreModule instance,
       Logger2 logger) {
-    return b_2.d(instance.provideDeviceIdentificationManager(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceIdentificationManager(logger));
   }
 }

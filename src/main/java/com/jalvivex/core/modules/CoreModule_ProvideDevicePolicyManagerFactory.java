@@ -2,14 +2,14 @@ package com.jalvivex.core.modules;
 
 import android.app.admin.DevicePolicyManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out the DevicePolicyManager that CoreModule obtains. No dependency is passed in, so the
  * module must reach it on its own.
  */
-public final class CoreModule_ProvideDevicePolicyManagerFactory implements c_2<DevicePolicyManager> {
+public final class CoreModule_ProvideDevicePolicyManagerFactory implements Factory<DevicePolicyManager> {
   private final CoreModule module;
 
   public CoreModule_ProvideDevicePolicyManagerFactory(CoreModule module) {
@@ -26,6 +26,6 @@ public final class CoreModule_ProvideDevicePolicyManagerFactory implements c_2<D
   }
 
   public static DevicePolicyManager provideDevicePolicyManager(CoreModule instance) {
-    return b_2.d(instance.provideDevicePolicyManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideDevicePolicyManager());
   }
 }

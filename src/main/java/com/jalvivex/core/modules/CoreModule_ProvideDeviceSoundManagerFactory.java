@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import android.media.AudioManager;
 
@@ -8,22 +8,22 @@ import app.device3.AudioController;
 
 import logging.Logger2;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Produces AudioController from a logger and the platform AudioManager, both fetched again on each
  * get().
  */
-public final class CoreModule_ProvideDeviceSoundManagerFactory implements c_2<AudioController> {
+public final class CoreModule_ProvideDeviceSoundManagerFactory implements Factory<AudioController> {
   private final CoreModule module;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<AudioManager> audioManagerProvider;
+  private final Provider<AudioManager> audioManagerProvider;
 
   public CoreModule_ProvideDeviceSoundManagerFactory(CoreModule module,
-      a_2<Logger2> loggerProvider, a_2<AudioManager> audioManagerProvider) {
+      Provider<Logger2> loggerProvider, Provider<AudioManager> audioManagerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.audioManagerProvider = audioManagerProvider;
@@ -37,12 +37,12 @@ public final class CoreModule_ProvideDeviceSoundManagerFactory implements c_2<Au
   }
 
   public static CoreModule_ProvideDeviceSoundManagerFactory create(CoreModule module,
-      a_2<Logger2> loggerProvider, a_2<AudioManager> audioManagerProvider) {
+      Provider<Logger2> loggerProvider, Provider<AudioManager> audioManagerProvider) {
     return new CoreModule_ProvideDeviceSoundManagerFactory(module, loggerProvider, audioManagerProvider);
   }
 
   public static AudioController provideDeviceSoundManager(CoreModule instance, Logger2 logger,
       AudioManager audioManager) {
-    return b_2.d(instance.provideDeviceSoundManager(logger, audioManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceSoundManager(logger, audioManager));
   }
 }

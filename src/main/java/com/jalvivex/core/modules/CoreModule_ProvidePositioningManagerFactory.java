@@ -1,13 +1,13 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
 import android.location.LocationManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -19,21 +19,21 @@ import notification.NotificationService;
  * Builds a PositioningManager through CoreModule. This class holds no built instance, so each
  * get() makes a fresh module call.
  */
-public final class CoreModule_ProvidePositioningManagerFactory implements c_2<PositioningManager> {
+public final class CoreModule_ProvidePositioningManagerFactory implements Factory<PositioningManager> {
   private final CoreModule module;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<ExecutorService> executorServiceProvider;
+  private final Provider<ExecutorService> executorServiceProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
-  private final a_2<LocationManager> locationManagerProvider;
+  private final Provider<LocationManager> locationManagerProvider;
 
   public CoreModule_ProvidePositioningManagerFactory(CoreModule module,
-      a_2<Logger> loggerProvider, a_2<ExecutorService> executorServiceProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<LocationManager> locationManagerProvider) {
+      Provider<Logger> loggerProvider, Provider<ExecutorService> executorServiceProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<LocationManager> locationManagerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.executorServiceProvider = executorServiceProvider;
@@ -49,9 +49,9 @@ public final class CoreModule_ProvidePositioningManagerFactory implements c_2<Po
   }
 
   public static CoreModule_ProvidePositioningManagerFactory create(CoreModule module,
-      a_2<Logger> loggerProvider, a_2<ExecutorService> executorServiceProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<LocationManager> locationManagerProvider) {
+      Provider<Logger> loggerProvider, Provider<ExecutorService> executorServiceProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<LocationManager> locationManagerProvider) {
     return new CoreModule_ProvidePositioningManagerFactory(module, loggerProvider, executorServiceProvider, notificationServiceProvider, locationManagerProvider);
   }
 
@@ -61,6 +61,6 @@ public final class CoreModule_ProvidePositioningManagerFactory implements c_2<Po
   public static PositioningManager providePositioningManager(CoreModule instance,
       Logger logger, ExecutorService executorService,
       NotificationService notificationService, LocationManager locationManager) {
-    return b_2.d(instance.providePositioningManager(logger, executorService, notificationService, locationManager));
+    return Preconditions.checkNotNullFromProvides(instance.providePositioningManager(logger, executorService, notificationService, locationManager));
   }
 }

@@ -2,14 +2,14 @@ package com.jalvivex.core.modules;
 
 import android.os.PowerManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Has no suppliers. Every get() calls CoreModule.providePowerManager again, and this class stores
  * nothing between calls.
  */
-public final class CoreModule_ProvidePowerManagerFactory implements c_2<PowerManager> {
+public final class CoreModule_ProvidePowerManagerFactory implements Factory<PowerManager> {
   private final CoreModule module;
 
   public CoreModule_ProvidePowerManagerFactory(CoreModule module) {
@@ -26,6 +26,6 @@ public final class CoreModule_ProvidePowerManagerFactory implements c_2<PowerMan
   }
 
   public static PowerManager providePowerManager(CoreModule instance) {
-    return b_2.d(instance.providePowerManager());
+    return Preconditions.checkNotNullFromProvides(instance.providePowerManager());
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.component.FeatureStatus;
 
@@ -8,23 +8,23 @@ import app.device2.DeviceSettings;
 
 import app.device3.DeviceInfo;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Produces a FeatureStatus from device settings and device info. Nothing is cached here, so each
  * get() asks both suppliers again.
  */
-public final class CoreModule_ProvidePrevenUninstallationFacadeFactory implements c_2<FeatureStatus> {
+public final class CoreModule_ProvidePrevenUninstallationFacadeFactory implements Factory<FeatureStatus> {
   private final CoreModule module;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<DeviceInfo> agentManagerProvider;
+  private final Provider<DeviceInfo> agentManagerProvider;
 
   public CoreModule_ProvidePrevenUninstallationFacadeFactory(CoreModule module,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<DeviceInfo> agentManagerProvider) {
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<DeviceInfo> agentManagerProvider) {
     this.module = module;
     this.applicationSettingsProvider = applicationSettingsProvider;
     this.agentManagerProvider = agentManagerProvider;
@@ -38,8 +38,8 @@ public final class CoreModule_ProvidePrevenUninstallationFacadeFactory implement
   }
 
   public static CoreModule_ProvidePrevenUninstallationFacadeFactory create(CoreModule module,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<DeviceInfo> agentManagerProvider) {
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<DeviceInfo> agentManagerProvider) {
     return new CoreModule_ProvidePrevenUninstallationFacadeFactory(module, applicationSettingsProvider, agentManagerProvider);
   }
 
@@ -49,6 +49,6 @@ public final class CoreModule_ProvidePrevenUninstallationFacadeFactory implement
    */
   public static FeatureStatus providePrevenUninstallationFacade(CoreModule instance,
       DeviceSettings deviceSettings, DeviceInfo deviceInfo) {
-    return b_2.d(instance.providePrevenUninstallationFacade(deviceSettings, deviceInfo));
+    return Preconditions.checkNotNullFromProvides(instance.providePrevenUninstallationFacade(deviceSettings, deviceInfo));
   }
 }

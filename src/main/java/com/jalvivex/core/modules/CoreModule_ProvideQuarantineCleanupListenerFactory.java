@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
@@ -10,8 +10,8 @@ import app.device2.DeviceSettings;
 
 import app.storage.QuarantineDao;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notification.NotificationService;
 
@@ -19,22 +19,22 @@ import notification.NotificationService;
  * Builds a QuarantineCleanupListener from four dependencies through CoreModule. No built listener
  * is kept, so repeated get() calls each go back to the module.
  */
-public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements c_2<QuarantineCleanupListener> {
+public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements Factory<QuarantineCleanupListener> {
   private final CoreModule module;
 
-  private final a_2<QuarantineDao> quarantineStorageProvider;
+  private final Provider<QuarantineDao> quarantineStorageProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public CoreModule_ProvideQuarantineCleanupListenerFactory(CoreModule module,
-      a_2<QuarantineDao> quarantineStorageProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<Logger> loggerProvider) {
+      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.quarantineStorageProvider = quarantineStorageProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -50,10 +50,10 @@ public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements
   }
 
   public static CoreModule_ProvideQuarantineCleanupListenerFactory create(CoreModule module,
-      a_2<QuarantineDao> quarantineStorageProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<Logger> loggerProvider) {
+      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<Logger> loggerProvider) {
     return new CoreModule_ProvideQuarantineCleanupListenerFactory(module, quarantineStorageProvider, applicationSettingsProvider, notificationServiceProvider, loggerProvider);
   }
 
@@ -63,6 +63,6 @@ public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements
   public static QuarantineCleanupListener provideQuarantineCleanupListener(
       CoreModule instance, QuarantineDao quarantineStorage, DeviceSettings deviceSettings,
       NotificationService notificationService, Logger logger) {
-    return b_2.d(instance.provideQuarantineCleanupListener(quarantineStorage, deviceSettings, notificationService, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuarantineCleanupListener(quarantineStorage, deviceSettings, notificationService, logger));
   }
 }

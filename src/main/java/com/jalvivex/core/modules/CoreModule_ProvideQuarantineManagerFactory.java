@@ -1,13 +1,13 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import quarantine.QuarantineManager;
 
 import app.storage.QuarantineDao;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notification.NotificationService;
 
@@ -15,16 +15,16 @@ import notification.NotificationService;
  * Builds a QuarantineManager from quarantine storage and the notification service. This factory
  * stores no result between get() calls.
  */
-public final class CoreModule_ProvideQuarantineManagerFactory implements c_2<QuarantineManager> {
+public final class CoreModule_ProvideQuarantineManagerFactory implements Factory<QuarantineManager> {
   private final CoreModule module;
 
-  private final a_2<QuarantineDao> quarantineStorageProvider;
+  private final Provider<QuarantineDao> quarantineStorageProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
   public CoreModule_ProvideQuarantineManagerFactory(CoreModule module,
-      a_2<QuarantineDao> quarantineStorageProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     this.module = module;
     this.quarantineStorageProvider = quarantineStorageProvider;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -38,8 +38,8 @@ public final class CoreModule_ProvideQuarantineManagerFactory implements c_2<Qua
   }
 
   public static CoreModule_ProvideQuarantineManagerFactory create(CoreModule module,
-      a_2<QuarantineDao> quarantineStorageProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     return new CoreModule_ProvideQuarantineManagerFactory(module, quarantineStorageProvider, notificationServiceProvider);
   }
 
@@ -48,6 +48,6 @@ public final class CoreModule_ProvideQuarantineManagerFactory implements c_2<Qua
    */
   public static QuarantineManager provideQuarantineManager(CoreModule instance,
       QuarantineDao quarantineStorage, NotificationService notificationService) {
-    return b_2.d(instance.provideQuarantineManager(quarantineStorage, notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuarantineManager(quarantineStorage, notificationService));
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
@@ -12,8 +12,8 @@ import app.policy.client.PolicyFetcher;
 
 import app.storage.QuarantineDao;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notification.NotificationService;
 
@@ -21,25 +21,25 @@ import notification.NotificationService;
  * Builds a QuarantineToServerListener through CoreModule from five dependencies. Unlike the
  * cleanup listener factory, it also takes a PolicyFetcher, held in rxRemoteServiceProvider.
  */
-public final class CoreModule_ProvideQuarantineToServerListenerFactory implements c_2<QuarantineToServerListener> {
+public final class CoreModule_ProvideQuarantineToServerListenerFactory implements Factory<QuarantineToServerListener> {
   private final CoreModule module;
 
-  private final a_2<PolicyFetcher> rxRemoteServiceProvider;
+  private final Provider<PolicyFetcher> rxRemoteServiceProvider;
 
-  private final a_2<QuarantineDao> quarantineStorageProvider;
+  private final Provider<QuarantineDao> quarantineStorageProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public CoreModule_ProvideQuarantineToServerListenerFactory(CoreModule module,
-      a_2<PolicyFetcher> rxRemoteServiceProvider,
-      a_2<QuarantineDao> quarantineStorageProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<Logger> loggerProvider) {
+      Provider<PolicyFetcher> rxRemoteServiceProvider,
+      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.rxRemoteServiceProvider = rxRemoteServiceProvider;
     this.quarantineStorageProvider = quarantineStorageProvider;
@@ -56,11 +56,11 @@ public final class CoreModule_ProvideQuarantineToServerListenerFactory implement
   }
 
   public static CoreModule_ProvideQuarantineToServerListenerFactory create(CoreModule module,
-      a_2<PolicyFetcher> rxRemoteServiceProvider,
-      a_2<QuarantineDao> quarantineStorageProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<Logger> loggerProvider) {
+      Provider<PolicyFetcher> rxRemoteServiceProvider,
+      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<Logger> loggerProvider) {
     return new CoreModule_ProvideQuarantineToServerListenerFactory(module, rxRemoteServiceProvider, quarantineStorageProvider, applicationSettingsProvider, notificationServiceProvider, loggerProvider);
   }
 
@@ -71,6 +71,6 @@ public final class CoreModule_ProvideQuarantineToServerListenerFactory implement
   public static QuarantineToServerListener provideQuarantineToServerListener(CoreModule instance,
       PolicyFetcher rxRemoteService, QuarantineDao quarantineStorage,
       DeviceSettings deviceSettings, NotificationService notificationService, Logger logger) {
-    return b_2.d(instance.provideQuarantineToServerListener(rxRemoteService, quarantineStorage, deviceSettings, notificationService, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuarantineToServerListener(rxRemoteService, quarantineStorage, deviceSettings, notificationService, logger));
   }
 }

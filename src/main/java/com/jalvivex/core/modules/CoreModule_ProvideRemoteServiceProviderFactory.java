@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
@@ -12,8 +12,8 @@ import rest.RestClient;
 
 import reliable.command.ReliableCommandComponents;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -23,26 +23,26 @@ import network.NetworkState;
  * Builds ReliableCommandComponents from six dependencies through CoreModule. This class stores no
  * result, so every get() makes a fresh module call.
  */
-public final class CoreModule_ProvideRemoteServiceProviderFactory implements c_2<ReliableCommandComponents> {
+public final class CoreModule_ProvideRemoteServiceProviderFactory implements Factory<ReliableCommandComponents> {
 	private final CoreModule module;
 
-	private final a_2<RestClient> restTemplateProvider;
+	private final Provider<RestClient> restTemplateProvider;
 
-	private final a_2<ExecutorService> executorProvider;
+	private final Provider<ExecutorService> executorProvider;
 
-	private final a_2<Logger> loggerProvider;
+	private final Provider<Logger> loggerProvider;
 
-	private final a_2<ServerAddressResolver> urlProvider;
+	private final Provider<ServerAddressResolver> urlProvider;
 
-	private final a_2<NetworkState> networkStateProvider;
+	private final Provider<NetworkState> networkStateProvider;
 
-	private final a_2<ScheduleManager> scheduleManagerProvider;
+	private final Provider<ScheduleManager> scheduleManagerProvider;
 
 	public CoreModule_ProvideRemoteServiceProviderFactory(CoreModule module,
-			a_2<RestClient> restTemplateProvider,
-			a_2<ExecutorService> executorProvider, a_2<Logger> loggerProvider,
-			a_2<ServerAddressResolver> urlProvider, a_2<NetworkState> networkStateProvider,
-			a_2<ScheduleManager> scheduleManagerProvider) {
+			Provider<RestClient> restTemplateProvider,
+			Provider<ExecutorService> executorProvider, Provider<Logger> loggerProvider,
+			Provider<ServerAddressResolver> urlProvider, Provider<NetworkState> networkStateProvider,
+			Provider<ScheduleManager> scheduleManagerProvider) {
 		this.module = module;
 		this.restTemplateProvider = restTemplateProvider;
 		this.executorProvider = executorProvider;
@@ -60,12 +60,12 @@ public final class CoreModule_ProvideRemoteServiceProviderFactory implements c_2
 	}
 
 	public static CoreModule_ProvideRemoteServiceProviderFactory create(
-			CoreModule module, a_2<RestClient> restTemplateProvider,
-			a_2<ExecutorService> executorProvider,
-			a_2<Logger> loggerProvider,
-			a_2<ServerAddressResolver> urlProvider,
-			a_2<NetworkState> networkStateProvider,
-			a_2<ScheduleManager> scheduleManagerProvider) {
+			CoreModule module, Provider<RestClient> restTemplateProvider,
+			Provider<ExecutorService> executorProvider,
+			Provider<Logger> loggerProvider,
+			Provider<ServerAddressResolver> urlProvider,
+			Provider<NetworkState> networkStateProvider,
+			Provider<ScheduleManager> scheduleManagerProvider) {
 		return new CoreModule_ProvideRemoteServiceProviderFactory(module, restTemplateProvider, executorProvider, loggerProvider, urlProvider, networkStateProvider, scheduleManagerProvider);
 	}
 
@@ -77,6 +77,6 @@ public final class CoreModule_ProvideRemoteServiceProviderFactory implements c_2
 			RestClient restTemplate, ExecutorService executor, Logger logger,
 			ServerAddressResolver url, NetworkState networkState,
 			ScheduleManager scheduleManager) {
-		return b_2.d(instance.provideRemoteServiceProvider(restTemplate, executor, logger, url, networkState, scheduleManager));
+		return Preconditions.checkNotNullFromProvides(instance.provideRemoteServiceProvider(restTemplate, executor, logger, url, networkState, scheduleManager));
 	}
 }

@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import timerange.TimeRangeProvider;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.time.Clock;
 
@@ -13,13 +13,13 @@ import java.time.Clock;
  * Builds the TimeRangeProvider from a Clock. Because the clock comes from a supplier, a fixed
  * Clock can be handed in.
  */
-public final class CoreModule_ProvideReportTimeRangeFactoryFactory implements c_2<TimeRangeProvider> {
+public final class CoreModule_ProvideReportTimeRangeFactoryFactory implements Factory<TimeRangeProvider> {
   private final CoreModule module;
 
-  private final a_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public CoreModule_ProvideReportTimeRangeFactoryFactory(CoreModule module,
-      a_2<Clock> clockProvider) {
+      Provider<Clock> clockProvider) {
     this.module = module;
     this.clockProvider = clockProvider;
   }
@@ -30,7 +30,7 @@ public final class CoreModule_ProvideReportTimeRangeFactoryFactory implements c_
   }
 
   public static CoreModule_ProvideReportTimeRangeFactoryFactory create(CoreModule module,
-      a_2<Clock> clockProvider) {
+      Provider<Clock> clockProvider) {
     return new CoreModule_ProvideReportTimeRangeFactoryFactory(module, clockProvider);
   }
 
@@ -38,6 +38,6 @@ public final class CoreModule_ProvideReportTimeRangeFactoryFactory implements c_
    * Static path for callers that already hold a Clock.
    */
   public static TimeRangeProvider provideReportTimeRangeFactory(CoreModule instance, Clock clock) {
-    return b_2.d(instance.provideReportTimeRangeFactory(clock));
+    return Preconditions.checkNotNullFromProvides(instance.provideReportTimeRangeFactory(clock));
   }
 }

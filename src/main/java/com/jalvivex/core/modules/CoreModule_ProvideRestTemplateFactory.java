@@ -2,14 +2,14 @@ package com.jalvivex.core.modules;
 
 import rest.RestClient;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Needs no suppliers. Every get() calls CoreModule.provideRestTemplate anew, and nothing is kept
  * here between calls.
  */
-public final class CoreModule_ProvideRestTemplateFactory implements c_2<RestClient> {
+public final class CoreModule_ProvideRestTemplateFactory implements Factory<RestClient> {
   private final CoreModule module;
 
   public CoreModule_ProvideRestTemplateFactory(CoreModule module) {
@@ -26,6 +26,6 @@ public final class CoreModule_ProvideRestTemplateFactory implements c_2<RestClie
   }
 
   public static RestClient provideRestTemplate(CoreModule instance) {
-    return b_2.d(instance.provideRestTemplate());
+    return Preconditions.checkNotNullFromProvides(instance.provideRestTemplate());
   }
 }

@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
@@ -10,26 +10,26 @@ import app.device2.WhiteLabelManager;
 
 import com.jalvivex.core.urlmgmt.SafeBrowserPolicyManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the SafeBrowserPolicyManager from a logger, device settings and the white-label manager.
  * No built manager is held here.
  */
-public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements c_2<SafeBrowserPolicyManager> {
+public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements Factory<SafeBrowserPolicyManager> {
   private final CoreModule module;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<WhiteLabelManager> whitelabelManagerProvider;
+  private final Provider<WhiteLabelManager> whitelabelManagerProvider;
 
   public CoreModule_ProvideSafeBrowserPolicyManagerFactory(CoreModule module,
-      a_2<Logger> loggerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<WhiteLabelManager> whitelabelManagerProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -44,9 +44,9 @@ public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements 
   }
 
   public static CoreModule_ProvideSafeBrowserPolicyManagerFactory create(CoreModule module,
-      a_2<Logger> loggerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<WhiteLabelManager> whitelabelManagerProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider) {
     return new CoreModule_ProvideSafeBrowserPolicyManagerFactory(module, loggerProvider, applicationSettingsProvider, whitelabelManagerProvider);
   }
 
@@ -56,6 +56,6 @@ public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements 
    */
   public static SafeBrowserPolicyManager provideSafeBrowserPolicyManager(CoreModule instance,
       Logger logger, DeviceSettings deviceSettings, WhiteLabelManager whiteLabelManager) {
-    return b_2.d(instance.provideSafeBrowserPolicyManager(logger, deviceSettings, whiteLabelManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideSafeBrowserPolicyManager(logger, deviceSettings, whiteLabelManager));
   }
 }

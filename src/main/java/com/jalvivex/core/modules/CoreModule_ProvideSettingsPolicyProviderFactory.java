@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
@@ -8,8 +8,8 @@ import app.device2.DeviceEventHandler;
 
 import app.device2.DeviceSettings;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notification.NotificationService;
 
@@ -17,18 +17,18 @@ import notification.NotificationService;
  * Produces a DeviceEventHandler via CoreModule.provideSettingsPolicyProvider. Each get() reads all
  * three suppliers and calls the module again.
  */
-public final class CoreModule_ProvideSettingsPolicyProviderFactory implements c_2<DeviceEventHandler> {
+public final class CoreModule_ProvideSettingsPolicyProviderFactory implements Factory<DeviceEventHandler> {
   private final CoreModule module;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
   public CoreModule_ProvideSettingsPolicyProviderFactory(CoreModule module,
-      a_2<DeviceSettings> applicationSettingsProvider, a_2<Logger> loggerProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<DeviceSettings> applicationSettingsProvider, Provider<Logger> loggerProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     this.module = module;
     this.applicationSettingsProvider = applicationSettingsProvider;
     this.loggerProvider = loggerProvider;
@@ -43,8 +43,8 @@ public final class CoreModule_ProvideSettingsPolicyProviderFactory implements c_
   }
 
   public static CoreModule_ProvideSettingsPolicyProviderFactory create(CoreModule module,
-      a_2<DeviceSettings> applicationSettingsProvider, a_2<Logger> loggerProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<DeviceSettings> applicationSettingsProvider, Provider<Logger> loggerProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     return new CoreModule_ProvideSettingsPolicyProviderFactory(module, applicationSettingsProvider, loggerProvider, notificationServiceProvider);
   }
 
@@ -54,6 +54,6 @@ public final class CoreModule_ProvideSettingsPolicyProviderFactory implements c_
   public static DeviceEventHandler provideSettingsPolicyProvider(
       CoreModule instance, DeviceSettings deviceSettings, Logger logger,
       NotificationService notificationService) {
-    return b_2.d(instance.provideSettingsPolicyProvider(deviceSettings, logger, notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsPolicyProvider(deviceSettings, logger, notificationService));
   }
 }

@@ -1,25 +1,25 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.storage.AppDaoSet;
 
 import app.storage.SettingsDao;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Derives the SettingsDao from an AppDaoSet through CoreModule. The AppDaoSet supplier is read
  * again on every get().
  */
-public final class CoreModule_ProvideSettingsStorageFactory implements c_2<SettingsDao> {
+public final class CoreModule_ProvideSettingsStorageFactory implements Factory<SettingsDao> {
   private final CoreModule module;
 
-  private final a_2<AppDaoSet> storageProvider;
+  private final Provider<AppDaoSet> storageProvider;
 
   public CoreModule_ProvideSettingsStorageFactory(CoreModule module,
-      a_2<AppDaoSet> storageProvider) {
+      Provider<AppDaoSet> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
@@ -30,7 +30,7 @@ public final class CoreModule_ProvideSettingsStorageFactory implements c_2<Setti
   }
 
   public static CoreModule_ProvideSettingsStorageFactory create(CoreModule module,
-      a_2<AppDaoSet> storageProvider) {
+      Provider<AppDaoSet> storageProvider) {
     return new CoreModule_ProvideSettingsStorageFactory(module, storageProvider);
   }
 
@@ -38,6 +38,6 @@ public final class CoreModule_ProvideSettingsStorageFactory implements c_2<Setti
    * Static path for callers that already hold the AppDaoSet.
    */
   public static SettingsDao provideSettingsStorage(CoreModule instance, AppDaoSet storage) {
-    return b_2.d(instance.provideSettingsStorage(storage));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettingsStorage(storage));
   }
 }

@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import android.content.SharedPreferences;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notification.NotificationService;
 
@@ -13,13 +13,13 @@ import notification.NotificationService;
  * Builds SharedPreferences through CoreModule with the notification service as its only input.
  * Nothing is cached in this class, so each get() makes a new module call.
  */
-public final class CoreModule_ProvideSharedPreferencesFactory implements c_2<SharedPreferences> {
+public final class CoreModule_ProvideSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final CoreModule module;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
   public CoreModule_ProvideSharedPreferencesFactory(CoreModule module,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<NotificationService> notificationServiceProvider) {
     this.module = module;
     this.notificationServiceProvider = notificationServiceProvider;
   }
@@ -30,7 +30,7 @@ public final class CoreModule_ProvideSharedPreferencesFactory implements c_2<Sha
   }
 
   public static CoreModule_ProvideSharedPreferencesFactory create(CoreModule module,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<NotificationService> notificationServiceProvider) {
     return new CoreModule_ProvideSharedPreferencesFactory(module, notificationServiceProvider);
   }
 
@@ -39,6 +39,6 @@ public final class CoreModule_ProvideSharedPreferencesFactory implements c_2<Sha
    */
   public static SharedPreferences provideSharedPreferences(CoreModule instance,
       NotificationService notificationService) {
-    return b_2.d(instance.provideSharedPreferences(notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(notificationService));
   }
 }

@@ -1,11 +1,11 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.Set;
 
@@ -15,13 +15,13 @@ import signal.SignalLevelEvaluator;
  * Yields a whole Set of SignalLevelEvaluator from one module call, built with the logger. Each
  * get() asks the module for the set again.
  */
-public final class CoreModule_ProvideSignalStrengthProvidersFactory implements c_2<Set<SignalLevelEvaluator>> {
+public final class CoreModule_ProvideSignalStrengthProvidersFactory implements Factory<Set<SignalLevelEvaluator>> {
   private final CoreModule module;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public CoreModule_ProvideSignalStrengthProvidersFactory(CoreModule module,
-      a_2<Logger> loggerProvider) {
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -32,7 +32,7 @@ public final class CoreModule_ProvideSignalStrengthProvidersFactory implements c
   }
 
   public static CoreModule_ProvideSignalStrengthProvidersFactory create(CoreModule module,
-      a_2<Logger> loggerProvider) {
+      Provider<Logger> loggerProvider) {
     return new CoreModule_ProvideSignalStrengthProvidersFactory(module, loggerProvider);
   }
 
@@ -41,6 +41,6 @@ public final class CoreModule_ProvideSignalStrengthProvidersFactory implements c
    */
   public static Set<SignalLevelEvaluator> provideSignalStrengthProviders(CoreModule instance,
       Logger logger) {
-    return b_2.d(instance.provideSignalStrengthProviders(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignalStrengthProviders(logger));
   }
 }

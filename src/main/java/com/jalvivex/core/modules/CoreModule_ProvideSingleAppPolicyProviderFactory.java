@@ -1,13 +1,13 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger;
 
 import app.device2.DeviceSettings;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import singleapp.SingleAppPolicyProvider;
 
@@ -15,16 +15,16 @@ import singleapp.SingleAppPolicyProvider;
  * Builds the SingleAppPolicyProvider from a logger and device settings. This factory keeps no
  * instance between get() calls.
  */
-public final class CoreModule_ProvideSingleAppPolicyProviderFactory implements c_2<SingleAppPolicyProvider> {
+public final class CoreModule_ProvideSingleAppPolicyProviderFactory implements Factory<SingleAppPolicyProvider> {
   private final CoreModule module;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
   public CoreModule_ProvideSingleAppPolicyProviderFactory(CoreModule module,
-      a_2<Logger> loggerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -38,8 +38,8 @@ public final class CoreModule_ProvideSingleAppPolicyProviderFactory implements c
   }
 
   public static CoreModule_ProvideSingleAppPolicyProviderFactory create(CoreModule module,
-      a_2<Logger> loggerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider) {
     return new CoreModule_ProvideSingleAppPolicyProviderFactory(module, loggerProvider, applicationSettingsProvider);
   }
 
@@ -48,6 +48,6 @@ public final class CoreModule_ProvideSingleAppPolicyProviderFactory implements c
    */
   public static SingleAppPolicyProvider provideSingleAppPolicyProvider(CoreModule instance,
       Logger logger, DeviceSettings deviceSettings) {
-    return b_2.d(instance.provideSingleAppPolicyProvider(logger, deviceSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideSingleAppPolicyProvider(logger, deviceSettings));
   }
 }

@@ -1,7 +1,7 @@
 package com.jalvivex.core.modules;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
  * Takes no suppliers. Each get() calls CoreModule.provideSingleThreadExecutorService again, and
  * this class holds no executor between calls.
  */
-public final class CoreModule_ProvideSingleThreadExecutorServiceFactory implements c_2<ExecutorService> {
+public final class CoreModule_ProvideSingleThreadExecutorServiceFactory implements Factory<ExecutorService> {
 	private final CoreModule module;
 
 	public CoreModule_ProvideSingleThreadExecutorServiceFactory(CoreModule module) {
@@ -26,6 +26,6 @@ public final class CoreModule_ProvideSingleThreadExecutorServiceFactory implemen
 	}
 
 	public static ExecutorService provideSingleThreadExecutorService(CoreModule instance) {
-		return b_2.d(instance.provideSingleThreadExecutorService());
+		return Preconditions.checkNotNullFromProvides(instance.provideSingleThreadExecutorService());
 	}
 }

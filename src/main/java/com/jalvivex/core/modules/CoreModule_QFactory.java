@@ -2,10 +2,10 @@ package com.jalvivex.core.modules;
 
 import app.device3.StorageInfo;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CoreModule_QFactory implements c_2 {
+public final class CoreModule_QFactory implements Factory {
   private final CoreModule module;
 
   public CoreModule_QFactory(CoreModule module) {
@@ -25,6 +25,6 @@ public final class CoreModule_QFactory implements c_2 {
    * Every get() call goes through the module again. Nothing is cached in this factory.
    */
   public static StorageInfo provideCore(CoreModule instance) {
-    return b_2.d(instance.provideSystemStorageFile());
+    return Preconditions.checkNotNullFromProvides(instance.provideSystemStorageFile());
   }
 }

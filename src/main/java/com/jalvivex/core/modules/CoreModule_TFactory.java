@@ -1,25 +1,25 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
 import app.device3.DeviceInfo;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger2;
 
-public final class CoreModule_TFactory implements c_2 {
+public final class CoreModule_TFactory implements Factory {
   private final CoreModule module;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
-  private final a_2 packageManagerProvider;
+  private final Provider packageManagerProvider;
 
   public CoreModule_TFactory(
-      CoreModule module, a_2 loggerProvider, a_2 packageManagerProvider) {
+      CoreModule module, Provider loggerProvider, Provider packageManagerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.packageManagerProvider = packageManagerProvider;
@@ -36,7 +36,7 @@ public final class CoreModule_TFactory implements c_2 {
   }
 
   public static CoreModule_TFactory create(
-      CoreModule module, a_2 loggerProvider, a_2 packageManagerProvider) {
+      CoreModule module, Provider loggerProvider, Provider packageManagerProvider) {
     return new CoreModule_TFactory(module, loggerProvider, packageManagerProvider);
   }
 
@@ -46,6 +46,6 @@ public final class CoreModule_TFactory implements c_2 {
    */
   public static DeviceInfo provideAppInfo(
       CoreModule instance, Logger2 logger, PackageManager packageManager) {
-    return b_2.d(instance.provideInstalledAppsTracker(logger, packageManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideInstalledAppsTracker(logger, packageManager));
   }
 }

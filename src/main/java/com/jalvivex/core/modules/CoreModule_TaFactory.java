@@ -1,7 +1,7 @@
 package com.jalvivex.core.modules;
 
 import text.TextManager;
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.device.ScheduleManager;
 
@@ -9,23 +9,23 @@ import android.os.Handler;
 
 import scheduling.Scheduler;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class CoreModule_TaFactory implements c_2 {
+public final class CoreModule_TaFactory implements Factory {
   private final CoreModule module;
 
-  private final a_2 scheduleManagerProvider;
+  private final Provider scheduleManagerProvider;
 
-  private final a_2 handlerProvider;
+  private final Provider handlerProvider;
 
-  private final a_2 textManagerProvider;
+  private final Provider textManagerProvider;
 
   public CoreModule_TaFactory(
       CoreModule module,
-      a_2 scheduleManagerProvider,
-      a_2 handlerProvider,
-      a_2 textManagerProvider) {
+      Provider scheduleManagerProvider,
+      Provider handlerProvider,
+      Provider textManagerProvider) {
     this.module = module;
     this.scheduleManagerProvider = scheduleManagerProvider;
     this.handlerProvider = handlerProvider;
@@ -46,20 +46,20 @@ public final class CoreModule_TaFactory implements c_2 {
   }
 
   /**
-   * Argument order must match the constructor, since all three providers share the type a_2 and a
+   * Argument order must match the constructor, since all three providers share the type Provider and a
    * swap would not be caught at compile time.
    */
   public static CoreModule_TaFactory create(
       CoreModule module,
-      a_2 scheduleManagerProvider,
-      a_2 handlerProvider,
-      a_2 textManagerProvider) {
+      Provider scheduleManagerProvider,
+      Provider handlerProvider,
+      Provider textManagerProvider) {
     return new CoreModule_TaFactory(
         module, scheduleManagerProvider, handlerProvider, textManagerProvider);
   }
 
   public static Scheduler provideScheduleHandler(
       CoreModule instance, ScheduleManager scheduleManager, Handler handler, TextManager textManager) {
-    return b_2.d(instance.provideCommandStatusRetriever(scheduleManager, handler, textManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideCommandStatusRetriever(scheduleManager, handler, textManager));
   }
 }

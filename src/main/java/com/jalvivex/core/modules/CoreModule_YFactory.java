@@ -1,29 +1,29 @@
 package com.jalvivex.core.modules;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger2;
 
 import app.device4.SignatureHasher;
 
-public final class CoreModule_YFactory implements c_2 {
+public final class CoreModule_YFactory implements Factory {
   private final CoreModule module;
 
-  private final a_2 packageManagerProvider;
+  private final Provider packageManagerProvider;
 
-  private final a_2 loggerProvider;
+  private final Provider loggerProvider;
 
   /**
    * The order here is package manager, then logger. That is the reverse of CoreModule_TFactory,
-   * and both have type a_2, so a swap compiles silently.
+   * and both have type Provider, so a swap compiles silently.
    */
   public CoreModule_YFactory(
-      CoreModule module, a_2 packageManagerProvider, a_2 loggerProvider) {
+      CoreModule module, Provider packageManagerProvider, Provider loggerProvider) {
     this.module = module;
     this.packageManagerProvider = packageManagerProvider;
     this.loggerProvider = loggerProvider;
@@ -36,7 +36,7 @@ public final class CoreModule_YFactory implements c_2 {
   }
 
   public static CoreModule_YFactory create(
-      CoreModule module, a_2 packageManagerProvider, a_2 loggerProvider) {
+      CoreModule module, Provider packageManagerProvider, Provider loggerProvider) {
     return new CoreModule_YFactory(module, packageManagerProvider, loggerProvider);
   }
 
@@ -45,6 +45,6 @@ public final class CoreModule_YFactory implements c_2 {
    */
   public static SignatureHasher provideSystemInfo(
       CoreModule instance, PackageManager packageManager, Logger2 logger) {
-    return b_2.d(instance.provideAppPolicyManager(packageManager, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPolicyManager(packageManager, logger));
   }
 }

@@ -1,12 +1,12 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import com.torvador.veldatra.subscription.BillingManager;
 import com.jalvivex.core.android.StorePackageList;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
@@ -17,20 +17,20 @@ import network.NetworkState;
  * StorePackageList and NetworkState providers afresh on every get(). This class keeps no instance
  * of its own.
  */
-public final class VeldaTraModule_BlcFactory implements c_2<BillingManager> {
+public final class VeldaTraModule_BlcFactory implements Factory<BillingManager> {
   private final VeldaTraModule module;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final a_2<StorePackageList> installSourceManagerProvider;
+  private final Provider<StorePackageList> installSourceManagerProvider;
 
-  private final a_2<NetworkState> networkStateProvider;
+  private final Provider<NetworkState> networkStateProvider;
 
   public VeldaTraModule_BlcFactory(
       VeldaTraModule module,
-      a_2<Logger> loggerProvider,
-      a_2<StorePackageList> installSourceManagerProvider,
-      a_2<NetworkState> networkStateProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<StorePackageList> installSourceManagerProvider,
+      Provider<NetworkState> networkStateProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.installSourceManagerProvider = installSourceManagerProvider;
@@ -48,9 +48,9 @@ public final class VeldaTraModule_BlcFactory implements c_2<BillingManager> {
 
   public static VeldaTraModule_BlcFactory create(
       VeldaTraModule module,
-      a_2<Logger> loggerProvider,
-      a_2<StorePackageList> installSourceManagerProvider,
-      a_2<NetworkState> networkStateProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<StorePackageList> installSourceManagerProvider,
+      Provider<NetworkState> networkStateProvider) {
     return new VeldaTraModule_BlcFactory(
         module, loggerProvider, installSourceManagerProvider, networkStateProvider);
   }
@@ -64,6 +64,6 @@ public final class VeldaTraModule_BlcFactory implements c_2<BillingManager> {
       Logger logger,
       StorePackageList storePackageList,
       NetworkState networkState) {
-    return b_2.d(instance.blc(logger, storePackageList, networkState));
+    return Preconditions.checkNotNullFromProvides(instance.blc(logger, storePackageList, networkState));
   }
 }

@@ -1,7 +1,7 @@
 package com.torvador.veldatra.module;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import access.LicenseClient;
 
@@ -10,7 +10,7 @@ import access.LicenseClient;
  * caching, so every get() calls the module method again.
  */
 public final class VeldaTraModule_ProvideAccessProviderFactory
-    implements c_2<LicenseClient> {
+    implements Factory<LicenseClient> {
   private final VeldaTraModule module;
 
   public VeldaTraModule_ProvideAccessProviderFactory(VeldaTraModule module) {
@@ -27,6 +27,6 @@ public final class VeldaTraModule_ProvideAccessProviderFactory
   }
 
   public static LicenseClient provideAccessProvider(VeldaTraModule instance) {
-    return b_2.d(instance.provideAccessProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessProvider());
   }
 }

@@ -5,12 +5,12 @@ import app.accountability.PartnerAccountabilityStore;
 import app.accountability.SelfManagedAccountabilityStore;
 import app.veldatra.settings.VeldaTraSettings;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import com.torvador.veldatra.preventremoval.LockAppManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Produces the AccountabilityPolicy from settings, a LockAppManager and both accountability
@@ -18,23 +18,23 @@ import i5.c_2;
  * get() here can resolve settings more than once.
  */
 public final class VeldaTraModule_ProvideAccountabilityManagerFactory
-    implements c_2<AccountabilityPolicy> {
+    implements Factory<AccountabilityPolicy> {
   private final VeldaTraModule module;
 
-  private final a_2<VeldaTraSettings> settingsProvider;
+  private final Provider<VeldaTraSettings> settingsProvider;
 
-  private final a_2<LockAppManager> lockAppManagerProvider;
+  private final Provider<LockAppManager> lockAppManagerProvider;
 
-  private final a_2<PartnerAccountabilityStore> partnerAccountabilityManagerProvider;
+  private final Provider<PartnerAccountabilityStore> partnerAccountabilityManagerProvider;
 
-  private final a_2<SelfManagedAccountabilityStore> selfManagedAccountabilityManagerProvider;
+  private final Provider<SelfManagedAccountabilityStore> selfManagedAccountabilityManagerProvider;
 
   public VeldaTraModule_ProvideAccountabilityManagerFactory(
       VeldaTraModule module,
-      a_2<VeldaTraSettings> settingsProvider,
-      a_2<LockAppManager> lockAppManagerProvider,
-      a_2<PartnerAccountabilityStore> partnerAccountabilityManagerProvider,
-      a_2<SelfManagedAccountabilityStore> selfManagedAccountabilityManagerProvider) {
+      Provider<VeldaTraSettings> settingsProvider,
+      Provider<LockAppManager> lockAppManagerProvider,
+      Provider<PartnerAccountabilityStore> partnerAccountabilityManagerProvider,
+      Provider<SelfManagedAccountabilityStore> selfManagedAccountabilityManagerProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
     this.lockAppManagerProvider = lockAppManagerProvider;
@@ -57,10 +57,10 @@ public final class VeldaTraModule_ProvideAccountabilityManagerFactory
 
   public static VeldaTraModule_ProvideAccountabilityManagerFactory create(
       VeldaTraModule module,
-      a_2<VeldaTraSettings> settingsProvider,
-      a_2<LockAppManager> lockAppManagerProvider,
-      a_2<PartnerAccountabilityStore> partnerAccountabilityManagerProvider,
-      a_2<SelfManagedAccountabilityStore> selfManagedAccountabilityManagerProvider) {
+      Provider<VeldaTraSettings> settingsProvider,
+      Provider<LockAppManager> lockAppManagerProvider,
+      Provider<PartnerAccountabilityStore> partnerAccountabilityManagerProvider,
+      Provider<SelfManagedAccountabilityStore> selfManagedAccountabilityManagerProvider) {
     return new VeldaTraModule_ProvideAccountabilityManagerFactory(
         module,
         settingsProvider,
@@ -75,7 +75,7 @@ public final class VeldaTraModule_ProvideAccountabilityManagerFactory
       LockAppManager lockAppManager,
       PartnerAccountabilityStore partnerAccountabilityManager,
       SelfManagedAccountabilityStore selfManagedAccountabilityManager) {
-    return b_2.d(instance.provideAccountabilityManager(
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountabilityManager(
         settings, lockAppManager, partnerAccountabilityManager, selfManagedAccountabilityManager));
   }
 }

@@ -1,24 +1,24 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import com.torvador.veldatra.ui.wizard.MandatoryPermissionsProvider;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the MandatoryPermissionsProvider for a platform code that is supplied as an Integer
  * binding.
  */
 public final class VeldaTraModule_ProvideAdditionalPermissionsProviderFactory
-    implements c_2<MandatoryPermissionsProvider> {
+    implements Factory<MandatoryPermissionsProvider> {
   private final VeldaTraModule module;
 
-  private final a_2<Integer> platformProvider;
+  private final Provider<Integer> platformProvider;
 
   public VeldaTraModule_ProvideAdditionalPermissionsProviderFactory(
-      VeldaTraModule module, a_2<Integer> platformProvider) {
+      VeldaTraModule module, Provider<Integer> platformProvider) {
     this.module = module;
     this.platformProvider = platformProvider;
   }
@@ -31,13 +31,13 @@ public final class VeldaTraModule_ProvideAdditionalPermissionsProviderFactory
   }
 
   public static VeldaTraModule_ProvideAdditionalPermissionsProviderFactory create(
-      VeldaTraModule module, a_2<Integer> platformProvider) {
+      VeldaTraModule module, Provider<Integer> platformProvider) {
     return new VeldaTraModule_ProvideAdditionalPermissionsProviderFactory(
         module, platformProvider);
   }
 
   public static MandatoryPermissionsProvider provideAdditionalPermissionsProvider(
       VeldaTraModule instance, int platform) {
-    return b_2.d(instance.provideAdditionalPermissionsProvider(platform));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdditionalPermissionsProvider(platform));
   }
 }

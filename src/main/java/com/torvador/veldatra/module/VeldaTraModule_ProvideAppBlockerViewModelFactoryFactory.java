@@ -2,11 +2,11 @@ package com.torvador.veldatra.module;
 
 import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 public final class VeldaTraModule_ProvideAppBlockerViewModelFactoryFactory
-    implements c_2<AppBlockerViewModel.Factory> {
+    implements Factory<AppBlockerViewModel.Factory> {
   private final VeldaTraModule module;
 
   public VeldaTraModule_ProvideAppBlockerViewModelFactoryFactory(
@@ -25,6 +25,6 @@ public final class VeldaTraModule_ProvideAppBlockerViewModelFactoryFactory
 
   public static AppBlockerViewModel.Factory provideAppBlockerViewModelFactory(
       VeldaTraModule instance) {
-    return b_2.d(instance.provideAppBlockerViewModelFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppBlockerViewModelFactory());
   }
 }

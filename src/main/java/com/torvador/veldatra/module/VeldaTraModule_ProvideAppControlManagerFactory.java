@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger2;
 
@@ -33,8 +33,8 @@ import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
 import com.jalvivex.core.appmgmt.FeatureToggle;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -50,82 +50,82 @@ import notifications.NotificationService;
  * arguments in the constructor, create or get fails to compile rather than silently swapping two
  * services.
  */
-public final class VeldaTraModule_ProvideAppControlManagerFactory implements c_2<ApplicationControlManager> {
+public final class VeldaTraModule_ProvideAppControlManagerFactory implements Factory<ApplicationControlManager> {
   private final VeldaTraModule module;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<Handler> handlerProvider;
+  private final Provider<Handler> handlerProvider;
 
-  private final a_2<ExecutorService> executorServiceProvider;
+  private final Provider<ExecutorService> executorServiceProvider;
 
   /**
    * Field names follow the module's parameter names, not the types. This one supplies
    * DeviceSettings, deviceSecurityManagerProvider supplies ProtectionController, storageProvider
    * supplies AppDaoSet and timeManagerProvider supplies ScheduleClock.
    */
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<PackageManager> packageManagerProvider;
+  private final Provider<PackageManager> packageManagerProvider;
 
-  private final a_2<AppStatsHelper> appStatsHelperProvider;
+  private final Provider<AppStatsHelper> appStatsHelperProvider;
 
-  private final a_2<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider;
+  private final Provider<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider;
 
-  private final a_2<WhiteLabelManager> whitelabelManagerProvider;
+  private final Provider<WhiteLabelManager> whitelabelManagerProvider;
 
-  private final a_2<SupportedBrowser> supportedBrowserProvider;
+  private final Provider<SupportedBrowser> supportedBrowserProvider;
 
-  private final a_2<ApplicationManager> applicationManagerProvider;
+  private final Provider<ApplicationManager> applicationManagerProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
-  private final a_2<ProtectionController> deviceSecurityManagerProvider;
+  private final Provider<ProtectionController> deviceSecurityManagerProvider;
 
-  private final a_2<CurrentActivityNameKeeper> currentActivityNameKeeperProvider;
+  private final Provider<CurrentActivityNameKeeper> currentActivityNameKeeperProvider;
 
-  private final a_2<BlockedAreaManager> blockedAreaManagerProvider;
+  private final Provider<BlockedAreaManager> blockedAreaManagerProvider;
 
-  private final a_2<ScheduleManager> scheduleManagerProvider;
+  private final Provider<ScheduleManager> scheduleManagerProvider;
 
-  private final a_2<AppDaoSet> storageProvider;
+  private final Provider<AppDaoSet> storageProvider;
 
-  private final a_2<BlockedPackagesStorage> blockedPackagesStorageProvider;
+  private final Provider<BlockedPackagesStorage> blockedPackagesStorageProvider;
 
-  private final a_2<UsageLimiter> todaysPerApplicationUsageControllerProvider;
+  private final Provider<UsageLimiter> todaysPerApplicationUsageControllerProvider;
 
-  private final a_2<VeldaTraSettings> veldaTraSettingsProvider;
+  private final Provider<VeldaTraSettings> veldaTraSettingsProvider;
 
-  private final a_2<FeatureToggle> recentAppsAccessStateProvider;
+  private final Provider<FeatureToggle> recentAppsAccessStateProvider;
 
-  private final a_2<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
-  private final a_2<ScheduleClock> timeManagerProvider;
+  private final Provider<ScheduleClock> timeManagerProvider;
 
-  private final a_2<DurableUsageRecorder> usageRecorderProvider;
+  private final Provider<DurableUsageRecorder> usageRecorderProvider;
 
   public VeldaTraModule_ProvideAppControlManagerFactory(VeldaTraModule module,
-      a_2<Logger2> loggerProvider, a_2<Handler> handlerProvider,
-      a_2<ExecutorService> executorServiceProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<PackageManager> packageManagerProvider,
-      a_2<AppStatsHelper> appStatsHelperProvider,
-      a_2<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider,
-      a_2<WhiteLabelManager> whitelabelManagerProvider,
-      a_2<SupportedBrowser> supportedBrowserProvider,
-      a_2<ApplicationManager> applicationManagerProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<ProtectionController> deviceSecurityManagerProvider,
-      a_2<CurrentActivityNameKeeper> currentActivityNameKeeperProvider,
-      a_2<BlockedAreaManager> blockedAreaManagerProvider,
-      a_2<ScheduleManager> scheduleManagerProvider, a_2<AppDaoSet> storageProvider,
-      a_2<BlockedPackagesStorage> blockedPackagesStorageProvider,
-      a_2<UsageLimiter> todaysPerApplicationUsageControllerProvider,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider,
-      a_2<FeatureToggle> recentAppsAccessStateProvider,
-      a_2<SubscriptionManager> subscriptionManagerProvider,
-      a_2<ScheduleClock> timeManagerProvider,
-      a_2<DurableUsageRecorder> usageRecorderProvider) {
+      Provider<Logger2> loggerProvider, Provider<Handler> handlerProvider,
+      Provider<ExecutorService> executorServiceProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<AppStatsHelper> appStatsHelperProvider,
+      Provider<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
+      Provider<SupportedBrowser> supportedBrowserProvider,
+      Provider<ApplicationManager> applicationManagerProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<ProtectionController> deviceSecurityManagerProvider,
+      Provider<CurrentActivityNameKeeper> currentActivityNameKeeperProvider,
+      Provider<BlockedAreaManager> blockedAreaManagerProvider,
+      Provider<ScheduleManager> scheduleManagerProvider, Provider<AppDaoSet> storageProvider,
+      Provider<BlockedPackagesStorage> blockedPackagesStorageProvider,
+      Provider<UsageLimiter> todaysPerApplicationUsageControllerProvider,
+      Provider<VeldaTraSettings> veldaTraSettingsProvider,
+      Provider<FeatureToggle> recentAppsAccessStateProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<ScheduleClock> timeManagerProvider,
+      Provider<DurableUsageRecorder> usageRecorderProvider) {
     // The constructor only stores the providers and calls no get(), so the factory can be built
     // before any of its dependencies exists.
     this.module = module;
@@ -164,27 +164,27 @@ public final class VeldaTraModule_ProvideAppControlManagerFactory implements c_2
    * them is read here.
    */
   public static VeldaTraModule_ProvideAppControlManagerFactory create(
-      VeldaTraModule module, a_2<Logger2> loggerProvider,
-      a_2<Handler> handlerProvider, a_2<ExecutorService> executorServiceProvider,
-      a_2<DeviceSettings> applicationSettingsProvider,
-      a_2<PackageManager> packageManagerProvider,
-      a_2<AppStatsHelper> appStatsHelperProvider,
-      a_2<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider,
-      a_2<WhiteLabelManager> whitelabelManagerProvider,
-      a_2<SupportedBrowser> supportedBrowserProvider,
-      a_2<ApplicationManager> applicationManagerProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<ProtectionController> deviceSecurityManagerProvider,
-      a_2<CurrentActivityNameKeeper> currentActivityNameKeeperProvider,
-      a_2<BlockedAreaManager> blockedAreaManagerProvider,
-      a_2<ScheduleManager> scheduleManagerProvider, a_2<AppDaoSet> storageProvider,
-      a_2<BlockedPackagesStorage> blockedPackagesStorageProvider,
-      a_2<UsageLimiter> todaysPerApplicationUsageControllerProvider,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider,
-      a_2<FeatureToggle> recentAppsAccessStateProvider,
-      a_2<SubscriptionManager> subscriptionManagerProvider,
-      a_2<ScheduleClock> timeManagerProvider,
-      a_2<DurableUsageRecorder> usageRecorderProvider) {
+      VeldaTraModule module, Provider<Logger2> loggerProvider,
+      Provider<Handler> handlerProvider, Provider<ExecutorService> executorServiceProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
+      Provider<PackageManager> packageManagerProvider,
+      Provider<AppStatsHelper> appStatsHelperProvider,
+      Provider<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
+      Provider<SupportedBrowser> supportedBrowserProvider,
+      Provider<ApplicationManager> applicationManagerProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<ProtectionController> deviceSecurityManagerProvider,
+      Provider<CurrentActivityNameKeeper> currentActivityNameKeeperProvider,
+      Provider<BlockedAreaManager> blockedAreaManagerProvider,
+      Provider<ScheduleManager> scheduleManagerProvider, Provider<AppDaoSet> storageProvider,
+      Provider<BlockedPackagesStorage> blockedPackagesStorageProvider,
+      Provider<UsageLimiter> todaysPerApplicationUsageControllerProvider,
+      Provider<VeldaTraSettings> veldaTraSettingsProvider,
+      Provider<FeatureToggle> recentAppsAccessStateProvider,
+      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<ScheduleClock> timeManagerProvider,
+      Provider<DurableUsageRecorder> usageRecorderProvider) {
     return new VeldaTraModule_ProvideAppControlManagerFactory(module, loggerProvider, handlerProvider, executorServiceProvider, applicationSettingsProvider, packageManagerProvider, appStatsHelperProvider, dayLimitRestrictionManagerProvider, whitelabelManagerProvider, supportedBrowserProvider, applicationManagerProvider, notificationServiceProvider, deviceSecurityManagerProvider, currentActivityNameKeeperProvider, blockedAreaManagerProvider, scheduleManagerProvider, storageProvider, blockedPackagesStorageProvider, todaysPerApplicationUsageControllerProvider, veldaTraSettingsProvider, recentAppsAccessStateProvider, subscriptionManagerProvider, timeManagerProvider, usageRecorderProvider);
   }
 
@@ -208,6 +208,6 @@ public final class VeldaTraModule_ProvideAppControlManagerFactory implements c_2
       DurableUsageRecorder durableUsageRecorder) {
     // The module method takes the same arguments minus the module, in the same order. Adding a
     // dependency means changing the fields, constructor, create, get and this call together.
-    return b_2.d(instance.provideAppControlManager(logger, handler, executorService, applicationSettings, packageManager, appStatsHelper, dayLimitRestrictionManager, whitelabelManager, supportedBrowser, applicationManager, notificationService, deviceSecurityManager, currentActivityNameKeeper, blockedAreaManager, scheduleManager, storage, blockedPackagesStorage, todaysPerApplicationUsageController, veldaTraSettings, recentAppsAccessState, subscriptionManager, timeManager, durableUsageRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppControlManager(logger, handler, executorService, applicationSettings, packageManager, appStatsHelper, dayLimitRestrictionManager, whitelabelManager, supportedBrowser, applicationManager, notificationService, deviceSecurityManager, currentActivityNameKeeper, blockedAreaManager, scheduleManager, storage, blockedPackagesStorage, todaysPerApplicationUsageController, veldaTraSettings, recentAppsAccessState, subscriptionManager, timeManager, durableUsageRecorder));
   }
 }

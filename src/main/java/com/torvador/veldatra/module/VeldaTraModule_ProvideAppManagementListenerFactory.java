@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger2;
 
@@ -14,8 +14,8 @@ import app.device4.ProtectionController;
 
 import com.jalvivex.core.appmgmt.ApplicationManagementListener;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import notifications.NotificationService;
 
@@ -24,31 +24,31 @@ import notifications.NotificationService;
  * ApplicationControlManager, so each get() here also resolves that manager before the listener is
  * built.
  */
-public final class VeldaTraModule_ProvideAppManagementListenerFactory implements c_2<ApplicationManagementListener> {
+public final class VeldaTraModule_ProvideAppManagementListenerFactory implements Factory<ApplicationManagementListener> {
   private final VeldaTraModule module;
 
-  private final a_2<ApplicationControlManager> applicationControlManagerProvider;
+  private final Provider<ApplicationControlManager> applicationControlManagerProvider;
 
-  private final a_2<DeviceSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   /**
    * Supplies a FeatureStatus. The field keeps the module's parameter name
    * preventUninstallationFacade.
    */
-  private final a_2<FeatureStatus> preventUninstallationFacadeProvider;
+  private final Provider<FeatureStatus> preventUninstallationFacadeProvider;
 
-  private final a_2<ProtectionController> deviceSecurityManagerProvider;
+  private final Provider<ProtectionController> deviceSecurityManagerProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
   public VeldaTraModule_ProvideAppManagementListenerFactory(VeldaTraModule module,
-      a_2<ApplicationControlManager> applicationControlManagerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider, a_2<Logger2> loggerProvider,
-      a_2<FeatureStatus> preventUninstallationFacadeProvider,
-      a_2<ProtectionController> deviceSecurityManagerProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<ApplicationControlManager> applicationControlManagerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider, Provider<Logger2> loggerProvider,
+      Provider<FeatureStatus> preventUninstallationFacadeProvider,
+      Provider<ProtectionController> deviceSecurityManagerProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     this.module = module;
     this.applicationControlManagerProvider = applicationControlManagerProvider;
     this.applicationSettingsProvider = applicationSettingsProvider;
@@ -65,11 +65,11 @@ public final class VeldaTraModule_ProvideAppManagementListenerFactory implements
 
   public static VeldaTraModule_ProvideAppManagementListenerFactory create(
       VeldaTraModule module,
-      a_2<ApplicationControlManager> applicationControlManagerProvider,
-      a_2<DeviceSettings> applicationSettingsProvider, a_2<Logger2> loggerProvider,
-      a_2<FeatureStatus> preventUninstallationFacadeProvider,
-      a_2<ProtectionController> deviceSecurityManagerProvider,
-      a_2<NotificationService> notificationServiceProvider) {
+      Provider<ApplicationControlManager> applicationControlManagerProvider,
+      Provider<DeviceSettings> applicationSettingsProvider, Provider<Logger2> loggerProvider,
+      Provider<FeatureStatus> preventUninstallationFacadeProvider,
+      Provider<ProtectionController> deviceSecurityManagerProvider,
+      Provider<NotificationService> notificationServiceProvider) {
     return new VeldaTraModule_ProvideAppManagementListenerFactory(module, applicationControlManagerProvider, applicationSettingsProvider, loggerProvider, preventUninstallationFacadeProvider, deviceSecurityManagerProvider, notificationServiceProvider);
   }
 
@@ -82,6 +82,6 @@ public final class VeldaTraModule_ProvideAppManagementListenerFactory implements
       DeviceSettings applicationSettings, Logger2 logger,
       FeatureStatus preventUninstallationFacade, ProtectionController deviceSecurityManager,
       NotificationService notificationService) {
-    return b_2.d(instance.provideAppManagementListener(applicationControlManager, applicationSettings, logger, preventUninstallationFacade, deviceSecurityManager, notificationService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppManagementListener(applicationControlManager, applicationSettings, logger, preventUninstallationFacade, deviceSecurityManager, notificationService));
   }
 }

@@ -1,24 +1,24 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import app.device2.DeviceSettings;
 import app.veldatra.settings.VeldaTraSettings;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * DeviceSettings is derived from VeldaTraSettings alone, with the module deciding how. Each
  * get() resolves the settings provider and calls the module again.
  */
-public final class VeldaTraModule_ProvideAppSettingsFactory implements c_2<DeviceSettings> {
+public final class VeldaTraModule_ProvideAppSettingsFactory implements Factory<DeviceSettings> {
   private final VeldaTraModule module;
 
-  private final a_2<VeldaTraSettings> veldaTraSettingsProvider;
+  private final Provider<VeldaTraSettings> veldaTraSettingsProvider;
 
   public VeldaTraModule_ProvideAppSettingsFactory(VeldaTraModule module,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider) {
+      Provider<VeldaTraSettings> veldaTraSettingsProvider) {
     this.module = module;
     this.veldaTraSettingsProvider = veldaTraSettingsProvider;
   }
@@ -29,7 +29,7 @@ public final class VeldaTraModule_ProvideAppSettingsFactory implements c_2<Devic
   }
 
   public static VeldaTraModule_ProvideAppSettingsFactory create(VeldaTraModule module,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider) {
+      Provider<VeldaTraSettings> veldaTraSettingsProvider) {
     return new VeldaTraModule_ProvideAppSettingsFactory(module, veldaTraSettingsProvider);
   }
 
@@ -39,6 +39,6 @@ public final class VeldaTraModule_ProvideAppSettingsFactory implements c_2<Devic
    */
   public static DeviceSettings provideAppSettings(VeldaTraModule instance,
       VeldaTraSettings veldaTraSettings) {
-    return b_2.d(instance.provideAppSettings(veldaTraSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSettings(veldaTraSettings));
   }
 }

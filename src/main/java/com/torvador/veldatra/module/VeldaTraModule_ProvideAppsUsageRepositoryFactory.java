@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger2;
 
@@ -10,8 +10,8 @@ import app.storage.AppDaoSet;
 
 import appusage.AppsUsageRepository;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import blockedapps.BlockedPackagesStorage;
 
@@ -20,22 +20,22 @@ import blockedapps.BlockedPackagesStorage;
  * and a logger. BlockedPackagesStorage also feeds the blocked-apps repository, backup and control
  * manager factories, so whether they all see one store depends on the provider passed in.
  */
-public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements c_2<AppsUsageRepository> {
+public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements Factory<AppsUsageRepository> {
   private final VeldaTraModule module;
 
-  private final a_2<AppDaoSet> storageProvider;
+  private final Provider<AppDaoSet> storageProvider;
 
-  private final a_2<BlockedPackagesStorage> blockedPackagesStorageProvider;
+  private final Provider<BlockedPackagesStorage> blockedPackagesStorageProvider;
 
-  private final a_2<ApplicationManager> applicationManagerProvider;
+  private final Provider<ApplicationManager> applicationManagerProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public VeldaTraModule_ProvideAppsUsageRepositoryFactory(VeldaTraModule module,
-      a_2<AppDaoSet> storageProvider,
-      a_2<BlockedPackagesStorage> blockedPackagesStorageProvider,
-      a_2<ApplicationManager> applicationManagerProvider,
-      a_2<Logger2> loggerProvider) {
+      Provider<AppDaoSet> storageProvider,
+      Provider<BlockedPackagesStorage> blockedPackagesStorageProvider,
+      Provider<ApplicationManager> applicationManagerProvider,
+      Provider<Logger2> loggerProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
     this.blockedPackagesStorageProvider = blockedPackagesStorageProvider;
@@ -50,10 +50,10 @@ public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements c
   }
 
   public static VeldaTraModule_ProvideAppsUsageRepositoryFactory create(
-      VeldaTraModule module, a_2<AppDaoSet> storageProvider,
-      a_2<BlockedPackagesStorage> blockedPackagesStorageProvider,
-      a_2<ApplicationManager> applicationManagerProvider,
-      a_2<Logger2> loggerProvider) {
+      VeldaTraModule module, Provider<AppDaoSet> storageProvider,
+      Provider<BlockedPackagesStorage> blockedPackagesStorageProvider,
+      Provider<ApplicationManager> applicationManagerProvider,
+      Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideAppsUsageRepositoryFactory(module, storageProvider, blockedPackagesStorageProvider, applicationManagerProvider, loggerProvider);
   }
 
@@ -63,6 +63,6 @@ public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements c
   public static AppsUsageRepository provideAppsUsageRepository(VeldaTraModule instance,
       AppDaoSet storage, BlockedPackagesStorage blockedPackagesStorage,
       ApplicationManager applicationManager, Logger2 logger) {
-    return b_2.d(instance.provideAppsUsageRepository(storage, blockedPackagesStorage, applicationManager, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsUsageRepository(storage, blockedPackagesStorage, applicationManager, logger));
   }
 }

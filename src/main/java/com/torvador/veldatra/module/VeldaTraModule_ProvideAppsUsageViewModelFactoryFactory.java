@@ -1,13 +1,13 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import appusage.AppsUsageRepository;
 
 import com.torvador.veldatra.ui.appsusage.AppsUsageViewModelFactory;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
@@ -18,19 +18,19 @@ import timerange.TimeRangeProvider;
  * TimeRangeProvider. The fields usageStatsRepositoryProvider and timeRangeFactoryProvider keep the
  * module's parameter names.
  */
-public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implements c_2<AppsUsageViewModelFactory> {
+public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implements Factory<AppsUsageViewModelFactory> {
   private final VeldaTraModule module;
 
-  private final a_2<AppsUsageRepository> usageStatsRepositoryProvider;
+  private final Provider<AppsUsageRepository> usageStatsRepositoryProvider;
 
-  private final a_2<ExecutorService> executorServiceProvider;
+  private final Provider<ExecutorService> executorServiceProvider;
 
-  private final a_2<TimeRangeProvider> timeRangeFactoryProvider;
+  private final Provider<TimeRangeProvider> timeRangeFactoryProvider;
 
   public VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory(VeldaTraModule module,
-      a_2<AppsUsageRepository> usageStatsRepositoryProvider,
-      a_2<ExecutorService> executorServiceProvider,
-      a_2<TimeRangeProvider> timeRangeFactoryProvider) {
+      Provider<AppsUsageRepository> usageStatsRepositoryProvider,
+      Provider<ExecutorService> executorServiceProvider,
+      Provider<TimeRangeProvider> timeRangeFactoryProvider) {
     this.module = module;
     this.usageStatsRepositoryProvider = usageStatsRepositoryProvider;
     this.executorServiceProvider = executorServiceProvider;
@@ -46,9 +46,9 @@ public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implem
 
   public static VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory create(
       VeldaTraModule module,
-      a_2<AppsUsageRepository> usageStatsRepositoryProvider,
-      a_2<ExecutorService> executorServiceProvider,
-      a_2<TimeRangeProvider> timeRangeFactoryProvider) {
+      Provider<AppsUsageRepository> usageStatsRepositoryProvider,
+      Provider<ExecutorService> executorServiceProvider,
+      Provider<TimeRangeProvider> timeRangeFactoryProvider) {
     return new VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory(module, usageStatsRepositoryProvider, executorServiceProvider, timeRangeFactoryProvider);
   }
 
@@ -59,6 +59,6 @@ public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implem
   public static AppsUsageViewModelFactory provideAppsUsageViewModelFactory(
       VeldaTraModule instance, AppsUsageRepository usageStatsRepository,
       ExecutorService executorService, TimeRangeProvider timeRangeFactory) {
-    return b_2.d(instance.provideAppsUsageViewModelFactory(usageStatsRepository, executorService, timeRangeFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsUsageViewModelFactory(usageStatsRepository, executorService, timeRangeFactory));
   }
 }

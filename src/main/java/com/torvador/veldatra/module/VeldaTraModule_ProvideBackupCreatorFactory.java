@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger2;
 
@@ -14,8 +14,8 @@ import app.spin.VeldaTraConfiguration;
 
 import app.veldatra.settings.VeldaTraSettings;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import blockedapps.BlockedPackagesStorage;
 
@@ -23,32 +23,32 @@ import blockedapps.BlockedPackagesStorage;
  * Builds the BackupManager returned by the module method provideBackupCreator; the class name
  * follows that method, not the type.
  */
-public final class VeldaTraModule_ProvideBackupCreatorFactory implements c_2<BackupManager> {
+public final class VeldaTraModule_ProvideBackupCreatorFactory implements Factory<BackupManager> {
   private final VeldaTraModule module;
 
   /**
    * Two configuration sources are injected separately: the VeldaTraConfiguration value and
    * the SpinConfigurationManager. Their types differ, so swapping them is a compile error.
    */
-  private final a_2<VeldaTraConfiguration> configurationProvider;
+  private final Provider<VeldaTraConfiguration> configurationProvider;
 
-  private final a_2<SpinConfigurationManager> spinConfigurationManagerProvider;
+  private final Provider<SpinConfigurationManager> spinConfigurationManagerProvider;
 
-  private final a_2<VeldaTraSettings> settingsProvider;
+  private final Provider<VeldaTraSettings> settingsProvider;
 
-  private final a_2<BlockedPackagesStorage> packagesStorageProvider;
+  private final Provider<BlockedPackagesStorage> packagesStorageProvider;
 
-  private final a_2<PreferredBrowserHolder> preferredBrowserHolderProvider;
+  private final Provider<PreferredBrowserHolder> preferredBrowserHolderProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public VeldaTraModule_ProvideBackupCreatorFactory(VeldaTraModule module,
-      a_2<VeldaTraConfiguration> configurationProvider,
-      a_2<SpinConfigurationManager> spinConfigurationManagerProvider,
-      a_2<VeldaTraSettings> settingsProvider,
-      a_2<BlockedPackagesStorage> packagesStorageProvider,
-      a_2<PreferredBrowserHolder> preferredBrowserHolderProvider,
-      a_2<Logger2> loggerProvider) {
+      Provider<VeldaTraConfiguration> configurationProvider,
+      Provider<SpinConfigurationManager> spinConfigurationManagerProvider,
+      Provider<VeldaTraSettings> settingsProvider,
+      Provider<BlockedPackagesStorage> packagesStorageProvider,
+      Provider<PreferredBrowserHolder> preferredBrowserHolderProvider,
+      Provider<Logger2> loggerProvider) {
     this.module = module;
     this.configurationProvider = configurationProvider;
     this.spinConfigurationManagerProvider = spinConfigurationManagerProvider;
@@ -66,12 +66,12 @@ public final class VeldaTraModule_ProvideBackupCreatorFactory implements c_2<Bac
   }
 
   public static VeldaTraModule_ProvideBackupCreatorFactory create(VeldaTraModule module,
-      a_2<VeldaTraConfiguration> configurationProvider,
-      a_2<SpinConfigurationManager> spinConfigurationManagerProvider,
-      a_2<VeldaTraSettings> settingsProvider,
-      a_2<BlockedPackagesStorage> packagesStorageProvider,
-      a_2<PreferredBrowserHolder> preferredBrowserHolderProvider,
-      a_2<Logger2> loggerProvider) {
+      Provider<VeldaTraConfiguration> configurationProvider,
+      Provider<SpinConfigurationManager> spinConfigurationManagerProvider,
+      Provider<VeldaTraSettings> settingsProvider,
+      Provider<BlockedPackagesStorage> packagesStorageProvider,
+      Provider<PreferredBrowserHolder> preferredBrowserHolderProvider,
+      Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideBackupCreatorFactory(module, configurationProvider, spinConfigurationManagerProvider, settingsProvider, packagesStorageProvider, preferredBrowserHolderProvider, loggerProvider);
   }
 
@@ -84,6 +84,6 @@ public final class VeldaTraModule_ProvideBackupCreatorFactory implements c_2<Bac
       SpinConfigurationManager spinConfigurationManager,
       VeldaTraSettings settings, BlockedPackagesStorage packagesStorage,
       PreferredBrowserHolder preferredBrowserHolder, Logger2 logger) {
-    return b_2.d(instance.provideBackupCreator(configuration, spinConfigurationManager, settings, packagesStorage, preferredBrowserHolder, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideBackupCreator(configuration, spinConfigurationManager, settings, packagesStorage, preferredBrowserHolder, logger));
   }
 }

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import logging.Logger2;
 
@@ -8,8 +8,8 @@ import app.control.SupportedBrowser;
 
 import app.device4.ApplicationManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import blockedapps.BlockedAppRepository;
 import blockedapps.BlockedPackagesStorage;
@@ -20,28 +20,28 @@ import notifications.NotificationService;
  * Builds the BlockedAppRepository from the application manager, the blocked-package store,
  * notifications, the supported-browser service and a logger.
  */
-public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements c_2<BlockedAppRepository> {
+public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements Factory<BlockedAppRepository> {
   private final VeldaTraModule module;
 
-  private final a_2<ApplicationManager> applicationManagerProvider;
+  private final Provider<ApplicationManager> applicationManagerProvider;
 
   /**
    * Supplies BlockedPackagesStorage despite its generic name. Other factories name the same type
    * blockedPackagesStorageProvider or packagesStorageProvider.
    */
-  private final a_2<BlockedPackagesStorage> storageProvider;
+  private final Provider<BlockedPackagesStorage> storageProvider;
 
-  private final a_2<NotificationService> notificationServiceProvider;
+  private final Provider<NotificationService> notificationServiceProvider;
 
-  private final a_2<SupportedBrowser> supportedBrowserProvider;
+  private final Provider<SupportedBrowser> supportedBrowserProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public VeldaTraModule_ProvideBlockedAppsRepositoryFactory(VeldaTraModule module,
-      a_2<ApplicationManager> applicationManagerProvider,
-      a_2<BlockedPackagesStorage> storageProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<SupportedBrowser> supportedBrowserProvider, a_2<Logger2> loggerProvider) {
+      Provider<ApplicationManager> applicationManagerProvider,
+      Provider<BlockedPackagesStorage> storageProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<SupportedBrowser> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
     this.module = module;
     this.applicationManagerProvider = applicationManagerProvider;
     this.storageProvider = storageProvider;
@@ -58,10 +58,10 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
   }
 
   public static VeldaTraModule_ProvideBlockedAppsRepositoryFactory create(
-      VeldaTraModule module, a_2<ApplicationManager> applicationManagerProvider,
-      a_2<BlockedPackagesStorage> storageProvider,
-      a_2<NotificationService> notificationServiceProvider,
-      a_2<SupportedBrowser> supportedBrowserProvider, a_2<Logger2> loggerProvider) {
+      VeldaTraModule module, Provider<ApplicationManager> applicationManagerProvider,
+      Provider<BlockedPackagesStorage> storageProvider,
+      Provider<NotificationService> notificationServiceProvider,
+      Provider<SupportedBrowser> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideBlockedAppsRepositoryFactory(module, applicationManagerProvider, storageProvider, notificationServiceProvider, supportedBrowserProvider, loggerProvider);
   }
 
@@ -72,6 +72,6 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
   public static BlockedAppRepository provideBlockedAppsRepository(VeldaTraModule instance,
       ApplicationManager applicationManager, BlockedPackagesStorage storage,
       NotificationService notificationService, SupportedBrowser supportedBrowser, Logger2 logger) {
-    return b_2.d(instance.provideBlockedAppsRepository(applicationManager, storage, notificationService, supportedBrowser, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockedAppsRepository(applicationManager, storage, notificationService, supportedBrowser, logger));
   }
 }

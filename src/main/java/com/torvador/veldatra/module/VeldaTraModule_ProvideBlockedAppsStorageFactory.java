@@ -1,11 +1,11 @@
 package com.torvador.veldatra.module;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import database.DataHelper;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import blockedapps.BlockedPackagesStorage;
 
@@ -13,13 +13,13 @@ import blockedapps.BlockedPackagesStorage;
  * BlockedPackagesStorage is built from the DataHelper alone. The same type is requested by several
  * other factories in this module.
  */
-public final class VeldaTraModule_ProvideBlockedAppsStorageFactory implements c_2<BlockedPackagesStorage> {
+public final class VeldaTraModule_ProvideBlockedAppsStorageFactory implements Factory<BlockedPackagesStorage> {
   private final VeldaTraModule module;
 
-  private final a_2<DataHelper> dataHelperProvider;
+  private final Provider<DataHelper> dataHelperProvider;
 
   public VeldaTraModule_ProvideBlockedAppsStorageFactory(VeldaTraModule module,
-      a_2<DataHelper> dataHelperProvider) {
+      Provider<DataHelper> dataHelperProvider) {
     this.module = module;
     this.dataHelperProvider = dataHelperProvider;
   }
@@ -32,12 +32,12 @@ public final class VeldaTraModule_ProvideBlockedAppsStorageFactory implements c_
   }
 
   public static VeldaTraModule_ProvideBlockedAppsStorageFactory create(
-      VeldaTraModule module, a_2<DataHelper> dataHelperProvider) {
+      VeldaTraModule module, Provider<DataHelper> dataHelperProvider) {
     return new VeldaTraModule_ProvideBlockedAppsStorageFactory(module, dataHelperProvider);
   }
 
   public static BlockedPackagesStorage provideBlockedAppsStorage(VeldaTraModule instance,
       DataHelper dataHelper) {
-    return b_2.d(instance.provideBlockedAppsStorage(dataHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideBlockedAppsStorage(dataHelper));
   }
 }

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
 import H4.WhiteLabelManager;
 
@@ -16,9 +16,9 @@ import O3.Logger2;
 
 import O4.BlockedItemOptionsProvider;
 
-import i5.Factory;
+import dagger.internal.Factory;
 
-import i5.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BlockedItemOptionsProvider by delegating to VeldaTraModule. Nothing is stored

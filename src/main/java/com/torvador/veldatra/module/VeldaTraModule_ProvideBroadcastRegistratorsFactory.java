@@ -1,13 +1,13 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
 import com.jalvivex.core.android.ImplicitBroadcastRegistrationLifecycleObserver;
 import com.jalvivex.core.android.MediatedBroadcastRegistrationObserver;
 import com.jalvivex.core.appmgmt.AppInstallationObserver;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.util.Set;
 

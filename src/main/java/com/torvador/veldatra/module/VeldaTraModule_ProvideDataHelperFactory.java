@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import Z3.DataHelper;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * The module is the only input. Every get() calls provideDataHelper again and checks the result

@@ -1,13 +1,13 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
 import app.device3.DeviceManager;
 
 import O3.Logger2;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeviceManager through the module, passing a logger fetched on each get(). Nothing is

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
 import D4.ScheduleClock;
 
@@ -10,8 +10,8 @@ import com.torvador.veldatra.appcontrol.usage.DurableUsageRecorder;
 
 import O3.Logger2;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.device4.UsageLimiter;
 

@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import B4.PolicyService;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields the PolicyService returned by the module's provideGooglePlayComplianceNecessityProvider.

@@ -1,9 +1,9 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
-import i5.Factory;
-import i5.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import app.device4.FeatureProvider;
 import app.device4.MultipleUserManager;

@@ -2,37 +2,37 @@ package com.torvador.veldatra.module;
 
 import app.veldatra.settings.VeldaTraSettings;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import com.torvador.veldatra.preventremoval.DelayedTokenClient;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.preventremoval.UnlockPinManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds a LockAppManager by calling VeldaTraModule.provideLockAppManager. Nothing is cached
  * here, so every get() reaches the module again, and any sharing comes from the scope applied to
  * this factory or its providers.
  */
-public final class VeldaTraModule_ProvideLockAppManagerFactory implements c_2<LockAppManager> {
+public final class VeldaTraModule_ProvideLockAppManagerFactory implements Factory<LockAppManager> {
   private final VeldaTraModule module;
 
   /**
    * Holds the DelayedTokenClient source passed as the first argument.
    */
-  private final a_2<DelayedTokenClient> delayedTokenServiceProvider;
+  private final Provider<DelayedTokenClient> delayedTokenServiceProvider;
 
-  private final a_2<UnlockPinManager> unlockPinManagerProvider;
+  private final Provider<UnlockPinManager> unlockPinManagerProvider;
 
-  private final a_2<VeldaTraSettings> veldaTraSettingsProvider;
+  private final Provider<VeldaTraSettings> veldaTraSettingsProvider;
 
   public VeldaTraModule_ProvideLockAppManagerFactory(
       VeldaTraModule module,
-      a_2<DelayedTokenClient> delayedTokenServiceProvider,
-      a_2<UnlockPinManager> unlockPinManagerProvider,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider) {
+      Provider<DelayedTokenClient> delayedTokenServiceProvider,
+      Provider<UnlockPinManager> unlockPinManagerProvider,
+      Provider<VeldaTraSettings> veldaTraSettingsProvider) {
     this.module = module;
     this.delayedTokenServiceProvider = delayedTokenServiceProvider;
     this.unlockPinManagerProvider = unlockPinManagerProvider;
@@ -52,9 +52,9 @@ public final class VeldaTraModule_ProvideLockAppManagerFactory implements c_2<Lo
 
   public static VeldaTraModule_ProvideLockAppManagerFactory create(
       VeldaTraModule module,
-      a_2<DelayedTokenClient> delayedTokenServiceProvider,
-      a_2<UnlockPinManager> unlockPinManagerProvider,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider) {
+      Provider<DelayedTokenClient> delayedTokenServiceProvider,
+      Provider<UnlockPinManager> unlockPinManagerProvider,
+      Provider<VeldaTraSettings> veldaTraSettingsProvider) {
     return new VeldaTraModule_ProvideLockAppManagerFactory(
         module,
         delayedTokenServiceProvider,
@@ -67,7 +67,7 @@ public final class VeldaTraModule_ProvideLockAppManagerFactory implements c_2<Lo
       DelayedTokenClient delayedTokenClient,
       UnlockPinManager unlockPinManager,
       VeldaTraSettings veldaTraSettings) {
-    return b_2.d(instance.provideLockAppManager(
+    return Preconditions.checkNotNullFromProvides(instance.provideLockAppManager(
         delayedTokenClient, unlockPinManager, veldaTraSettings));
   }
 }

@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import com.jalvivex.core.ui.UiListener;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields the UiListener from provideMenuHandler. There are no other inputs and no caching, and the

@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import com.jalvivex.core.android.notification.NotificationsAllowanceChecker;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out the module's NotificationsAllowanceChecker. The module is asked again on every get(),

@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import Q4.NetworkChecker;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields a NetworkChecker from the module's provideOnboardingStateProvider. The only input is the

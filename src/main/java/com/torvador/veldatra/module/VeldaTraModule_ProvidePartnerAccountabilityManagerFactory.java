@@ -1,9 +1,9 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.accountability.PartnerAccountabilityStore;
 import app.accountability.PartnerApiClient;

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
 import H4.DataSource;
 
@@ -8,8 +8,8 @@ import L4.AppDaoSet;
 
 import O3.Logger2;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields a DataSource from the module's providePolicyManager, built on the AppDaoSet storage and a

@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import A4.PolicyProcessor;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields the module's PolicyProcessor. The module is the only input, each get() calls it again,

@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import S3.PreferredBrowserHolder;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields the PreferredBrowserHolder, which the blocked-area factory also takes. Whether both see

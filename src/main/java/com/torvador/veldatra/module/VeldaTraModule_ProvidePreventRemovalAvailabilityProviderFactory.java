@@ -2,8 +2,8 @@ package com.torvador.veldatra.module;
 
 import Q3.PreventRemovalAvailabilityProvider;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Hands out the module's PreventRemovalAvailabilityProvider, with no inputs besides the module.

@@ -1,13 +1,13 @@
 package com.torvador.veldatra.module;
 
-import C5.Provider;
+import javax.inject.Provider;
 
 import com.jalvivex.core.appmgmt.FeatureToggle;
 
 import app.veldatra.settings.VeldaTraSettings;
 
-import i5.Preconditions;
-import i5.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Yields a FeatureToggle from the module's provideRecentAppsManager, built from

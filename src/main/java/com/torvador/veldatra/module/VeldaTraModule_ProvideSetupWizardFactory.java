@@ -2,14 +2,14 @@ package com.torvador.veldatra.module;
 
 import com.torvador.veldatra.ui.wizard.WizardFragmentFactory;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies. Each get() calls provideSetupWizard on the module again, so whether
  * callers share one WizardFragmentFactory depends on the module and scoping, not on this class.
  */
-public final class VeldaTraModule_ProvideSetupWizardFactory implements c_2<WizardFragmentFactory> {
+public final class VeldaTraModule_ProvideSetupWizardFactory implements Factory<WizardFragmentFactory> {
   private final VeldaTraModule module;
 
   public VeldaTraModule_ProvideSetupWizardFactory(VeldaTraModule module) {
@@ -26,6 +26,6 @@ public final class VeldaTraModule_ProvideSetupWizardFactory implements c_2<Wizar
   }
 
   public static WizardFragmentFactory provideSetupWizard(VeldaTraModule instance) {
-    return b_2.d(instance.provideSetupWizard());
+    return Preconditions.checkNotNullFromProvides(instance.provideSetupWizard());
   }
 }

@@ -2,12 +2,12 @@ package com.torvador.veldatra.module;
 
 import app.veldatra.settings.VeldaTraSettings;
 
-import C5.a_2;
+import javax.inject.Provider;
 
 import com.torvador.veldatra.preventremoval.UnlockPinManager;
 
-import i5.b_2;
-import i5.c_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import logging.Logger;
 
@@ -16,17 +16,17 @@ import logging.Logger;
  * also an input of the LockAppManager factory, so a change to what this returns reaches
  * LockAppManager too.
  */
-public final class VeldaTraModule_ProvideUnlockPinManagerFactory implements c_2<UnlockPinManager> {
+public final class VeldaTraModule_ProvideUnlockPinManagerFactory implements Factory<UnlockPinManager> {
   private final VeldaTraModule module;
 
-  private final a_2<VeldaTraSettings> veldaTraSettingsProvider;
+  private final Provider<VeldaTraSettings> veldaTraSettingsProvider;
 
-  private final a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public VeldaTraModule_ProvideUnlockPinManagerFactory(
       VeldaTraModule module,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider,
-      a_2<Logger> loggerProvider) {
+      Provider<VeldaTraSettings> veldaTraSettingsProvider,
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.veldaTraSettingsProvider = veldaTraSettingsProvider;
     this.loggerProvider = loggerProvider;
@@ -41,8 +41,8 @@ public final class VeldaTraModule_ProvideUnlockPinManagerFactory implements c_2<
 
   public static VeldaTraModule_ProvideUnlockPinManagerFactory create(
       VeldaTraModule module,
-      a_2<VeldaTraSettings> veldaTraSettingsProvider,
-      a_2<Logger> loggerProvider) {
+      Provider<VeldaTraSettings> veldaTraSettingsProvider,
+      Provider<Logger> loggerProvider) {
     return new VeldaTraModule_ProvideUnlockPinManagerFactory(module, veldaTraSettingsProvider, loggerProvider);
   }
 
@@ -50,6 +50,6 @@ public final class VeldaTraModule_ProvideUnlockPinManagerFactory implements c_2<
       VeldaTraModule instance,
       VeldaTraSettings veldaTraSettings,
       Logger logger) {
-    return b_2.d(instance.provideUnlockPinManager(veldaTraSettings, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideUnlockPinManager(veldaTraSettings, logger));
   }
 }
