@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.device2.DeviceSettings;
 import app.component.BroadcastActions;
 import broadcast.BroadcastHandler;
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 public class AppUninstallListener implements BroadcastHandler {
 

@@ -6,7 +6,7 @@ import licensing.LicenseClient;
 import android.content.Context;
 
 import app.device2.DeviceSettings;
-import logging.Logger;
+import com.jalvivex.core.Logger;
 import com.samsung.android.knox.license.KnoxEnterpriseLicenseManager;
 
 /**

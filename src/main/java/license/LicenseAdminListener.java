@@ -9,7 +9,7 @@ import android.os.Handler;
 import app.device2.DeviceSettings;
 import app.device4.ProtectionController;
 import broadcast.BroadcastHandler;
-import logging.Logger;
+import com.jalvivex.core.Logger;
 import network.NetworkChecker;
 
 /**

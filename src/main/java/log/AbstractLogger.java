@@ -3,7 +3,7 @@ package log;
 /*
  * Drops messages below the minimum level and passes the rest to the matching write method.
  */
-public abstract class AbstractLogger implements logging.Logger
+public abstract class AbstractLogger implements logging.Logger2
 {
   /**
    * 最小的log level
@@ -80,7 +80,7 @@ public abstract class AbstractLogger implements logging.Logger
   }
 
   @Override
-  public void warning(String paramString, Object... paramVarArgs)
+  public void warn(String paramString, Object... paramVarArgs)
   {
     // A call with no arguments passes an empty array rather than null, so the message still goes
     // through String.format, and a stray '%' can throw.

@@ -26,9 +26,9 @@ public class DebugReportUploader
   private final File logFile;
   private final File zipFile;
   private final FileDownloader uploader;
-  private final logging.Logger logger;
+  private final com.jalvivex.core.Logger logger;
 
-  public DebugReportUploader(File logFile, File zipFile, logging.Logger logger, FileDownloader uploader, DeviceBuildInfo systemInfo, DeviceInfo agentInfo, DeviceSettings groupInfo)
+  public DebugReportUploader(File logFile, File zipFile, com.jalvivex.core.Logger logger, FileDownloader uploader, DeviceBuildInfo systemInfo, DeviceInfo agentInfo, DeviceSettings groupInfo)
   {
     this.logFile = logFile;
     this.zipFile = zipFile;

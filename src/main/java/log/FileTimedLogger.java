@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /* Logger that appends formatted lines to a file on a background thread and truncates it when it grows too large. */
-public class FileTimedLogger extends BaseLogger implements logging.Logger {
+public class FileTimedLogger extends BaseLogger {
 
   /**
    * writer is assigned only on the executor thread. The single-thread executor runs tasks in

@@ -2,7 +2,7 @@ package signal;
 
 import android.telephony.SignalStrength;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 import lombok.NonNull;
 import util.OptionalValue;
 

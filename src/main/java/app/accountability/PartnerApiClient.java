@@ -5,7 +5,7 @@ import app.async.Single;
 import app.async.SingleEmitter;
 import app.device2.DeviceSettings;
 import app.http.RestClient;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.policy.client.VoidObserver;
 import app.rest.BaseRestService;
 import app.rest.ResponseCallbacks;

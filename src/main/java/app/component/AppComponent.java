@@ -9,7 +9,7 @@ import app.device4.EventReporter;
 import app.device4.InternetConnectionManager;
 import app.device4.ProtectionController;
 import app.device4.TrackingController;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.screentime.ScreenTimeManager;
 import app.service.NotificationService;
 import app.storage.AppDaoSet;

@@ -13,7 +13,7 @@ import app.util.StringUtils;
 
 import app.policy.PackageExemptions;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import android.content.Context;
 import android.content.Intent;

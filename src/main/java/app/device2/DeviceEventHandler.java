@@ -2,7 +2,7 @@ package app.device2;
 
 import android.os.Bundle;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.notification.BroadcastHandler;
 
 public class DeviceEventHandler implements BroadcastHandler {

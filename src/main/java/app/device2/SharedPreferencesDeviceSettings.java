@@ -14,7 +14,7 @@ import java.util.UUID;
 import org.json.JSONException;
 
 import app.device4.ReportBodyProvider;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.validation.Check;
 
 import model.DeviceStateModel;

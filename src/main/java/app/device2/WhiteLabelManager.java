@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * White label, flavour and application type come from manifest meta-data and are read once, at

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.device2.DeviceSettings;
 import app.events.BroadcastHandler;
-import app.logging.Logger2;
+import logging.Logger2;
 import model.PolicyModel;
 
 import java.net.IDN;

@@ -1,7 +1,7 @@
 package app.mdm;
 
 import app.device4.SignatureHasher;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.platform.detect.Version;
 import app.platform.detect.VersionParser;
 import app.util.StringUtils;

@@ -1,7 +1,7 @@
 package app.mdm;
 
 import app.device3.BaseDeviceSecurityManager;
-import app.logging.Logger2;
+import logging.Logger2;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;

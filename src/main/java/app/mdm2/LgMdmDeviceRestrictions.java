@@ -6,7 +6,7 @@ import com.lge.mdm.LGMDMManager;
 
 import app.device4.FeatureProvider;
 import app.device4.ProtectionController;
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Device restrictions backed by the LG MDM; no feature is switched by this implementation.

@@ -47,7 +47,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.logging.Logger2;
+import logging.Logger2;
 import app.blocking.BlockedAreaManager;
 import app.blocklist.BlockedPackagesStorage;
 import app.notification.BroadcastHandler;

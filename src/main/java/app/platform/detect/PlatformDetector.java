@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvivex.core.managers.ManagerException;
 
 import app.device4.SignatureHasher;
-import app.logging.Logger2;
+import logging.Logger2;
 
 public class PlatformDetector {
     private final SignatureHasher signatureProvider;

@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 public class SamsungDetector {
     private static final List<Integer> knownErrorCodes = Arrays.asList(4096, 8192, 16384);

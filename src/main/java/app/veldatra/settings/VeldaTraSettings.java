@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import app.notification.NotificationService;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.policy.client.PolicyService;
 
 /**

@@ -65,7 +65,7 @@ import knox.license.KnoxLicenseRegistrar;
 import lockdown.LockdownStatusBarCollapserService;
 import lockdown.LockdownSystemManager;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import network.NetworkChecker;
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import app.device2.DeviceSettings;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Factory for the LgDetector that provideSignatureVerifier builds as an LgDetectorImpl. Each get()

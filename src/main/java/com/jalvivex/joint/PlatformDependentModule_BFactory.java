@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Factory for the DeviceAdminManager. Each get() resolves all four dependencies, although the

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;

@@ -2,7 +2,7 @@ package com.jalvivex.joint;
 
 import javax.inject.Provider;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.control.ApplicationControlManager;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.text.TextManager;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;

@@ -3,7 +3,7 @@ package com.jalvivex.core.appmgmt;
 import android.content.Context;
 
 import app.control.AppStatsHelper;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.storage.SettingsDao;
 import app.util.StringUtils;
 

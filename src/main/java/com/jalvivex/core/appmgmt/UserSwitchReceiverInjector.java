@@ -2,7 +2,7 @@ package com.jalvivex.core.appmgmt;
 
 import app.device2.DeviceSettings;
 import app.device4.EventReporter;
-import app.logging.Logger2;
+import logging.Logger2;
 
 /**
  * Static helpers that write each dependency straight into a UserSwitchReceiver field, with no null

@@ -8,7 +8,7 @@ import app.device4.ApplicationManager;
 import app.device4.EventReporter;
 import app.device4.ProtectionController;
 import app.filter.CategoryPolicyStore;
-import app.logging.Logger2;
+import logging.Logger2;
 import app.notification.NotificationService;
 import app.policy.client.PolicyRepository;
 import app.removal.PreventRemovalAvailabilityProvider;

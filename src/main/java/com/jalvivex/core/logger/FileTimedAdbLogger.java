@@ -1,5 +1,7 @@
 package com.jalvivex.core.logger;
 
+import log.LogLevel;
+
 import android.util.Log;
 
 import com.jalvivex.core.Logger;

@@ -1,5 +1,7 @@
 package com.jalvivex.core.logger;
 
+import log.LogLevel;
+
 import java.io.CharArrayWriter;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;

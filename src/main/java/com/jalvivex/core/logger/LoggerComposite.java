@@ -1,6 +1,7 @@
 package com.jalvivex.core.logger;
 
 import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -9,7 +10,7 @@ import java.util.Set;
 /**
  * LoggerComposite provides Composite implementation of loggers.
  */
-public class LoggerComposite implements Logger {
+public class LoggerComposite implements Logger2 {
 	/**
 	 * Because this is a HashSet, a logger passed twice gets each entry once, and loggers are
 	 * called in no fixed order.

@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import log.Logger;
+import com.jalvivex.core.Logger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import quarantine.QuarantineToServerListener;
 

@@ -23,7 +23,7 @@ import app.component.AppComponent;
 
 import reliable.command.ReliableCommandApi;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Blocks on the asynchronous getCommandsResponse call and turns its callback into a WorkManager

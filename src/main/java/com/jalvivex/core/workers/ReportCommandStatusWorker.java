@@ -21,7 +21,7 @@ import app.component.AppComponent;
 
 import reliable.command.ReliableCommandApi;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Reports a command status through ReliableCommandApi, waiting synchronously for the callback

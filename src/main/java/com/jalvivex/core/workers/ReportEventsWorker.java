@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import app.component.AppComponent;
 import app.device4.EventReporter;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Asks the EventReporter obtained from getWebFilter to report events.

@@ -21,7 +21,7 @@ import app.component.AppComponent;
 
 import reliable.command.ReliableCommandApi;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Sends a server command and waits synchronously for the asynchronous callback so the outcome

@@ -27,7 +27,7 @@ import injection.InstanceProvider;
 import knox.KnoxTogglesFacade;
 import license.LicenseManager;
 import license.PreventRemovalAvailabilityProvider;
-import logging.Logger;
+import com.jalvivex.core.Logger;
 import notifications.NotificationService;
 import onboarding.OnboardingStateProvider;
 import app.platform.detect.SamsungDetector;

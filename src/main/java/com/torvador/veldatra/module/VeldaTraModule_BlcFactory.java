@@ -8,7 +8,7 @@ import com.jalvivex.core.android.StorePackageList;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import network.NetworkState;
 

@@ -12,7 +12,7 @@ import app.device4.UsageLimiter;
 
 import app.veldatra.settings.VeldaTraSettings;
 
-import O3.Logger2;
+import logging.Logger2;
 
 import O4.BlockedItemOptionsProvider;
 

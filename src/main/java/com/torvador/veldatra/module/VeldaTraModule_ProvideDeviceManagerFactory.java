@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.device3.DeviceManager;
 
-import O3.Logger2;
+import logging.Logger2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

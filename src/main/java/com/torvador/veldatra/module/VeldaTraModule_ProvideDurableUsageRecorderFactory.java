@@ -8,7 +8,7 @@ import L4.AppDaoSet;
 
 import com.torvador.veldatra.appcontrol.usage.DurableUsageRecorder;
 
-import O3.Logger2;
+import logging.Logger2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

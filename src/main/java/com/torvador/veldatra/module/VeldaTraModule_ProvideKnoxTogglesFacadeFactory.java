@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import app.device4.FeatureProvider;
 import app.device4.MultipleUserManager;
 
-import O3.Logger2;
+import logging.Logger2;
 
 import u3.KnoxTogglesFacade;
 

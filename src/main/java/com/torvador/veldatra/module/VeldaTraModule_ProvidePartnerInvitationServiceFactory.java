@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import app.accountability.PartnerApiClient;
 import H4.DeviceSettings;
 
-import O3.Logger2;
+import logging.Logger2;
 
 /**
  * Yields the PartnerApiClient that the accountability store factory takes as input. It is built on

@@ -6,7 +6,7 @@ import H4.DataSource;
 
 import L4.AppDaoSet;
 
-import O3.Logger2;
+import logging.Logger2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

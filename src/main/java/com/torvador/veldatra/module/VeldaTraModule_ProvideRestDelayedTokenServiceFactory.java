@@ -11,7 +11,7 @@ import com.torvador.veldatra.preventremoval.DelayedTokenClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.util.concurrent.ExecutorService;
 

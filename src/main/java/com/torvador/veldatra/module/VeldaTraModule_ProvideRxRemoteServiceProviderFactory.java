@@ -10,7 +10,7 @@ import feedback.Scheduler;
 
 import app.device2.DeviceSettings;
 
-import log.Logger2;
+import logging.Logger2;
 
 import notification.NotificationService;
 

@@ -6,7 +6,7 @@ import spinconfig.SpinConfigurationManager;
 
 import app.device2.DeviceSettings;
 
-import log.Logger2;
+import logging.Logger2;
 
 import notification.NotificationService;
 

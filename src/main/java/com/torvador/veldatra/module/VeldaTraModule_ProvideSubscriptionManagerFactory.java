@@ -20,7 +20,7 @@ import com.torvador.veldatra.preventremoval.LockAppManager;
 
 import app.veldatra.settings.VeldaTraSettings;
 
-import log.Logger2;
+import logging.Logger2;
 
 /**
  * Supplies a SubscriptionManager from the module's provideSubscriptionManager with eight

@@ -7,7 +7,7 @@ import com.jalvivex.core.appmgmt.TimeTableProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import log.Logger2;
+import logging.Logger2;
 
 import app.device2.DeviceSettings;
 

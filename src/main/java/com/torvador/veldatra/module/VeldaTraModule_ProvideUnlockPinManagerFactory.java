@@ -9,7 +9,7 @@ import com.torvador.veldatra.preventremoval.UnlockPinManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Builds the UnlockPinManager from settings and a logger via the module. The same manager type is

@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import app.component.AppComponent;
 import app.component.BroadcastActions;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import notification.NotificationService;
 

@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 
 import app.component.AppComponent;
 
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 /**
  * Generic WorkManager worker that restarts a foreground service.

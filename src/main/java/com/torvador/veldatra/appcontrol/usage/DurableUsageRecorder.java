@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import app.device4.UsageLimiter;
 import app.storage.UsageDao;
-import logging.Logger;
+import com.jalvivex.core.Logger;
 
 import com.jalvivex.core.model.AppUsageModel;
 
