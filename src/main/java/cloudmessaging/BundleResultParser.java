@@ -3,12 +3,12 @@ package cloudmessaging;
 import android.os.Bundle;
 import android.util.Log;
 
-import W1.b_2;
-import W1.h_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
-public final class BundleResultParser implements b_2 {
+public final class BundleResultParser implements Continuation {
     
     /**
      * Stateless singleton; the private constructor keeps this the only instance.
@@ -19,16 +19,16 @@ public final class BundleResultParser implements b_2 {
     }
 
     @Override
-    public final Object a(h_2 rpcResponse) throws IOException{
-        if (rpcResponse.n()) {
+    public final Object then(Task rpcResponse) throws IOException{
+        if (rpcResponse.isSuccessful()) {
             // The result is cast to Bundle, so a non-Bundle value throws ClassCastException.
-            return (Bundle) rpcResponse.j();
+            return (Bundle) rpcResponse.getResult();
         }
         if (Log.isLoggable("Rpc", 3)) {
-            String valueOf = String.valueOf(rpcResponse.i());
+            String valueOf = String.valueOf(rpcResponse.getException());
             Log.d("Rpc", valueOf.length() != 0 ? "Error making request: ".concat(valueOf) : new String("Error making request: "));
         }
-        // The cause comes from rpcResponse.i().
-        throw new IOException("SERVICE_NOT_AVAILABLE", rpcResponse.i());
+        // The cause comes from rpcResponse.getException().
+        throw new IOException("SERVICE_NOT_AVAILABLE", rpcResponse.getException());
     }
 }

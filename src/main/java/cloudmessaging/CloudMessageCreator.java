@@ -10,20 +10,20 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class CloudMessageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel){
-        int end = SafeParcelReader.N(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Intent intent = null;
         // Each branch must advance dataPosition, or the loop never reaches end.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.D(parcel);
-            if (SafeParcelReader.v(header) != 1) {
-                SafeParcelReader.M(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // If no header matches 1, intent stays null and a CloudMessage is still built with
                 // null.
-                intent = (Intent) SafeParcelReader.o(parcel, header, Intent.CREATOR);
+                intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CloudMessage(intent);
     }
 

@@ -1,6 +1,6 @@
 package cloudmessaging;
 
-import W1.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.util.Log;
 
@@ -10,17 +10,17 @@ import java.io.IOException;
  * Passes a TIMEOUT IOException to the callback when run.
  */
 public final class TimeoutRunnable implements Runnable {
-    public final i_2 callback;
+    public final TaskCompletionSource callback;
 
-    public TimeoutRunnable(i_2 rpcCallback) {
+    public TimeoutRunnable(TaskCompletionSource rpcCallback) {
         this.callback = rpcCallback;
     }
 
     @Override
     public final void run(){
         IOException iOException = new IOException("TIMEOUT");
-        // Warns only when d returns true.
-        if (this.callback.d(iOException)) {
+        // Warns only when trySetException returns true.
+        if (this.callback.trySetException(iOException)) {
             Log.w("Rpc", "No response");
         }
     }

@@ -2,6 +2,10 @@ package p5;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -10,13 +14,13 @@ import java.util.List;
 /**
  * Holds disposables until disposed; o is the disposed flag, and n is created on the first add.
  */
-public final class d_2 implements Disposable, a_2 {
+public final class d_2 implements Disposable, DisposableContainer {
     List n;
     volatile boolean o;
 
     @Override
-    public boolean a(Disposable disposable) {
-        q5.b_2.d(disposable, "d is null");
+    public boolean add(Disposable disposable) {
+        ObjectHelper.requireNonNull(disposable, "d is null");
 
         // Checked again under the lock so an add racing with dispose is never left in a dropped
         // list.
@@ -43,9 +47,9 @@ public final class d_2 implements Disposable, a_2 {
     }
 
     @Override
-    public boolean b(Disposable disposable) {
-        // Removes without disposing; c also disposes.
-        q5.b_2.d(disposable, "Disposable item is null");
+    public boolean remove(Disposable disposable) {
+        // Removes without disposing; delete also disposes.
+        ObjectHelper.requireNonNull(disposable, "Disposable item is null");
         if (o) {
             return false;
         }
@@ -63,8 +67,8 @@ public final class d_2 implements Disposable, a_2 {
     }
 
     @Override
-    public boolean c(Disposable disposable) {
-        if (b(disposable)) {
+    public boolean delete(Disposable disposable) {
+        if (remove(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -104,7 +108,7 @@ public final class d_2 implements Disposable, a_2 {
             try {
                 d.dispose();
             } catch (Throwable e) {
-                n5.a_2.b(e);
+                Exceptions.throwIfFatal(e);
                 if (errors == null)
                     errors = new ArrayList();
                 errors.add(e);
@@ -112,7 +116,7 @@ public final class d_2 implements Disposable, a_2 {
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw y5.c_2.c((Throwable) errors.get(0));
+                throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
             }
             throw new CompositeException(errors);
         }

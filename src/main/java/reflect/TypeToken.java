@@ -1,7 +1,7 @@
 package reflect;
 
-import types.Preconditions;
-import types.TypeUtils;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 
@@ -21,10 +21,10 @@ public class TypeToken
   {
     // The type is canonicalized before the raw type and hash are derived, so both come from the
     // canonical form.
-    this.type = TypeUtils.canonicalize((Type) Preconditions.checkNotNull(type));
-    this.rawType = TypeUtils.getRawType(this.type);
+    this.type = $Gson$Types.canonicalize((Type) $Gson$Preconditions.checkNotNull(type));
+    this.rawType = $Gson$Types.getRawType(this.type);
     // The hash is cached because type is final. It must stay consistent with equals, which
-    // compares through TypeUtils.equal.
+    // compares through $Gson$Types.equals.
     this.hashValue = this.type.hashCode();
   }
 
@@ -64,7 +64,7 @@ public class TypeToken
   @Override
   public final boolean equals(Object o)
   {
-    return o instanceof TypeToken && TypeUtils.equal(type, ((TypeToken) o).type);
+    return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken) o).type);
   }
 
   @Override
@@ -76,7 +76,7 @@ public class TypeToken
   @Override
   public final String toString()
   {
-    return TypeUtils.typeToString(type);
+    return $Gson$Types.typeToString(type);
   }
 
 

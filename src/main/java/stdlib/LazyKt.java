@@ -2,11 +2,11 @@ package stdlib;
 
 import app.functional.Callback0;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class LazyKt {
     public static Lazy lazy(Callback0 initializer) {
-        Checks.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Mask bit 2 leaves the lock null, so the lazy synchronizes on itself.
         return new SynchronizedLazyImpl(initializer, null, 2, null);
     }

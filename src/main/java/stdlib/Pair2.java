@@ -1,6 +1,6 @@
 package stdlib;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -44,11 +44,11 @@ public final class Pair2 implements Serializable {
             return false;
         }
         Pair2 pair = (Pair2) obj;
-        // Components are compared with Checks.areEqual, so null components are allowed.
-        if (!Checks.areEqual(this.first, pair.first)) {
+        // Components are compared with Intrinsics.areEqual, so null components are allowed.
+        if (!Intrinsics.areEqual(this.first, pair.first)) {
             return false;
         }
-        if (!Checks.areEqual(this.second, pair.second)) {
+        if (!Intrinsics.areEqual(this.second, pair.second)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package stdlib;
 
-import lang.Checks;
-import lang.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -24,7 +24,7 @@ public abstract class Result implements Serializable {
         private ResultCompanion() {
         }
 
-        public ResultCompanion(ConstructorMarker marker) {
+        public ResultCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -41,13 +41,13 @@ public abstract class Result implements Serializable {
         public final Throwable exception;
 
         public Failure(Throwable exception) {
-            Checks.checkParameterNotNull(exception, "exception");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
         public boolean equals(Object other) {
-            return other instanceof Failure && Checks.areEqual(this.exception, ((Failure) other).exception);
+            return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

@@ -2,8 +2,8 @@ package stdlib;
 
 import app.functional.Callback0;
 
-import lang.Checks;
-import lang.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -17,14 +17,14 @@ final class SynchronizedLazyImpl implements Lazy, Serializable {
     private final Object lock;
 
     public SynchronizedLazyImpl(Callback0 initializer, Object obj) {
-        Checks.checkParameterNotNull(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
         // Without an explicit lock, the instance itself is the monitor.
         this.lock = obj == null ? this : obj;
     }
 
-    public SynchronizedLazyImpl(Callback0 initializer, Object obj, int i, ConstructorMarker marker) {
+    public SynchronizedLazyImpl(Callback0 initializer, Object obj, int i, DefaultConstructorMarker marker) {
         // Mask bit 2 selects the default null lock and ignores obj.
         this(initializer, (i & 2) != 0 ? null : obj);
     }
@@ -52,7 +52,7 @@ final class SynchronizedLazyImpl implements Lazy, Serializable {
             // value stays uninitialized and a later call retries.
             if (obj2 == uninitializedValue) {
                 Callback0 callback = this.initializer;
-                Checks.checkNotNull(callback);
+                Intrinsics.checkNotNull(callback);
                 obj2 = callback.invoke();
                 this.value = obj2;
                 // Dropping the initializer releases whatever it captured.

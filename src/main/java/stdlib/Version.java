@@ -1,8 +1,8 @@
 package stdlib;
 
-import lang.Checks;
-import lang.ConstructorMarker;
-import ranges.IntInterval;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.IntRange;
 
 public final class Version implements Comparable<Version> {
 
@@ -30,7 +30,7 @@ public final class Version implements Comparable<Version> {
      * 2048 + 22 = 67606.
      */
     private int pack(int major, int minor, int patch) {
-        if (!new IntInterval(0, 255).contains(major) || !new IntInterval(0, 255).contains(minor) || !new IntInterval(0, 255).contains(patch)) {
+        if (!new IntRange(0, 255).contains(major) || !new IntRange(0, 255).contains(minor) || !new IntRange(0, 255).contains(patch)) {
             String message = "Version components are out of range: " + major + "." + minor + "." + patch;
             throw new IllegalArgumentException(message.toString());
         }
@@ -38,7 +38,7 @@ public final class Version implements Comparable<Version> {
     }
 
     public int compareVersion(Version version) {
-        Checks.checkParameterNotNull(version, "other");
+        Intrinsics.checkNotNullParameter(version, "other");
         // Packed values stay within 0..16777215, so the subtraction cannot overflow, and its sign
         // gives the order.
         return packed - version.packed;
@@ -72,7 +72,7 @@ public final class Version implements Comparable<Version> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

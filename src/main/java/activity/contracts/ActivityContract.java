@@ -1,6 +1,6 @@
 package activity.contracts;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -72,7 +72,7 @@ public abstract class ActivityContract<I, O> {
     public @Nullable SyncResult<O> getSynchronousResult(@NonNull Context context, I input) {
         // The default needs only the context check; it never computes a result, so every input
         // leads to a launch unless a subclass overrides this.
-        ParamChecks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Null means "launch". A SyncResult wrapping null would instead deliver null as the result
         // without launching.
         return null;

@@ -3,14 +3,14 @@ package activity.contracts;
 import stdlib.Pair2;
 import stdlib.TuplesKt;
 
-import checks.ConstructorMarker;
-import checks.ParamChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
-import collections.MapUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -47,10 +47,10 @@ public final class RequestMultiplePermissions extends ActivityContract<String[],
         // Any code other than RESULT_OK, including a cancel, gives an empty map rather than a map
         // of false values.
         if (resultCode != Activity.RESULT_OK) {
-            return MapUtils.emptyMap();
+            return MapsKt.emptyMap();
         }
         if (intent == null) {
-            return MapUtils.emptyMap();
+            return MapsKt.emptyMap();
         }
         String permissions[] = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
         int grantResults[] = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -66,24 +66,24 @@ public final class RequestMultiplePermissions extends ActivityContract<String[],
                 index++;
             }
             // Permission names and grant flags are paired by position.
-            return MapUtils.toMap(ListUtils.zip(ArrayUtils.toList(permissions), grantResults2));
+            return MapsKt.toMap(CollectionsKt.zip(ArraysKt.toList(permissions), grantResults2));
         }
-        return MapUtils.emptyMap();
+        return MapsKt.emptyMap();
     }
 
     public Intent buildIntent(Context context, String[] input) {
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return Companion.createIntent(input);
     }
 
     public SyncResult<Map<String, Boolean>> checkPermissions(Context context, String[] input) {
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // An empty request is answered at once with an empty map, so no activity is launched for
         // it.
         if (input.length == 0) {
-            return new SyncResult(MapUtils.emptyMap());
+            return new SyncResult(MapsKt.emptyMap());
         }
         for (String permission : input) {
             // One permission that is not granted is enough to launch a request for the whole
@@ -93,7 +93,7 @@ public final class RequestMultiplePermissions extends ActivityContract<String[],
             }
         }
         // map sized for all permissions, with a capacity of at least 16
-        int capacity = RangeUtils.coerceAtLeast(MapUtils.mapCapacity(input.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(input.length), 16);
         LinkedHashMap map = new LinkedHashMap(capacity);
         for (String permission2 : input) {
             // Every value is true because all permissions passed the check above. LinkedHashMap
@@ -105,15 +105,15 @@ public final class RequestMultiplePermissions extends ActivityContract<String[],
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final Intent createIntent(String[] input) {
-            ParamChecks.checkParam(input, "input");
+            Intrinsics.checkNotNullParameter(input, "input");
             // Uses the same PERMISSIONS extra key that parseResult reads from the returned data.
             Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input);
-            ParamChecks.checkExpression(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+            Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
             return putExtra;
         }
 

@@ -1,7 +1,7 @@
 package activity.contracts;
 
-import checks.ConstructorMarker;
-import checks.ParamChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,13 +32,13 @@ public final class StartActivityForResult extends ActivityContract<Intent, Activ
      * The input intent is returned unchanged. The context is only checked, never used.
      */
     public Intent passThrough(Context context, Intent input) {
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         return input;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,7 +1,7 @@
 package activity.contracts;
 
-import checks.ConstructorMarker;
-import checks.ParamChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,17 +31,17 @@ public final class StartIntentSenderForResult extends ActivityContract<IntentSen
     }
 
     public Intent buildIntent(Context context, IntentSenderRequest input) {
-        ParamChecks.checkParam(context, "context");
-        ParamChecks.checkParam(input, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The request is not launched directly. It travels as an extra of an intent with this
         // action, so whatever starts the intent must recognize the action to unpack it.
         Intent putExtra = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", input);
-        ParamChecks.checkExpression(putExtra, "Intent(ACTION_INTENT_SEN…NT_SENDER_REQUEST, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_INTENT_SEN…NT_SENDER_REQUEST, input)");
         return putExtra;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

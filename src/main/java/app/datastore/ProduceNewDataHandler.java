@@ -1,18 +1,18 @@
 package app.datastore;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import app.functional.Callback1;
 
 import androidx.datastore.core.CorruptionException;
 
-import store.CorruptionStrategy;
+import androidx.datastore.core.CorruptionHandler;
 
 /**
  * Passes the exception to the callback and returns whatever the callback returns. Anything the
  * callback throws propagates to the caller.
  */
-public final class ProduceNewDataHandler implements CorruptionStrategy {
+public final class ProduceNewDataHandler implements CorruptionHandler {
 
     private final Callback1 produceNewData;
 
@@ -21,7 +21,7 @@ public final class ProduceNewDataHandler implements CorruptionStrategy {
     }
 
     @Override
-    public Object handleCorruption(CorruptionException ex, Completion $completion) {
+    public Object handleCorruption(CorruptionException ex, Continuation $completion) {
         return produceNewData.invoke(ex);
     }
 }

@@ -1,8 +1,8 @@
 package app.datastore;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import store.CorruptionStrategy;
+import androidx.datastore.core.CorruptionHandler;
 
 import androidx.datastore.core.CorruptionException;
 
@@ -10,9 +10,9 @@ import androidx.datastore.core.CorruptionException;
  * Never returns. It always rethrows the given CorruptionException unchanged, so no replacement
  * data is produced.
  */
-public final class ThrowingCorruptionHandler implements CorruptionStrategy {
+public final class ThrowingCorruptionHandler implements CorruptionHandler {
     @Override
-    public Object handleCorruption(CorruptionException ex, Completion $completion) {
+    public Object handleCorruption(CorruptionException ex, Continuation $completion) {
         try {
             throw ex;
         } catch (Throwable thrown) {

@@ -1,10 +1,10 @@
 package app.functional;
 
-import stdlib.FunctionType;
+import kotlin.Function;
 
 /**
  * Zero-argument callback. The result is an untyped Object, so callers must cast it.
  */
-public interface Callback0 extends FunctionType {
+public interface Callback0 extends Function {
     Object invoke();
 }

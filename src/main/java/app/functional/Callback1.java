@@ -1,10 +1,10 @@
 package app.functional;
 
-import stdlib.FunctionType;
+import kotlin.Function;
 
 /**
  * One-argument callback. ProduceNewDataHandler passes the CorruptionException as its argument.
  */
-public interface Callback1 extends FunctionType {
+public interface Callback1 extends Function {
     Object invoke(Object arg);
 }

@@ -1,11 +1,11 @@
 package app.functional;
 
-import stdlib.FunctionType;
+import kotlin.Function;
 
 /**
  * Two-argument callback. Arguments and result are untyped, so the argument order is the whole
  * contract.
  */
-public interface Callback2 extends FunctionType {
+public interface Callback2 extends Function {
     Object invoke(Object arg1, Object arg2);
 }

@@ -1,10 +1,10 @@
 package app.functional;
 
-import stdlib.FunctionType;
+import kotlin.Function;
 
 /**
  * Four-argument callback. Arguments and result are untyped Objects that callers must cast.
  */
-public interface Callback4 extends FunctionType {
+public interface Callback4 extends Function {
     Object invoke(Object arg1, Object arg2, Object arg3, Object arg4);
 }

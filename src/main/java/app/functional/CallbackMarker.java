@@ -1,9 +1,9 @@
 package app.functional;
 
-import stdlib.FunctionType;
+import kotlin.Function;
 
 /**
- * Declares no method. It only tags a type as a FunctionType.
+ * Declares no method. It only tags a type as a Function.
  */
-public interface CallbackMarker extends FunctionType {
+public interface CallbackMarker extends Function {
 }

@@ -1,11 +1,11 @@
 package app.identity;
 
-import app.rpc.RpcResponse;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Both lookups return an RpcResponse. Only resolve takes the caller's ignoreBackoff choice.
+ * Both lookups return a Task. Only resolve takes the caller's ignoreBackoff choice.
  */
 public interface Identifiable {
-    RpcResponse resolve(boolean ignoreBackoff);
-    RpcResponse getId();
+    Task resolve(boolean ignoreBackoff);
+    Task getId();
 }

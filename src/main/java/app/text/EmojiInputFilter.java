@@ -6,18 +6,18 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
- * Input filter that runs emoji processing on the inserted text, depending on the value e_2.c().e()
- * reports.
+ * Input filter that runs emoji processing on the inserted text, depending on the value
+ * EmojiCompat.get().getLoadState() reports.
  */
 final class EmojiInputFilter implements InputFilter {
     private final TextView textView;
-    private e_2.f_2 initCallback;
+    private EmojiCompat.InitCallback initCallback;
 
     EmojiInputFilter(TextView textView) {
         this.textView = textView;
@@ -26,7 +26,7 @@ final class EmojiInputFilter implements InputFilter {
     /**
      * Created lazily and then reused, so every registration hands over the same callback object.
      */
-    private e_2.f_2 getInitCallback() {
+    private EmojiCompat.InitCallback getInitCallback() {
         if (this.initCallback == null) {
             this.initCallback = new EmojiInputFilter.TextViewInitCallback(this.textView, this);
         }
@@ -55,12 +55,12 @@ final class EmojiInputFilter implements InputFilter {
         if (this.textView.isInEditMode()) {
             return source;
         } else {
-            switch (e_2.c().e()) {
+            switch (EmojiCompat.get().getLoadState()) {
                 case 0:
                 case 3:
                     // Registers the callback and then falls through to return the source
-                    // unchanged. The text is processed later, when b() runs.
-                    e_2.c().t(this.getInitCallback());
+                    // unchanged. The text is processed later, when onInitialized() runs.
+                    EmojiCompat.get().registerInitCallback(this.getInitCallback());
                 case 2:
                 default:
                     return source;
@@ -80,7 +80,7 @@ final class EmojiInputFilter implements InputFilter {
                             }
 
                             // A null source skips processing and is returned as null.
-                            source = e_2.c().q(old, 0, old.length());
+                            source = EmojiCompat.get().process(old, 0, old.length());
                         }
 
                         return source;
@@ -92,7 +92,7 @@ final class EmojiInputFilter implements InputFilter {
     /**
      * Holds weak references, so the registered callback never keeps the view or the filter alive.
      */
-    private static class TextViewInitCallback extends e_2.f_2 {
+    private static class TextViewInitCallback extends EmojiCompat.InitCallback {
         private final Reference viewRef;
         private final Reference filterRef;
 
@@ -124,8 +124,8 @@ final class EmojiInputFilter implements InputFilter {
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onInitialized() {
+            super.onInitialized();
 
             TextView textView = (TextView) this.viewRef.get();
             InputFilter inputFilter = (InputFilter) this.filterRef.get();
@@ -134,7 +134,7 @@ final class EmojiInputFilter implements InputFilter {
             // window.
             if (this.containsFilter(textView, inputFilter) && textView.isAttachedToWindow()) {
                 CharSequence text = textView.getText();
-                CharSequence newText = e_2.c().p(text);
+                CharSequence newText = EmojiCompat.get().process(text);
 
                 // A reference comparison. setText is only called when processing returned a
                 // different object.

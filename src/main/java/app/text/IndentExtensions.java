@@ -1,6 +1,8 @@
 package app.text;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -48,7 +50,7 @@ abstract class IndentExtensions extends AppendableExtensions {
         break;
       }
 
-      if (!CharExtensions.isWhitespace(line.charAt(i))) {
+      if (!CharsKt.isWhitespace(line.charAt(i))) {
         firstNonWhitespace = i;
         break;
       }
@@ -72,14 +74,14 @@ abstract class IndentExtensions extends AppendableExtensions {
   public static final String reindent(String text, String newIndent) {
     Intrinsics.checkNotNullParameter(text, "<this>");
     Intrinsics.checkNotNullParameter(newIndent, "newIndent");
-    List lines = StringLines.lines(text);
+    List lines = StringsKt.lines(text);
     Iterable allLines = (Iterable) lines;
     ArrayList nonBlankLines = new ArrayList();
     Iterator lineIterator = allLines.iterator();
 
     while (lineIterator.hasNext()) {
       Object element = lineIterator.next();
-      if (!StringChecks.isBlank((String) element)) {
+      if (!StringsKt.isBlank((String) element)) {
         nonBlankLines.add(element);
       }
     }
@@ -92,7 +94,7 @@ abstract class IndentExtensions extends AppendableExtensions {
       indents.add(indentOf((String) item));
     }
 
-    Integer minIndent = (Integer) CollectionsKt.A((Iterable) indents);
+    Integer minIndent = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) indents);
     // With no non-blank lines, nothing is removed.
     int minCommonIndent = minIndent != null ? minIndent.intValue() : 0;
     // Only a capacity hint for the builder; exceeding it does not change the output.
@@ -106,17 +108,17 @@ abstract class IndentExtensions extends AppendableExtensions {
     for (result = (Collection) (new ArrayList()); iterator.hasNext(); ++index) {
       Object value = iterator.next();
       if (index < 0) {
-        CollectionsKt.l();
+        CollectionsKt.throwIndexOverflow();
       }
 
       String line = (String) value;
       String mapped;
       // Blank first and last lines are dropped
-      if ((index == 0 || index == lastIndex) && StringChecks.isBlank(line)) {
+      if ((index == 0 || index == lastIndex) && StringsKt.isBlank(line)) {
         mapped = null;
       } else {
         // Blank lines in the middle are kept and also receive newIndent.
-        String unindented = StringSlicing.drop(line, minCommonIndent);
+        String unindented = StringsKt.drop(line, minCommonIndent);
         if (unindented != null) {
           String indented = (String) indentAddFunction.invoke(unindented);
           if (indented != null) {
@@ -132,7 +134,7 @@ abstract class IndentExtensions extends AppendableExtensions {
       }
     }
 
-    String joined = ((StringBuilder) CollectionsKt.w(result, new StringBuilder(resultSizeEstimate), "\n", null, null, 0, null, null, 124, null)).toString();
+    String joined = ((StringBuilder) CollectionsKt.joinTo(result, new StringBuilder(resultSizeEstimate), "\n", "", "", -1, "...", null)).toString();
     Intrinsics.checkNotNullExpressionValue(joined, "mapIndexedNotNull { inde\u2026\"\\n\")\n        .toString()");
     return joined;
   }

@@ -1,16 +1,19 @@
 package app.maps.internal;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Cursor sits between elements, 0 to size; size is fixed at construction.
  */
-abstract class IndexedListIterator extends ReadOnlyListIterator {
+abstract class IndexedListIterator extends UnmodifiableListIterator {
     private final int size;
     private int position;
 
     protected IndexedListIterator(int size, int position) {
-        IndexChecks.checkPositionIndex(position, size, "index");
+        Preconditions.checkPositionIndex(position, size, "index");
         this.size = size;
         this.position = position;
     }

@@ -1,11 +1,13 @@
 package app.maps.internal;
 
+import com.google.common.collect.UnmodifiableIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Yields element once, even if null, and cannot be reset.
  */
-final class SingletonIterator extends ReadOnlyIterator {
+final class SingletonIterator extends UnmodifiableIterator {
     boolean done;
     final Object element;
 

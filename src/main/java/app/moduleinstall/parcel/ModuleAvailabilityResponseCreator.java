@@ -11,26 +11,26 @@ public final class ModuleAvailabilityResponseCreator implements Parcelable.Creat
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int start = SafeParcelReader.N(parcel);
+    int start = SafeParcelReader.validateObjectHeader(parcel);
     // The defaults false and 0 are kept for any field the parcel does not carry.
     boolean available = false;
     int version = 0;
     // Reads until the position reaches start, so fields may come in any order. Case values other
-    // than 1 or 2 go to M.
+    // than 1 or 2 go to skipUnknownField.
     while (parcel.dataPosition() < start) {
-      int type = SafeParcelReader.D(parcel);
-      switch (SafeParcelReader.v(type)) {
+      int type = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(type)) {
         case 1:
-          available = SafeParcelReader.w(parcel, type);
+          available = SafeParcelReader.readBoolean(parcel, type);
           break;
         case 2:
-          version = SafeParcelReader.F(parcel, type);
+          version = SafeParcelReader.readInt(parcel, type);
           break;
         default:
-          SafeParcelReader.M(parcel, type);
+          SafeParcelReader.skipUnknownField(parcel, type);
       }
     }
-    SafeParcelReader.u(parcel, start);
+    SafeParcelReader.ensureAtEnd(parcel, start);
     return new ModuleAvailabilityResponse(available, version);
   }
 

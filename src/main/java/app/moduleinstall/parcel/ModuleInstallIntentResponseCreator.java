@@ -12,23 +12,23 @@ public final class ModuleInstallIntentResponseCreator implements Parcelable.Crea
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int start = SafeParcelReader.N(parcel);
+    int start = SafeParcelReader.validateObjectHeader(parcel);
     // Stays null if the parcel has no case-1 field, and the response is then built with a null
     // intent.
     PendingIntent intent = null;
     // Reads until the position reaches start, so fields may come in any order. Case values other
-    // than 1 go to M.
+    // than 1 go to skipUnknownField.
     while (parcel.dataPosition() < start) {
-      int type = SafeParcelReader.D(parcel);
-      switch (SafeParcelReader.v(type)) {
+      int type = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(type)) {
         case 1:
-          intent = SafeParcelReader.o(parcel, type, PendingIntent.CREATOR);
+          intent = SafeParcelReader.createParcelable(parcel, type, PendingIntent.CREATOR);
           break;
         default:
-          SafeParcelReader.M(parcel, type);
+          SafeParcelReader.skipUnknownField(parcel, type);
       }
     }
-    SafeParcelReader.u(parcel, start);
+    SafeParcelReader.ensureAtEnd(parcel, start);
     return new ModuleInstallIntentResponse(intent);
   }
 

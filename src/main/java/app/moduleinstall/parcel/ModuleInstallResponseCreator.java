@@ -11,26 +11,26 @@ public final class ModuleInstallResponseCreator implements Parcelable.Creator {
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int start = SafeParcelReader.N(parcel);
+    int start = SafeParcelReader.validateObjectHeader(parcel);
     // The defaults 0 and false are kept for any field the parcel does not carry.
     int session = 0;
     boolean alreadyInstalled = false;
     // Reads until the position reaches start, so fields may come in any order. Case values other
-    // than 1 or 2 go to M.
+    // than 1 or 2 go to skipUnknownField.
     while (parcel.dataPosition() < start) {
-      int type = SafeParcelReader.D(parcel);
-      switch (SafeParcelReader.v(type)) {
+      int type = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(type)) {
         case 1:
-          session = SafeParcelReader.F(parcel, type);
+          session = SafeParcelReader.readInt(parcel, type);
           break;
         case 2:
-          alreadyInstalled = SafeParcelReader.w(parcel, type);
+          alreadyInstalled = SafeParcelReader.readBoolean(parcel, type);
           break;
         default:
-          SafeParcelReader.M(parcel, type);
+          SafeParcelReader.skipUnknownField(parcel, type);
       }
     }
-    SafeParcelReader.u(parcel, start);
+    SafeParcelReader.ensureAtEnd(parcel, start);
     return new ModuleInstallResponse(session, alreadyInstalled);
   }
 

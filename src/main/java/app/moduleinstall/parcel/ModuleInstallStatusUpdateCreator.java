@@ -11,7 +11,7 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
 
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int start = SafeParcelReader.N(parcel);
+    int start = SafeParcelReader.validateObjectHeader(parcel);
     int state = 0;
     int session = 0;
     int error = 0;
@@ -20,28 +20,28 @@ public final class ModuleInstallStatusUpdateCreator implements Parcelable.Creato
     Long total = null;
     // Reads until the position reaches start, so fields may come in any order.
     while (parcel.dataPosition() < start) {
-      int type = SafeParcelReader.D(parcel);
-      switch (SafeParcelReader.v(type)) {
+      int type = SafeParcelReader.readHeader(parcel);
+      switch (SafeParcelReader.getFieldId(type)) {
         case 1:
-          state = SafeParcelReader.F(parcel, type);
+          state = SafeParcelReader.readInt(parcel, type);
           break;
         case 2:
-          session = SafeParcelReader.F(parcel, type);
+          session = SafeParcelReader.readInt(parcel, type);
           break;
         case 3:
-          bytes = SafeParcelReader.J(parcel, type);
+          bytes = SafeParcelReader.readLongObject(parcel, type);
           break;
         case 4:
-          total = SafeParcelReader.J(parcel, type);
+          total = SafeParcelReader.readLongObject(parcel, type);
           break;
         case 5:
-          error = SafeParcelReader.F(parcel, type);
+          error = SafeParcelReader.readInt(parcel, type);
           break;
         default:
-          SafeParcelReader.M(parcel, type);
+          SafeParcelReader.skipUnknownField(parcel, type);
       }
     }
-    SafeParcelReader.u(parcel, start);
+    SafeParcelReader.ensureAtEnd(parcel, start);
     // The argument order differs from the case order: error (case 5) comes after bytes and total.
     return new ModuleInstallStatusUpdate(state, session, bytes, total, error);
   }
