@@ -10,14 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.veldatra.settings.VeldaTraSettings;
 
+import com.beautycoder.pflockscreen.PFFLockScreenConfiguration;
 import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.ui.BaseVeldaTraActivity;
 import com.torvador.veldatra.ui.VeldaTraInjectable;
 import com.jalvivex.core.ui.ToastHelper;
-
-import E0.a_2;
 
 import javax.inject.Inject;
 
@@ -42,21 +41,21 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
     return new Intent(context, LockSettingsPasscodeActivity.class).putExtra(EXTRA_MODE, 2);
   }
 
-  private a_2 buildLockScreenConfig(boolean setMode) {
-    final a_2.b_2 builder =
-        new a_2.b_2(this)
-            .p(setMode ? 0 : 1)
-            .s(getString(setMode ? 2131821021 : 2131821022))
-            .o(getString(2131820744))
-            .n(4)
-            .m(true)
-            .t(false);
+  private PFFLockScreenConfiguration buildLockScreenConfig(boolean setMode) {
+    final PFFLockScreenConfiguration.Builder builder =
+        new PFFLockScreenConfiguration.Builder(this)
+            .setMode(setMode ? 0 : 1)
+            .setTitle(getString(setMode ? 2131821021 : 2131821022))
+            .setLeftButton(getString(2131820744))
+            .setCodeLength(4)
+            .setClearCodeOnError(true)
+            .setUseFingerprint(false);
 
     if (setMode) {
-      builder.q(true).r(getString(2131821025));
+      builder.setNewCodeValidation(true).setNewCodeValidationTitle(getString(2131821025));
     }
 
-    return builder.l();
+    return builder.build();
   }
 
   private void showMessageAndFinish(int messageResId) {
@@ -83,13 +82,13 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
     }
 
     final PFLockScreenFragment fragment = new PFLockScreenFragment();
-    fragment.y2(buildLockScreenConfig(setMode));
-    fragment.B2(v -> finish());
+    fragment.setConfiguration(buildLockScreenConfig(setMode));
+    fragment.setOnLeftButtonClickListener(v -> finish());
 
     if (setMode) {
-      fragment.x2(new PFLockScreenFragment.i_2() {
+      fragment.setCodeCreateListener(new PFLockScreenFragment.OnPFLockScreenCodeCreateListener() {
         @Override
-        public void a(String passcode) {
+        public void onCodeCreated(String passcode) {
           // The passcode and the PASSCODE flow are stored before RESULT_OK, so the caller sees
           // them on return.
           settings.setLockPasscode(passcode);
@@ -99,7 +98,7 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
         }
 
         @Override
-        public void b() {
+        public void onNewCodeValidationFailed() {
           ToastHelper.makeTextFromResource(LockSettingsPasscodeActivity.this, 2131821023, Toast.LENGTH_SHORT)
             .show();
         }
@@ -112,30 +111,30 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
         showMessageAndFinish(2131821024);
         return;
       }
-      fragment.z2(storedPasscode);
+      fragment.setEncodedPinCode(storedPasscode);
       // Two callbacks finish with RESULT_OK, one finishes without a result, and two do nothing.
-      fragment.A2(new PFLockScreenFragment.j_2() {
+      fragment.setLoginListener(new PFLockScreenFragment.OnPFLockScreenLoginListener() {
         @Override
-        public void a() {
+        public void onCodeInputCanceled() {
           LockSettingsPasscodeActivity.this.finish();
         }
 
         @Override
-        public void b() {
+        public void onCodeInputFailed() {
         }
 
         @Override
-        public void c() {
+        public void onCodeInputSuccessful() {
           LockSettingsPasscodeActivity.this.setResult(RESULT_OK);
           LockSettingsPasscodeActivity.this.finish();
         }
 
         @Override
-        public void d() {
+        public void onFingerprintLoginFailed() {
         }
 
         @Override
-        public void e() {
+        public void onFingerprintSuccessful() {
           LockSettingsPasscodeActivity.this.setResult(RESULT_OK);
           LockSettingsPasscodeActivity.this.finish();
         }

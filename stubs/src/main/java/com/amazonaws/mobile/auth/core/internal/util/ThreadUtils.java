@@ -1,0 +1,20 @@
+// Stand-in for the AWS Mobile SDK for Android (com.amazonaws.mobile), which no registry serves.
+// Written from this project's callers only.
+package com.amazonaws.mobile.auth.core.internal.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ThreadUtils {
+    private ThreadUtils() {
+    }
+
+    /** Runs at once on the main thread, otherwise posts to it. */
+    public static void runOnUiThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(runnable);
+        }
+    }
+}
