@@ -4,7 +4,6 @@ package com.samsung.android.knox.datetime;
 
 public class DateTimePolicy {
     private boolean automaticTime = true;
-    private boolean dateTimeChangeEnabled = true;
 
     public boolean setAutomaticTime(boolean enable) {
         automaticTime = enable;
@@ -16,7 +15,6 @@ public class DateTimePolicy {
     }
 
     public boolean setDateTimeChangeEnabled(boolean enable) {
-        dateTimeChangeEnabled = enable;
         return true;
     }
 }
