@@ -9,8 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import logging.Logger2;
-import res.Attrs;
-import res.Dimens;
+import com.torvador.veldatra.R;
 import app.util.KeyboardUtils;
 
 /**
@@ -177,11 +176,11 @@ public abstract class BaseDialog extends AlertDialog {
 
   // Helpers
   int getContentPadding(Context context) {
-    // The theme's dialogPadding is used if set, otherwise Dimens.dialogPadding.
+    // The theme's dialogPadding is used if set, otherwise R.dimen.dialogPadding.
     TypedArray attributes = context.obtainStyledAttributes(
-        new int[]{ Attrs.dialogPadding });
+        new int[]{ R.attr.dialogPadding });
     int padding = attributes.getDimensionPixelSize(
-        0, context.getResources().getDimensionPixelOffset(Dimens.dialogPadding));
+        0, context.getResources().getDimensionPixelOffset(R.dimen.dialogPadding));
     // Recycle only after the value has been read from attributes.
     attributes.recycle();
     return padding;

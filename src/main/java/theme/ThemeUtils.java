@@ -1,6 +1,6 @@
 package theme;
 
-import app.resources2.AppAttrs;
+import com.torvador.veldatra.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -14,8 +14,8 @@ public abstract class ThemeUtils {
    * getThemeId reads these entries by index, so the order must stay android:theme first and the
    * app attribute second.
    */
-  private static final int[] THEME_ATTRS = new int[] { android.R.attr.theme, AppAttrs.theme };
-  private static final int[] THEME_OVERLAY_ATTRS = new int[] { AppAttrs.themeOverlay };
+  private static final int[] THEME_ATTRS = new int[] { android.R.attr.theme, R.attr.theme };
+  private static final int[] THEME_OVERLAY_ATTRS = new int[] { R.attr.themeOverlay };
 
   /**
    * android:theme wins over the app theme attribute. Returns 0 when neither is set.

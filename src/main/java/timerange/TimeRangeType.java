@@ -1,6 +1,6 @@
 package timerange;
 
-import res.CategoryResources;
+import com.torvador.veldatra.R;
 
 /**
  * Presets for time ranges.
@@ -9,11 +9,11 @@ public enum TimeRangeType {
   /**
    * The ids run from 0 to 4 in declaration order.
    */
-  TIME_RANGE_TYPE_TODAY(0, CategoryResources.timeRangeToday),
-  TIME_RANGE_TYPE_YESTERDAY(1, CategoryResources.timeRangeYesterday),
-  TIME_RANGE_TYPE_7_DAYS(2, CategoryResources.timeRange7Days),
-  TIME_RANGE_TYPE_14_DAYS(3, CategoryResources.timeRange14Days),
-  TIME_RANGE_TYPE_30_DAYS(4, CategoryResources.timeRange30Days);
+  TIME_RANGE_TYPE_TODAY(0, R.string.timeRangeToday),
+  TIME_RANGE_TYPE_YESTERDAY(1, R.string.timeRangeYesterday),
+  TIME_RANGE_TYPE_7_DAYS(2, R.string.timeRange7Days),
+  TIME_RANGE_TYPE_14_DAYS(3, R.string.timeRange14Days),
+  TIME_RANGE_TYPE_30_DAYS(4, R.string.timeRange30Days);
 
   private final int id;
   private final int textResId;

@@ -11,7 +11,7 @@ import androidx.core.app.l_2;
 
 import com.jalvivex.core.lifetime.BaseApplication;
 
-import resources.CategoryResources;
+import com.torvador.veldatra.R;
 
 /**
  * Channel IDs used by the builders must match those created in createChannels.
@@ -43,11 +43,11 @@ public class NotificationHelper {
     }
 
     private void createChannels() {
-        NotificationChannel channelAlert = new NotificationChannel("information_channel", context.getString(CategoryResources.informationChannelName), NotificationManager.IMPORTANCE_HIGH);
+        NotificationChannel channelAlert = new NotificationChannel("information_channel", context.getString(R.string.informationChannelName), NotificationManager.IMPORTANCE_HIGH);
         // Re-creating an existing channel ID does not add a duplicate.
         notificationManager.createNotificationChannel(channelAlert);
 
-        NotificationChannel channelSilent = new NotificationChannel("background_work_channel", context.getString(CategoryResources.backgroundWorkChannelName), NotificationManager.IMPORTANCE_LOW);
+        NotificationChannel channelSilent = new NotificationChannel("background_work_channel", context.getString(R.string.backgroundWorkChannelName), NotificationManager.IMPORTANCE_LOW);
         notificationManager.createNotificationChannel(channelSilent);
     }
 

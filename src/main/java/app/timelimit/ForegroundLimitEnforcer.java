@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import com.torvador.veldatra.appcontrol.usage.DurableUsageRecorder;
 import com.torvador.veldatra.lifetime.BlockedAppActions;
 import com.torvador.veldatra.lifetime.MissingPermissionsNaggingService;
+import com.torvador.veldatra.R;
 import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
 import com.jalvivex.core.appmgmt.FeatureToggle;

@@ -1,8 +1,6 @@
 package fingerprint.ui;
 
-import resources.FingerprintColors;
-import resources.FingerprintIcons;
-import resources.FingerprintStrings;
+import com.torvador.veldatra.R;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,10 +30,10 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
         @Override
         public void run() {
             errorTextView.setTextColor(errorTextView.getResources().
-                    getColor(FingerprintColors.hint, null));
+                    getColor(R.color.fingerprint_hint, null));
             errorTextView.setText(
-                    errorTextView.getResources().getString(FingerprintStrings.hint));
-            iconView.setImageResource(FingerprintIcons.fingerprint);
+                    errorTextView.getResources().getString(R.string.fingerprint_hint));
+            iconView.setImageResource(R.drawable.ic_fingerprint);
         }
     };
 
@@ -53,10 +51,10 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
      * full 1600 ms.
      */
     private void showMessage(CharSequence message) {
-        iconView.setImageResource(FingerprintIcons.error);
+        iconView.setImageResource(R.drawable.fingerprint_error);
         errorTextView.setText(message);
         errorTextView.setTextColor(errorTextView.getResources().
-                getColor(FingerprintColors.error, null));
+                getColor(R.color.fingerprint_error, null));
         errorTextView.removeCallbacks(resetIconRunnable);
         errorTextView.postDelayed(resetIconRunnable, 1600);
     }
@@ -76,7 +74,7 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
 
     @Override
     public void onAuthenticationFailed() {
-        showMessage(iconView.getResources().getString(FingerprintStrings.failed));
+        showMessage(iconView.getResources().getString(R.string.fingerprint_failed));
     }
 
     @Override
@@ -88,11 +86,11 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
     public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         // Drops any pending reset so the success look is not reverted to the hint.
         errorTextView.removeCallbacks(resetIconRunnable);
-        iconView.setImageResource(FingerprintIcons.success);
+        iconView.setImageResource(R.drawable.fingerprint_success);
         errorTextView.setTextColor(errorTextView.getResources().
-                getColor(FingerprintColors.success, null));
+                getColor(R.color.fingerprint_success, null));
         errorTextView.setText(
-                errorTextView.getResources().getString(FingerprintStrings.success));
+                errorTextView.getResources().getString(R.string.fingerprint_success));
         // Success closes after 200 ms, far sooner than the 1600 ms after an error.
         iconView.postDelayed(new Runnable() {
             @Override
@@ -118,7 +116,7 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
         selfCancelled = false;
         fingerprintManager
                 .authenticate(cryptoObject, 0 /* flags */, cancellationSignal, this, null);
-        iconView.setImageResource(FingerprintIcons.fingerprint);
+        iconView.setImageResource(R.drawable.ic_fingerprint);
     }
 
     public void stopListening() {

@@ -1,6 +1,6 @@
 package ui.overlay;
 
-import app.resources2.AppAttrs;
+import com.torvador.veldatra.R;
 
 import theme.ThemeColors;
 import theme.ThemeUtils;
@@ -23,7 +23,7 @@ public class ElevationOverlay {
     private final float density;
 
     public ElevationOverlay(Context context) {
-        this(ThemeUtils.resolveBoolean(context, AppAttrs.elevationOverlayEnabled, false), ThemeColors.getColor(context, AppAttrs.elevationOverlayColor, 0), ThemeColors.getColor(context, AppAttrs.elevationOverlayAccentColor, 0), ThemeColors.getColor(context, AppAttrs.colorSurface, 0), context.getResources().getDisplayMetrics().density);
+        this(ThemeUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false), ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0), ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0), ThemeColors.getColor(context, R.attr.colorSurface, 0), context.getResources().getDisplayMetrics().density);
     }
 
     public ElevationOverlay(boolean enabled, int overlayColor, int blendColor, int surfaceColor, float density) {

@@ -14,8 +14,7 @@ import java.util.Set;
 
 import model.ContentCategory;
 
-import res.Ids;
-import res.LayoutIds;
+import com.torvador.veldatra.R;
 
 /**
  * Lists ContentCategory toggles. A switch is on when the selected set contains its item. Create it
@@ -39,9 +38,9 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
         SettingViewHolder(View v) {
             super(v);
-            titleView = (TextView) v.findViewById(Ids.settingTitle);
-            toggle = (SwitchCompat) v.findViewById(Ids.settingSwitch);
-            detailView = (TextView) v.findViewById(Ids.settingDescription);
+            titleView = (TextView) v.findViewById(R.id.settingTitle);
+            toggle = (SwitchCompat) v.findViewById(R.id.settingSwitch);
+            detailView = (TextView) v.findViewById(R.id.settingDescription);
             // Reports the switch state after the click. The adapter never changes checkedItems, so
             // the next bind shows whatever the set then contains.
             toggle.setOnClickListener(v1 -> {
@@ -125,7 +124,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
 
     @Override
     public SettingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.settingListItem, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.setting_list_item, parent, false);
         return new SettingViewHolder(v);
     }
 

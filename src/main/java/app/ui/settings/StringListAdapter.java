@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import res.Ids;
-import res.LayoutIds;
+import com.torvador.veldatra.R;
 
 /**
  * Shows a list of strings, each with a remove button. The list is held by reference, so a caller
@@ -33,7 +32,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
 
     @Override
     public StringViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.stringListItem, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.string_list_item, parent, false);
         return new StringViewHolder(v);
     }
 
@@ -66,8 +65,8 @@ public class StringListAdapter extends RecyclerView.Adapter {
 
         public StringViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(Ids.itemText);
-            removeButton = (ImageButton) itemView.findViewById(Ids.removeButton);
+            titleView = (TextView) itemView.findViewById(R.id.itemText);
+            removeButton = (ImageButton) itemView.findViewById(R.id.removeButton);
 
             // Ignores the click when no listener is set or when k() yields
             // RecyclerView.NO_POSITION.

@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import resources.CategoryResources;
+import mobivement.jalvivex.com.core1.R;
 
 import security.Security;
 
@@ -476,7 +476,7 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
 
         // The callback is notified but not cleared, so a later h() or n() can call it again.
         if (pendingCallback != null) {
-            pendingCallback.onError(context.getString(CategoryResources.billingDisconnectedMessage));
+            pendingCallback.onError(context.getString(R.string.billingDisconnectedMessage));
         }
 
     }

@@ -15,9 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 
 import logging.Logger2;
-import res.Dimens;
-import res.Ids;
-import res.LayoutIds;
+import mobivement.jalvivex.com.core1.R;
 
 public class SafeBrowserNotInstalledDialog extends AlertDialog {
 
@@ -28,10 +26,10 @@ public class SafeBrowserNotInstalledDialog extends AlertDialog {
     public SafeBrowserNotInstalledDialog(Context context, Logger2 logger, String packageName, SafeBrowserNotInstalledDialog.DismissListener listener) {
         super(context);
 
-        View view = LayoutInflater.from(context).inflate(LayoutIds.safeBrowserNotInstalledDialog, null, false);
-        CheckBox doNotShowDialogAgainCheckbx = view.findViewById(Ids.dontShowAgainCheckBox);
-        AppCompatButton installFreeAppButton = view.findViewById(Ids.googlePlayButton);
-        AppCompatButton doNotOpenAppButton = view.findViewById(Ids.cancelButton);
+        View view = LayoutInflater.from(context).inflate(R.layout.safe_browser_not_installed_dialog, null, false);
+        CheckBox doNotShowDialogAgainCheckbx = view.findViewById(R.id.dontShowAgainCheckBox);
+        AppCompatButton installFreeAppButton = view.findViewById(R.id.googlePlayButton);
+        AppCompatButton doNotOpenAppButton = view.findViewById(R.id.cancelButton);
         setView(view, 0, 0, 0 ,0);
 
         setOnDismissListener(dialog -> {
@@ -69,9 +67,9 @@ public class SafeBrowserNotInstalledDialog extends AlertDialog {
 
         int screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
         int horizontalMargin = getContext().getResources()
-            .getDimensionPixelSize(Dimens.dialogHorizontalMargin);
+            .getDimensionPixelSize(R.dimen.dialogHorizontalMargin);
         int preferredWidth = getContext().getResources()
-            .getDimensionPixelSize(Dimens.dialogWidth);
+            .getDimensionPixelSize(R.dimen.dialogWidth);
         int dialogWidth = Math.min(preferredWidth, screenWidth - (horizontalMargin * 2));
 
         window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));

@@ -9,8 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import res.Ids;
-import res.LayoutIds;
+import mobivement.jalvivex.com.core1.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,9 +40,9 @@ public class TimeDurationView extends LinearLayout {
     public TimeDurationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        LayoutInflater.from(getContext()).inflate(LayoutIds.timeDurationView, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.time_duration_view, this);
 
-        hoursSpinner = findViewById(Ids.hoursSpinner);
+        hoursSpinner = findViewById(R.id.hoursSpinner);
 
         ArrayAdapter hoursAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, HOURS);
         hoursAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -68,7 +67,7 @@ public class TimeDurationView extends LinearLayout {
 
         hoursSpinner.setOnItemSelectedListener(hoursListener);
 
-        minutesSpinner = findViewById(Ids.minutesSpinner);
+        minutesSpinner = findViewById(R.id.minutesSpinner);
         ArrayAdapter minutesAdapter = new ArrayAdapter(getContext(), android.R.layout.simple_spinner_item, MINUTES) {
             @Override
             public boolean isEnabled(int position) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import res.Colors;
+import mobivement.jalvivex.com.core1.R;
 
 public abstract class ToastHelper {
 
@@ -33,7 +33,7 @@ public abstract class ToastHelper {
         int verticalPadding = dpToPx(appContext, 12);
 
         textView.setText(text);
-        textView.setTextColor(ContextCompat.getColor(appContext, Colors.toastText));
+        textView.setTextColor(ContextCompat.getColor(appContext, R.color.toastText));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         textView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
         textView.setIncludeFontPadding(false);
@@ -43,9 +43,9 @@ public abstract class ToastHelper {
         textView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
 
         GradientDrawable background = new GradientDrawable();
-        background.setColor(ContextCompat.getColor(appContext, Colors.toastBackground));
+        background.setColor(ContextCompat.getColor(appContext, R.color.toastBackground));
         background.setCornerRadius(dpToPx(appContext, 28));
-        background.setStroke(dpToPx(appContext, 1), ContextCompat.getColor(appContext, Colors.toastStroke));
+        background.setStroke(dpToPx(appContext, 1), ContextCompat.getColor(appContext, R.color.toastStroke));
         textView.setBackground(background);
 
         textView.setElevation(dpToPx(appContext, 6));

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import res.StyleableIds;
+import mobivement.jalvivex.com.core1.R;
 
 /**
  * A button view that uses an image instead of text within a card view
@@ -26,12 +26,12 @@ public class ImageButtonCardView extends SimpleButtonCardView {
         // This runs from the SimpleButtonCardView constructor, before this class's constructor
         // body, so it must not rely on this class's fields.
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableIds.ImageButtonCardView, defStyleAttr, 0);
+                attrs, R.styleable.ImageButtonCardView, defStyleAttr, 0);
 
         ImageView imageView = new ImageView(getContext());
         // FIT_END keeps the image at the end edge of its bounds.
         imageView.setScaleType(ImageView.ScaleType.FIT_END);
-        imageView.setImageDrawable(typedArray.getDrawable(StyleableIds.ImageButtonCardView_image));
+        imageView.setImageDrawable(typedArray.getDrawable(R.styleable.ImageButtonCardView_image));
 
         typedArray.recycle();
 

@@ -12,9 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import res.Dimens;
-import res.Ids;
-import res.StyleableIds;
+import mobivement.jalvivex.com.core1.R;
 
 /**
  * An extension of SimpleCardView with a horizontal buttons row and an image.
@@ -44,12 +42,12 @@ public class MultipleButtonsAndImageCardView extends SimpleCardView {
     private void initButtonsLayout(Context context, AttributeSet attrs, int defStyleAttr){
         // Each init method obtains and recycles its own TypedArray from the same styleable.
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableIds.MultipleButtonsAndImageCardView, defStyleAttr, 0);
+                attrs, R.styleable.MultipleButtonsAndImageCardView, defStyleAttr, 0);
 
-        tintColors = typedArray.getColorStateList(StyleableIds.MultipleButtonsAndImageCardView_buttonsTintColors);
+        tintColors = typedArray.getColorStateList(R.styleable.MultipleButtonsAndImageCardView_buttonsTintColors);
 
-        int defaultDimension = context.getResources().getDimensionPixelSize(Dimens.card_button_spacing);
-        this.buttonSpacing = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_buttonSpacing, defaultDimension);
+        int defaultDimension = context.getResources().getDimensionPixelSize(R.dimen.card_button_spacing);
+        this.buttonSpacing = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_buttonSpacing, defaultDimension);
 
         typedArray.recycle();
 
@@ -59,13 +57,13 @@ public class MultipleButtonsAndImageCardView extends SimpleCardView {
         // Add a set of default margins to the action buttons
         FrameLayout.LayoutParams buttonsLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        int horizontalMargin = (int)getResources().getDimensionPixelSize(Dimens.card_buttons_margin);
+        int horizontalMargin = (int)getResources().getDimensionPixelSize(R.dimen.card_buttons_margin);
         buttonsLayoutParams.setMargins(horizontalMargin, 0, horizontalMargin, 0);
 
         buttonsLayout.setLayoutParams(buttonsLayoutParams);
 
         // Add a buttons layout to the container
-        ViewGroup container = findViewById(Ids.card_actions);
+        ViewGroup container = findViewById(R.id.card_actions);
         container.addView(buttonsLayout);
 
         // The weighted spacer is the first child, so buttons added after it are pushed to the end
@@ -78,30 +76,30 @@ public class MultipleButtonsAndImageCardView extends SimpleCardView {
     private void initImageView(Context context, AttributeSet attrs, int defStyleAttr) {
 
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableIds.MultipleButtonsAndImageCardView, defStyleAttr, 0);
+                attrs, R.styleable.MultipleButtonsAndImageCardView, defStyleAttr, 0);
 
         imageView = new ImageView(context);
 
         // Width and height fall back to WRAP_CONTENT when the attributes are absent.
-        int imageWidth = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_imageViewWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int imageHeight = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_imageViewHeight, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int imageWidth = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_imageViewWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
+        int imageHeight = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_imageViewHeight, LinearLayout.LayoutParams.WRAP_CONTENT);
         RelativeLayout.LayoutParams iconLayoutParams = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
         // The image is pinned to the top-right corner. Title and message are then placed LEFT_OF
         // it.
         iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         iconLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 
-        int imageViewLeftPadding = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_imageViewLeftMargin, 0);
-        int imageViewTopPadding = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_imageViewTopMargin, 0);
-        int imageViewRightPadding = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_imageViewRightMargin, 0);
-        int imageViewBottomPadding = typedArray.getDimensionPixelSize(StyleableIds.MultipleButtonsAndImageCardView_imageViewBottomMargin, 0);
+        int imageViewLeftPadding = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_imageViewLeftMargin, 0);
+        int imageViewTopPadding = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_imageViewTopMargin, 0);
+        int imageViewRightPadding = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_imageViewRightMargin, 0);
+        int imageViewBottomPadding = typedArray.getDimensionPixelSize(R.styleable.MultipleButtonsAndImageCardView_imageViewBottomMargin, 0);
         iconLayoutParams.setMargins(imageViewLeftPadding, imageViewTopPadding, imageViewRightPadding, imageViewBottomPadding);
 
         imageView.setLayoutParams(iconLayoutParams);
         // The id is needed by the LEFT_OF rules below.
-        imageView.setId(Ids.card_image);
+        imageView.setId(R.id.card_image);
 
-        Drawable imageDrawable = typedArray.getDrawable(StyleableIds.MultipleButtonsAndImageCardView_imageDrawable);
+        Drawable imageDrawable = typedArray.getDrawable(R.styleable.MultipleButtonsAndImageCardView_imageDrawable);
 
         typedArray.recycle();
 

@@ -7,9 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import res.Dimens;
-import res.Ids;
-import res.StyleableIds;
+import mobivement.jalvivex.com.core1.R;
 
 /**
  * Extends {@link SimpleCardView} allowing to place a button in the card.
@@ -33,7 +31,7 @@ public abstract class SimpleButtonCardView extends SimpleCardView {
     private void initButton(Context context, AttributeSet attrs, int defStyleAttr) {
 
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableIds.SimpleCardView, defStyleAttr, 0);
+                attrs, R.styleable.SimpleCardView, defStyleAttr, 0);
 
         // A null view, the default, means no button, no click redirect and unchanged card_actions
         // margins.
@@ -50,11 +48,11 @@ public abstract class SimpleButtonCardView extends SimpleCardView {
                 performClick();
             });
 
-            ViewGroup container = findViewById(Ids.card_actions);
+            ViewGroup container = findViewById(R.id.card_actions);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) container.getLayoutParams();
             // Only the left and right margins are replaced. Top and bottom keep the layout's
             // values.
-            int margin = getResources().getDimensionPixelSize(Dimens.card_actions_margin);
+            int margin = getResources().getDimensionPixelSize(R.dimen.card_actions_margin);
             layoutParams.setMargins(margin, layoutParams.topMargin, margin, layoutParams.bottomMargin);
             container.setLayoutParams(layoutParams);
             container.addView(buttonView);

@@ -16,10 +16,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import res.Dimens;
-import res.Ids;
-import res.LayoutIds;
-import res.StyleableIds;
+import mobivement.jalvivex.com.core1.R;
 
 /**
  * A custom Card View suitable for showing information to the user.
@@ -52,17 +49,17 @@ public class SimpleCardView extends CardView {
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         // This is the floor for the measured height, applied in onMeasure.
-        minHeight = context.getResources().getDimensionPixelSize(Dimens.card_min_height);
+        minHeight = context.getResources().getDimensionPixelSize(R.dimen.card_min_height);
 
         // The findViewById lookups below depend on the ids this layout defines.
-        inflate(context, LayoutIds.simple_card_view, this);
+        inflate(context, R.layout.simple_card_view, this);
 
-        setRadius(getResources().getDimensionPixelSize(Dimens.card_corner_radius));
+        setRadius(getResources().getDimensionPixelSize(R.dimen.card_corner_radius));
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableIds.SimpleCardView, defStyleAttr, 0);
+                attrs, R.styleable.SimpleCardView, defStyleAttr, 0);
 
         // Without the attribute, maxWidth is Integer.MAX_VALUE and onMeasure never caps the width.
-        maxWidth = typedArray.getDimensionPixelOffset(StyleableIds.SimpleCardView_maxWidth, Integer.MAX_VALUE);
+        maxWidth = typedArray.getDimensionPixelOffset(R.styleable.SimpleCardView_maxWidth, Integer.MAX_VALUE);
 
         // The card always has its own listener, so it is clickable. Clicks do nothing until
         // setCardClickListener is called.
@@ -72,52 +69,52 @@ public class SimpleCardView extends CardView {
             }
         });
 
-        container = findViewById(Ids.card_content);
+        container = findViewById(R.id.card_content);
 
-        titleView = findViewById(Ids.card_title);
+        titleView = findViewById(R.id.card_title);
         // A missing title attribute leaves the title empty.
-        titleView.setText(typedArray.getText(StyleableIds.SimpleCardView_title));
+        titleView.setText(typedArray.getText(R.styleable.SimpleCardView_title));
 
         // The layout's own colors stay unless the attribute is given.
-        ColorStateList titleColor = typedArray.getColorStateList(StyleableIds.SimpleCardView_titleTextColor);
+        ColorStateList titleColor = typedArray.getColorStateList(R.styleable.SimpleCardView_titleTextColor);
         if (titleColor != null) {
             titleView.setTextColor(titleColor);
         }
 
-        int defaultTitleSize = context.getResources().getDimensionPixelSize(Dimens.card_title_text_size);
+        int defaultTitleSize = context.getResources().getDimensionPixelSize(R.dimen.card_title_text_size);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_titleTextSize, defaultTitleSize));
+                typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_titleTextSize, defaultTitleSize));
 
         // The value is a Typeface style flag such as BOLD, with NORMAL as the default.
-        titleView.setTypeface(titleView.getTypeface(), typedArray.getInt(StyleableIds.SimpleCardView_titleTextStyle, Typeface.NORMAL));
+        titleView.setTypeface(titleView.getTypeface(), typedArray.getInt(R.styleable.SimpleCardView_titleTextStyle, Typeface.NORMAL));
 
-        messageView = findViewById(Ids.card_message);
-        messageView.setText(typedArray.getText(StyleableIds.SimpleCardView_message));
+        messageView = findViewById(R.id.card_message);
+        messageView.setText(typedArray.getText(R.styleable.SimpleCardView_message));
 
-        ColorStateList messageColor = typedArray.getColorStateList(StyleableIds.SimpleCardView_messageTextColor);
+        ColorStateList messageColor = typedArray.getColorStateList(R.styleable.SimpleCardView_messageTextColor);
         if (messageColor != null) {
             messageView.setTextColor(messageColor);
         }
 
-        int defaultMessageSize = context.getResources().getDimensionPixelSize(Dimens.card_message_text_size);
-        int defaultMessageTopPadding = context.getResources().getDimensionPixelSize(Dimens.card_message_top_padding);
+        int defaultMessageSize = context.getResources().getDimensionPixelSize(R.dimen.card_message_text_size);
+        int defaultMessageTopPadding = context.getResources().getDimensionPixelSize(R.dimen.card_message_top_padding);
 
         messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_messageTextSize, defaultMessageSize));
+                typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_messageTextSize, defaultMessageSize));
 
-        int messageLeftPadding = typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_messageLeftPadding, 0);
+        int messageLeftPadding = typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_messageLeftPadding, 0);
         // Only the top padding has a non-zero default, taken from resources.
-        int messageTopPadding = typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_messageTopPadding, defaultMessageTopPadding);
-        int messageRightPadding = typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_messageRightPadding, 0);
-        int messageBottomPadding = typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_messageBottomPadding, 0);
+        int messageTopPadding = typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_messageTopPadding, defaultMessageTopPadding);
+        int messageRightPadding = typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_messageRightPadding, 0);
+        int messageBottomPadding = typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_messageBottomPadding, 0);
 
         messageView.setPadding(messageLeftPadding, messageTopPadding, messageRightPadding, messageBottomPadding);
 
-        int messageLineSpacing = typedArray.getDimensionPixelSize(StyleableIds.SimpleCardView_messageLineSpacing, 0);
+        int messageLineSpacing = typedArray.getDimensionPixelSize(R.styleable.SimpleCardView_messageLineSpacing, 0);
         // Extra pixels are added to each line, with a multiplier of 1.
         messageView.setLineSpacing(messageLineSpacing, 1.0f);
 
-        Drawable backgroundDrawable = typedArray.getDrawable(StyleableIds.SimpleCardView_background);
+        Drawable backgroundDrawable = typedArray.getDrawable(R.styleable.SimpleCardView_background);
         if (backgroundDrawable != null) {
             // This child is added after the inflated content, so it fills the card and draws over
             // it.

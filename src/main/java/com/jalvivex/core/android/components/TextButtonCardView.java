@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import res.StyleableIds;
+import mobivement.jalvivex.com.core1.R;
 
 /**
  * A button view that uses text instead of an image within a card view
@@ -31,14 +31,14 @@ public class TextButtonCardView extends SimpleButtonCardView {
         // This runs during the SimpleButtonCardView constructor and reads this class's own
         // styleable.
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, StyleableIds.TextButtonCardView, defStyleAttr, 0);
+                attrs, R.styleable.TextButtonCardView, defStyleAttr, 0);
 
         TextView textView = new TextView(context);
-        textView.setText(typedArray.getText(StyleableIds.TextButtonCardView_buttonText));
+        textView.setText(typedArray.getText(R.styleable.TextButtonCardView_buttonText));
         // The appearance is applied before the color, so the color set below wins.
         TextAppearanceUtils.setTextAppearance(getContext(), textView, android.R.style.TextAppearance_DeviceDefault_Medium);
 
-        ColorStateList colorStateList = typedArray.getColorStateList(StyleableIds.TextButtonCardView_buttonTextColor);
+        ColorStateList colorStateList = typedArray.getColorStateList(R.styleable.TextButtonCardView_buttonTextColor);
         // The text is white when no buttonTextColor is given.
         if (colorStateList == null) {
             textView.setTextColor(Color.WHITE);

@@ -17,10 +17,7 @@ import android.widget.TextView;
 import java.util.Set;
 
 import blocking.BlockedItemOption;
-import res.Dimens;
-import res.Ids;
-import res.LayoutIds;
-import res.Styles;
+import mobivement.jalvivex.com.core1.R;
 
 import common.OptionalValue;
 
@@ -55,7 +52,7 @@ public class BlockedAreaView extends FrameLayout {
      */
     private void addExtraActionViews() {
         if (this.extraActions != null) {
-            ViewGroup containerView = (ViewGroup) findViewById(Ids.blocked_area_extra_actions);
+            ViewGroup containerView = (ViewGroup) findViewById(R.id.blocked_area_extra_actions);
 
             // Add button actions
             for (final BlockedItemOption action : (Set<BlockedItemOption>) extraActions) {
@@ -70,7 +67,7 @@ public class BlockedAreaView extends FrameLayout {
     private void updateHeaderIcon() {
         // The header icon view may be absent from the inflated layout, so a missing view is
         // skipped rather than dereferenced.
-        ImageView headerIconView = findViewById(Ids.blocked_area_header_icon);
+        ImageView headerIconView = findViewById(R.id.blocked_area_header_icon);
         if (headerIconView == null) {
             return;
         }
@@ -87,12 +84,12 @@ public class BlockedAreaView extends FrameLayout {
      * Updates the displayed icon
      */
     private void updateIcon() {
-        ImageView iconView = findViewById(Ids.blocked_area_icon);
+        ImageView iconView = findViewById(R.id.blocked_area_icon);
         iconView.setImageDrawable(icon);
     }
 
     private void updateMessage() {
-        ((TextView) findViewById(Ids.blocked_area_message)).setText(message);
+        ((TextView) findViewById(R.id.blocked_area_message)).setText(message);
     }
 
     /**
@@ -100,7 +97,7 @@ public class BlockedAreaView extends FrameLayout {
      * Without a custom action, the button keeps the label from the layout.
      */
     private void bindPrimaryAction() {
-        Button primaryActionButton = findViewById(Ids.blocked_area_primary_action);
+        Button primaryActionButton = findViewById(R.id.blocked_area_primary_action);
 
         if (customPrimaryAction != null) {
             primaryActionButton.setText(customPrimaryAction.label);
@@ -123,23 +120,23 @@ public class BlockedAreaView extends FrameLayout {
      * Updates the displayed title
      */
     private void updateTitle() {
-        ((TextView) findViewById(Ids.blocked_area_title)).setText(title);
+        ((TextView) findViewById(R.id.blocked_area_title)).setText(title);
     }
 
     private Button createActionButton(final BlockedItemOption action) {
         // Passing 0 as defStyleAttr leaves styling to the action_button theme overlay applied by
         // the wrapper.
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(getContext(), Styles.action_button);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(getContext(), R.style.action_button);
         Button actionButton = new Button(wrapper, null,
                 0);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout
                 .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 getContext().getResources()
-                        .getDimensionPixelSize(Dimens.action_button_height));
+                        .getDimensionPixelSize(R.dimen.action_button_height));
         // The same margin goes above and below, so two adjacent buttons are separated by twice the
         // margin.
-        layoutParams.topMargin = layoutParams.bottomMargin = getContext().getResources().getDimensionPixelSize(Dimens.action_button_margin);
+        layoutParams.topMargin = layoutParams.bottomMargin = getContext().getResources().getDimensionPixelSize(R.dimen.action_button_margin);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         actionButton.setLayoutParams(layoutParams);
 
@@ -159,7 +156,7 @@ public class BlockedAreaView extends FrameLayout {
      * Inflates the layout and binds all views to the current state
      */
     private void setUpViews() {
-        inflate(getContext(), LayoutIds.view_blocked_area, this );
+        inflate(getContext(), R.layout.view_blocked_area, this );
 
         // The constructors call this before any setter, so every field is still null on the first
         // pass. Each update step has to accept null values.

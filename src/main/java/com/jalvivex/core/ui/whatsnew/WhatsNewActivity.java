@@ -14,8 +14,7 @@ import com.jalvivex.core.android.BaseMaterialActivity;
 import com.jalvivex.core.lifetime.BaseApplication;
 
 import prefs.WhatsNewStorage;
-import res.Ids;
-import res.LayoutIds;
+import mobivement.jalvivex.com.core1.R;
 
 public class WhatsNewActivity extends BaseMaterialActivity {
 
@@ -27,27 +26,27 @@ public class WhatsNewActivity extends BaseMaterialActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_whats_new);
+        setContentView(R.layout.activity_whats_new);
 
-        ((NestedScrollView) findViewById(Ids.whats_new_scroll)).setNestedScrollingEnabled(false);
+        ((NestedScrollView) findViewById(R.id.whats_new_scroll)).setNestedScrollingEnabled(false);
 
         WhatsNewStorage storage = BaseApplication.getInstance().getFeatureComponent().getWhatsNewStorage();
 
         final WhatsNewSource whatsNewSource = storage.getSource();
 
-        RecyclerView newFeaturesList = findViewById(Ids.whats_new_features_list);
+        RecyclerView newFeaturesList = findViewById(R.id.whats_new_features_list);
         newFeaturesList.setAdapter(new WhatsNewAdapter(whatsNewSource.getFeatures()));
-        ((Group) findViewById(Ids.whats_new_features_group)).setVisibility(whatsNewSource.getFeatures().isEmpty() ?
+        ((Group) findViewById(R.id.whats_new_features_group)).setVisibility(whatsNewSource.getFeatures().isEmpty() ?
                 View.GONE : View.VISIBLE);
 
-        RecyclerView newImprovementsList = findViewById(Ids.whats_new_improvements_list);
+        RecyclerView newImprovementsList = findViewById(R.id.whats_new_improvements_list);
         newImprovementsList.setAdapter(new WhatsNewAdapter(whatsNewSource.getImprovements()));
-        ((Group) findViewById(Ids.whats_new_improvements_group)).setVisibility(whatsNewSource.getImprovements().isEmpty() ?
+        ((Group) findViewById(R.id.whats_new_improvements_group)).setVisibility(whatsNewSource.getImprovements().isEmpty() ?
                 View.GONE : View.VISIBLE);
 
-        RecyclerView supplementalList = findViewById(Ids.whats_new_section_list);
-        TextView supplementalTitle = findViewById(Ids.whats_new_section_title);
-        Group supplementalGroup = findViewById(Ids.whats_new_section_group);
+        RecyclerView supplementalList = findViewById(R.id.whats_new_section_list);
+        TextView supplementalTitle = findViewById(R.id.whats_new_section_title);
+        Group supplementalGroup = findViewById(R.id.whats_new_section_group);
         // The supplemental section is shown only when it is non-null and has items. Otherwise its
         // list gets no adapter and the group is hidden.
         if (whatsNewSource.getSection() != null && !whatsNewSource.getSection().items.isEmpty()) {
@@ -60,7 +59,7 @@ public class WhatsNewActivity extends BaseMaterialActivity {
 
         // Within this activity, the source is marked displayed only here, so leaving the screen
         // any other way does not mark it.
-        findViewById(Ids.whats_new_close).setOnClickListener((v) -> {
+        findViewById(R.id.whats_new_close).setOnClickListener((v) -> {
             storage.markDisplayed(whatsNewSource);
             finish();
         });

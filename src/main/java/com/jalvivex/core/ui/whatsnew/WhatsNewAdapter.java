@@ -13,8 +13,7 @@ import com.jalvivex.core.ui.whatsnew.WhatsNewSource.WhatsNewItem;
 
 import java.util.List;
 
-import res.Ids;
-import res.LayoutIds;
+import mobivement.jalvivex.com.core1.R;
 
 public class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewAdapter.ViewHolder> {
     private final List<? extends WhatsNewItem> items;
@@ -38,7 +37,7 @@ public class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final LayoutInflater from = LayoutInflater.from(parent.getContext());
-        return new ViewHolder(from.inflate(LayoutIds.item_whats_new, parent, false));
+        return new ViewHolder(from.inflate(R.layout.item_whats_new, parent, false));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -48,9 +47,9 @@ public class WhatsNewAdapter extends RecyclerView.Adapter<WhatsNewAdapter.ViewHo
 
         public ViewHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(Ids.whats_new_item_icon);
-            title = itemView.findViewById(Ids.whats_new_item_title);
-            description = itemView.findViewById(Ids.whats_new_item_description);
+            icon = itemView.findViewById(R.id.whats_new_item_icon);
+            title = itemView.findViewById(R.id.whats_new_item_title);
+            description = itemView.findViewById(R.id.whats_new_item_description);
         }
 
         public void bind(int adapterPosition) {

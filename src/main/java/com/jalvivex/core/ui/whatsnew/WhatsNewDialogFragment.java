@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.SafeDialogFragment;
 
 import checks.Check;
-import res.CategoryResources;
+import mobivement.jalvivex.com.core1.R;
 
 public class WhatsNewDialogFragment extends SafeDialogFragment {
 
@@ -22,10 +22,10 @@ public class WhatsNewDialogFragment extends SafeDialogFragment {
         Check.state(v() != null && v().containsKey("WHATS_NEW"));
         CharSequence message = v().getCharSequence("WHATS_NEW");
         return new AlertDialog.Builder(x())
-                .l(CategoryResources.whats_new_title)
+                .l(R.string.whats_new_title)
                 .g(message)
                 .d(true)
-                .j(CategoryResources.ok, (dialog, which) -> {
+                .j(R.string.ok, (dialog, which) -> {
                     b2();
                 });
     }
