@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import app.device2.DeviceSettings;
 import app.component.BroadcastActions;
-import broadcast.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.Logger;
 
-public class AppUninstallListener implements BroadcastHandler {
+public class AppUninstallListener implements NotificationListener {
 
     private final DeviceSettings licenseState;
     private final Logger logger;

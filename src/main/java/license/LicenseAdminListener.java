@@ -8,14 +8,14 @@ import android.os.Handler;
 
 import app.device2.DeviceSettings;
 import app.device4.ProtectionController;
-import broadcast.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.Logger;
 import network.NetworkChecker;
 
 /**
  * Event listener for Android Framework events on Device Administrator enabling and disabling.
  */
-public class LicenseAdminListener implements BroadcastHandler {
+public class LicenseAdminListener implements NotificationListener {
 
     private final Logger logger;
     private final LicenseManager licenseManager;

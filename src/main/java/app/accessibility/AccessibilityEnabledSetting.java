@@ -11,7 +11,7 @@ import com.jalvivex.core.android.SecureSettingWatcher;
 
 import logging.Logger2;
 
-import app.notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Names Settings.Secure.ACCESSIBILITY_ENABLED as the setting for the SecureSettingWatcher base.

@@ -11,7 +11,7 @@ import com.jalvivex.core.android.SecureSettingWatcher;
 
 import logging.Logger2;
 
-import app.notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Watches Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, the colon-separated list that

@@ -11,7 +11,7 @@ import app.device4.ProtectionController;
 import app.device4.TrackingController;
 import logging.Logger2;
 import app.screentime.ScreenTimeManager;
-import app.service.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import app.storage.AppDaoSet;
 import app.storage.BaseDaoHolder;
 import app.textmanagement.TextManager;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import app.device2.DeviceSettings;
 import app.device3.PolicyManager;
-import app.service.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 
-public class DeviceStateHandler implements BroadcastHandler
+public class DeviceStateHandler implements NotificationListener
 {
     private final PolicyManager policy;
     private final DeviceSettings sessionState;
@@ -22,7 +22,7 @@ public class DeviceStateHandler implements BroadcastHandler
      * otherwise the event does nothing.
      */
     @Override
-    public void onEvent(String action, Bundle extras)
+    public void onNotification(String action, Bundle extras)
     {
         if (sessionState.isUserMode())
         {

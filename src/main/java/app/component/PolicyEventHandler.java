@@ -3,9 +3,9 @@ package app.component;
 import android.os.Bundle;
 
 import app.device4.ProtectionController;
-import app.service.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 
-public class PolicyEventHandler implements BroadcastHandler
+public class PolicyEventHandler implements NotificationListener
 {
     private final FeatureStatus status;
     private final ProtectionController tracker;
@@ -21,7 +21,7 @@ public class PolicyEventHandler implements BroadcastHandler
      * forces notifications on.
      */
     @Override
-    public void onEvent(String action, Bundle extras)
+    public void onNotification(String action, Bundle extras)
     {
         tracker.setProtectionEnabled(status.isEnabled());
         tracker.setNotificationsEnabled(true);

@@ -28,7 +28,7 @@ import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
 import com.jalvivex.core.appmgmt.RestrictionType;
 import com.jalvivex.core.lifetime.BaseApplication;
 
-import app.notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -1803,7 +1803,7 @@ public abstract class ApplicationControlManager2
             @Override
             public void onSchedule() {
                 log.info("[MidnightScheduleListener] onSchedule");
-                scheduleController.broadcast(BroadcastActions.midnight);
+                scheduleController.fireNotificationAsync(BroadcastActions.midnight);
             }
         });
     }

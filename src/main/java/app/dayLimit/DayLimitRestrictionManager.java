@@ -10,8 +10,8 @@ import logging.Logger2;
 
 import app.component.BroadcastActions;
 
-import events.BroadcastHandler;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import java.util.Calendar;
 
 import optional.OptionalValue;
 
-public class DayLimitRestrictionManager implements BroadcastHandler {
+public class DayLimitRestrictionManager implements NotificationListener {
 	private final Context context;
 	private final SettingsDao settings;
 	private final ScheduleManager timers;
@@ -84,11 +84,11 @@ public class DayLimitRestrictionManager implements BroadcastHandler {
 		} else {
 			limitSeconds = Integer.MAX_VALUE;
 		}
-		eventDispatcher.publish(BroadcastActions.screenTimeUpdated);
+		eventDispatcher.fireNotificationAsync(BroadcastActions.screenTimeUpdated);
 	}
 
 	@Override
-	public void onEvent(String action, Bundle data) {
+	public void onNotification(String action, Bundle data) {
 		// At midnight, usage is cleared and start() runs again to recheck the day, reload the
 		// schedule and reschedule the timer. Any other action only recomputes the limit.
 		if (BroadcastActions.midnight.equals(action)) {
@@ -151,7 +151,7 @@ public class DayLimitRestrictionManager implements BroadcastHandler {
 		public void onSchedule() {
 			logger.log("[DayLimitRestrictionManager][TimeoutScheduleListener] onSchedule");
 
-			eventDispatcher.post(BroadcastActions.foregroundAppScheduleTimedOut);
+			eventDispatcher.fireNotification(BroadcastActions.foregroundAppScheduleTimedOut);
 		}
 
 		@Override

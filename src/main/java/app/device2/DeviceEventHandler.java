@@ -3,9 +3,9 @@ package app.device2;
 import android.os.Bundle;
 
 import logging.Logger2;
-import app.notification.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 
-public class DeviceEventHandler implements BroadcastHandler {
+public class DeviceEventHandler implements NotificationListener {
     private final DeviceSettings deviceSettings;
     private final Logger2 logger;
 
@@ -15,6 +15,6 @@ public class DeviceEventHandler implements BroadcastHandler {
     }
 
     @Override
-    public void onBroadcast(String action, Bundle extras) {
+    public void onNotification(String action, Bundle extras) {
     }
 }

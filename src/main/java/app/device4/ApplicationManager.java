@@ -4,12 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-import notification.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 
 /**
  * Application manager interface.
  */
-public interface ApplicationManager extends BroadcastHandler {
+public interface ApplicationManager extends NotificationListener {
 
     /**
      * Checks if application is installed

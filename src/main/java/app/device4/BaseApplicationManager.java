@@ -122,7 +122,7 @@ public abstract class BaseApplicationManager implements ApplicationManager {
      * with a rebuild.
      */
     @Override
-    public synchronized void onBroadcast(String category, Bundle bundle) {
+    public synchronized void onNotification(String category, Bundle bundle) {
         launchableApps = null;
         cachedApps = null;
     }

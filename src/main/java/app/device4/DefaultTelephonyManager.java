@@ -11,14 +11,14 @@ import java.util.Set;
 
 import common.OptionalValue;
 import logging.Logger2;
-import notification.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import signal.SignalLevelEvaluator;
 
 /**
  *  Default base implementation of TelephonyManager.
  *
  */
-public class DefaultTelephonyManager implements ReportBodyProvider, BroadcastHandler {
+public class DefaultTelephonyManager implements ReportBodyProvider, NotificationListener {
     private final Handler handler;
     private final TelephonyManager telephonyManager;
     private final Set listeners;
@@ -43,7 +43,7 @@ public class DefaultTelephonyManager implements ReportBodyProvider, BroadcastHan
     }
 
     @Override
-    public void onBroadcast(String category, Bundle bundle) {
+    public void onNotification(String category, Bundle bundle) {
         // Posting to the handler makes the listener register there, so its callbacks arrive on
         // that handler's looper.
         handler.post(new Runnable() {

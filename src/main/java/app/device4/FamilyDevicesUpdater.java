@@ -17,13 +17,13 @@ import reliable.command.CommandAcknowledger;
 import reliable.command.CommandCallback;
 import network.NetworkState;
 import notification.BroadcastConstants;
-import notification.BroadcastHandler;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Family Devices Updater.
  */
-public class FamilyDevicesUpdater implements BroadcastHandler {
+public class FamilyDevicesUpdater implements NotificationListener {
     private final DeviceDao deviceStorage;
     private final Logger2 logger;
     private final DeviceSettings applicationSettings;
@@ -79,21 +79,21 @@ public class FamilyDevicesUpdater implements BroadcastHandler {
                 // Storage is replaced before broadcasting, so familyUpdated listeners read the new
                 // list.
                 storeDevices(data);
-                notificationService.broadcast(BroadcastActions.familyUpdated);
-                notificationService.broadcast(BroadcastActions.familyUpdateDidFinish);
+                notificationService.fireNotification(BroadcastActions.familyUpdated);
+                notificationService.fireNotification(BroadcastActions.familyUpdateDidFinish);
                 logger.debug("[FamilyDevicesUpdater][onSuccess] - end");
             }
 
             @Override
             public void onError(String e) {
                 logger.error("[FamilyDevicesUpdater][onError] e=%s", e);
-                notificationService.broadcast(BroadcastActions.familyUpdateDidFinish);
+                notificationService.fireNotification(BroadcastActions.familyUpdateDidFinish);
             }
 
             @Override
             public void onFatal(Throwable throwable) {
                 logger.error("[FamilyDevicesUpdater][onFatal] throwable=%s", throwable);
-                notificationService.broadcast(BroadcastActions.familyUpdateDidFinish);
+                notificationService.fireNotification(BroadcastActions.familyUpdateDidFinish);
             }
         });
     }
@@ -138,7 +138,7 @@ public class FamilyDevicesUpdater implements BroadcastHandler {
     }
 
     @Override
-    public void onBroadcast(String category, Bundle bundle) {
+    public void onNotification(String category, Bundle bundle) {
         logger.debug("[FamilyDevicesUpdater][onNotification] - begin - category=%s", category);
 
         if (networkState.isAvailable()) {

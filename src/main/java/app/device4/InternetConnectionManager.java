@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import logging.Logger2;
 import network.NetworkBroadcasts;
-import notification.BroadcastHandler;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Internet Connection Manager
@@ -29,9 +29,9 @@ public class InternetConnectionManager {
 
         // Registered before the initial check, so a broadcast arriving in between is overwritten
         // by checkConnection's result.
-        notificationService.register(NetworkBroadcasts.NETWORK_STATE_CHANGED, new BroadcastHandler() {
+        notificationService.register(NetworkBroadcasts.NETWORK_STATE_CHANGED, new NotificationListener() {
             @Override
-            public void onBroadcast(String tag, Bundle extras) {
+            public void onNotification(String tag, Bundle extras) {
                 // A missing extra reads as false. The extras Bundle itself must be non-null.
                 hasInternet = extras.getBoolean("NETWORK_STATE_EXTRAS");
 

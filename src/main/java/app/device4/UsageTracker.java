@@ -6,13 +6,13 @@ import com.jalvivex.core.model.AppUsageModel;
 
 import app.device.ScheduleClock;
 import app.storage.UsageDao;
-import broadcast.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
 
-public class UsageTracker implements BroadcastHandler {
+public class UsageTracker implements NotificationListener {
     private final UsageDao usageCalculator;
     private final ScheduleClock timeWindowProvider;
     private Map usageMillisByBundle = new HashMap();
@@ -41,7 +41,7 @@ public class UsageTracker implements BroadcastHandler {
     }
 
     @Override
-    public synchronized void onUsageEvent(String bundle, Bundle nested) {
+    public synchronized void onNotification(String bundle, Bundle nested) {
         refreshWindow(timeWindowProvider.now());
     }
 

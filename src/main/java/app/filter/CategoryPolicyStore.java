@@ -3,7 +3,7 @@ package app.filter;
 import android.os.Bundle;
 
 import app.device2.DeviceSettings;
-import app.events.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import logging.Logger2;
 import model.PolicyModel;
 
@@ -18,7 +18,7 @@ import org.json.JSONException;
 /**
  * Provides access to the policies which define the website categories that must not be navigated to.
  */
-public class CategoryPolicyStore implements BroadcastHandler {
+public class CategoryPolicyStore implements NotificationListener {
 
     private final DeviceSettings context;
     private final Logger2 logger;
@@ -81,7 +81,7 @@ public class CategoryPolicyStore implements BroadcastHandler {
      * Reloads the policies whenever a notification arrives, to keep the internal state correct.
      */
     @Override
-    public void onPolicyChanged(String policyName, Bundle policyState) {
+    public void onNotification(String policyName, Bundle policyState) {
         // Reloads on every notification whatever its name and replaces the list as a whole, so an
         // iteration already running keeps the old list.
         this.policies = loadPolicies();

@@ -50,15 +50,15 @@ import java.util.concurrent.TimeUnit;
 import logging.Logger2;
 import app.blocking.BlockedAreaManager;
 import app.blocklist.BlockedPackagesStorage;
-import app.notification.BroadcastHandler;
-import app.notification.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Per-app time limit enforcement on top of the base control manager. It tracks the foreground app,
  * records usage intervals in the durable recorder, keeps limit and warning timers, and shows block
  * screens. Bus events are handled only while started.
  */
-public class ForegroundLimitEnforcer extends ApplicationControlManager2 implements BroadcastHandler {
+public class ForegroundLimitEnforcer extends ApplicationControlManager2 implements NotificationListener {
 
     private final Context context2;
 
@@ -369,7 +369,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     }
 
     @Override
-    public void onEvent(String event, Bundle arguments) {
+    public void onNotification(String event, Bundle arguments) {
         // Events are ignored after stop. Executor tasks check started again because stop may run
         // before they execute.
         if (!started) return;
@@ -479,7 +479,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         } finally {
             setCurrentPackage("");
             setCurrentActivity("");
-            eventBus.unsubscribe(this);
+            eventBus.removeListener(this);
             try {
                 usageRecorder.updateActiveSession(null, null, clock.now(), clock.elapsedRealtime());
             } finally {
@@ -524,7 +524,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     protected void sendWarningEvent(String packageName) {
         Bundle bundle = new Bundle();
         bundle.putString(BroadcastActions.foregroundAppScheduleExpiresSoonExtra, packageName);
-        eventBus.send(BroadcastActions.foregroundAppScheduleExpiresSoon, bundle);
+        eventBus.fireNotification(BroadcastActions.foregroundAppScheduleExpiresSoon, bundle);
     }
 
     @Override
@@ -661,17 +661,17 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
 
         lifecycleHost.start();
 
-        eventBus.subscribe(BroadcastActions.foregroundAppChanged, this);
-        eventBus.subscribe(BroadcastActions.foregroundAppChangedToProhibited, this);
-        eventBus.subscribe(BroadcastActions.foregroundAppChangedToRecentApps, this);
-        eventBus.subscribe(BroadcastActions.foregroundAppCheck, this);
-        eventBus.subscribe(BroadcastActions.forceUpdateFirephoenixPolicy, this);
-        eventBus.subscribe(BroadcastActions.clearFirephoenixPolicy, this);
-        eventBus.subscribe(BroadcastActions.foregroundAppScheduleTimedOut, this);
-        eventBus.subscribe(BlockedAppActions.APP_ADDED_TO_BLOCKED, this);
-        eventBus.subscribe(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, this);
-        eventBus.subscribe(BroadcastActions.midnight, this);
-        eventBus.subscribe(BlockedAppActions.APP_TIME_LIMIT_SET, this);
+        eventBus.addListener(BroadcastActions.foregroundAppChanged, this);
+        eventBus.addListener(BroadcastActions.foregroundAppChangedToProhibited, this);
+        eventBus.addListener(BroadcastActions.foregroundAppChangedToRecentApps, this);
+        eventBus.addListener(BroadcastActions.foregroundAppCheck, this);
+        eventBus.addListener(BroadcastActions.forceUpdateFirephoenixPolicy, this);
+        eventBus.addListener(BroadcastActions.clearFirephoenixPolicy, this);
+        eventBus.addListener(BroadcastActions.foregroundAppScheduleTimedOut, this);
+        eventBus.addListener(BlockedAppActions.APP_ADDED_TO_BLOCKED, this);
+        eventBus.addListener(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, this);
+        eventBus.addListener(BroadcastActions.midnight, this);
+        eventBus.addListener(BlockedAppActions.APP_TIME_LIMIT_SET, this);
 
         // The nagging service starts even if the first policy check throws.
         try {

@@ -8,7 +8,7 @@ import app.device2.DeviceSettings;
 import events.EventTypes;
 import reliable.command.ReliableCommandComponents;
 import text.TextManager;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 
@@ -64,7 +64,7 @@ public class SwitchProtectionScheduler {
         settings.setUserMode(userMode, until);
         Bundle extras = new Bundle(1);
         extras.putBoolean("user_mode", userMode);
-        analytics.sendEvent(BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, extras);
+        analytics.fireNotification(BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, extras);
     }
 
     private static class SwitchProtectionSchedule implements Schedule {

@@ -5,9 +5,9 @@ import license.OemLicenseLauncher;
 
 import account.AccountEvents;
 
-import events.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import events.CoreEvents;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ import android.os.Bundle;
  * Subscribes itself in the constructor, so authentication completion or service start triggers
  * activation.
  */
-public class KnoxLicenseActivator implements BroadcastHandler, OemLicenseLauncher {
+public class KnoxLicenseActivator implements NotificationListener, OemLicenseLauncher {
     private final KnoxLicenseRegistrar registrar;
     private final NotificationService eventBus;
     private final int statusCode;

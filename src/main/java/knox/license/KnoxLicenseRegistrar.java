@@ -14,7 +14,7 @@ import app.device4.EventReporter;
 import app.device4.ProtectionController;
 
 import events.CoreEvents;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import broadcast.BroadcastActions;
 

@@ -11,13 +11,13 @@ import model.DeviceStateModel;
 
 import logging.Logger2;
 
-import service.BroadcastHandler;
-import service.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 import android.text.TextUtils;
 
-public class C2dmRegistrationPublisher implements BroadcastHandler {
+public class C2dmRegistrationPublisher implements NotificationListener {
 
 
     private final DeviceSettings store;
@@ -43,7 +43,7 @@ public class C2dmRegistrationPublisher implements BroadcastHandler {
             sendUpdate(gcmRegistrationId, deviceState.getDeviceToken());
         } else if (TextUtils.isEmpty(gcmRegistrationId)) {
             this.logger.log("[C2DMRegsitrationPublisher][handleUpdate] - missing registration ID - try to get it");
-            this.scheduler.schedule(BroadcastActions.ACTION_REQUEST_GCM_ID_UPDATE);
+            this.scheduler.fireNotificationAsync(BroadcastActions.ACTION_REQUEST_GCM_ID_UPDATE);
         } else {
             // The ID is present but the token is not. A later device state update retries while
             // the sent flag is still false.

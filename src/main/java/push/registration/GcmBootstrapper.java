@@ -11,8 +11,8 @@ import tasks.RpcResponse;
 
 import logging.Logger2;
 
-import service.BroadcastHandler;
-import service.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 
-public class GcmBootstrapper implements BroadcastHandler {
+public class GcmBootstrapper implements NotificationListener {
     private static final String TAG = "b";
 
     private final Context context;
@@ -73,7 +73,7 @@ public class GcmBootstrapper implements BroadcastHandler {
                 // Cleared so that device state updates publish the new ID until a send succeeds.
                 settings.setGcmSent(false);
                 notifier.logEvent(2040, null);
-                scheduler.schedule(BroadcastActions.ACTION_C2DM_REGISTRATION_ID_UPDATED);
+                scheduler.fireNotificationAsync(BroadcastActions.ACTION_C2DM_REGISTRATION_ID_UPDATED);
             }
         });
     }

@@ -18,7 +18,7 @@ import com.torvador.veldatra.subscription.SubscriptionStatus;
 import java.util.Collections;
 import java.util.Set;
 
-import app.notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import logging.Logger2;
 import app.policy.client.PolicyService;
 

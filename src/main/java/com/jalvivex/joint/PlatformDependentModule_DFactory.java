@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import com.jalvivex.core.Logger;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Factory for AccessibilityEnabledSetting, built by the module method provideAppUsageMonitor. Each

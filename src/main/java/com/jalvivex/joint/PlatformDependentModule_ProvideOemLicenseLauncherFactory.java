@@ -18,7 +18,7 @@ import app.device4.ProtectionController;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import app.notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Supplies an OemLicenseLauncher. It takes the ProtectionController and the LicenseManager, which

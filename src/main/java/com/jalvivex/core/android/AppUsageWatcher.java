@@ -4,7 +4,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 
 import app.component.BroadcastActions;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 public class AppUsageWatcher {
 
@@ -19,7 +19,7 @@ public class AppUsageWatcher {
         // Any change to usage-stats access for this package fires notificationAccessAppsUpdated.
         // op and packageName are ignored.
         opChangedListener = (op, packageName) -> {
-            eventBus.fireEvent(BroadcastActions.notificationAccessAppsUpdated);
+            eventBus.fireNotification(BroadcastActions.notificationAccessAppsUpdated);
         };
     }
 

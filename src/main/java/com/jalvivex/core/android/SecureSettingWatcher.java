@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.provider.Settings;
 
 import logging.Logger2;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import app.device4.EventReporter;
 
 public abstract class SecureSettingWatcher extends SettingWatcher {

@@ -4,7 +4,7 @@ import android.database.ContentObserver;
 import android.os.Bundle;
 
 import app.component.BroadcastActions;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 public class SettingObserver extends ContentObserver {
 
@@ -25,7 +25,7 @@ public class SettingObserver extends ContentObserver {
         if (!selfChange) {
             Bundle extras = new Bundle(1);
             extras.putString(BroadcastActions.monitoredSettingChangedExtra, owner.getSettingName());
-            eventBus.fireEventWithExtras(BroadcastActions.monitoredSettingChanged, extras);
+            eventBus.fireNotificationAsync(BroadcastActions.monitoredSettingChanged, extras);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.jalvivex.core.managers.ManagerException;
 
 import logging.Logger2;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import app.device4.EventReporter;
 
 public abstract class SettingWatcher {

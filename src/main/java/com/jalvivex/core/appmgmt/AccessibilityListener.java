@@ -10,10 +10,10 @@ import app.device2.DeviceSettings;
 import app.device4.EventReporter;
 import app.storage.SettingsDao;
 import logging.Logger2;
-import events.BroadcastHandler;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
-public class AccessibilityListener implements BroadcastHandler {
+public class AccessibilityListener implements NotificationListener {
     private final Context context;
     private final DeviceSettings applicationSettings;
     private final AccessibilityManager accessibilityPolicy;

@@ -10,7 +10,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import app.component.AppComponent;
 import component.BroadcastActions;
 import logging.Logger2;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Event receiver fired from system installer when Applications are added, removed, or replaced.

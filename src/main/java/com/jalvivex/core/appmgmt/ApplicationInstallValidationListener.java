@@ -12,7 +12,7 @@ import component.BroadcastActions;
 import v0.A_2;
 import v0.g_2;
 import v0.q_2;
-import events.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Pairs install and removal events for the same package, so a removal quickly followed by an
  * install is dropped instead of reported.
  */
-public class ApplicationInstallValidationListener implements BroadcastHandler {
+public class ApplicationInstallValidationListener implements NotificationListener {
     private final Context context;
     private final Logger2 logger;
 

@@ -23,10 +23,10 @@ import model.PolicyModel;
 import model.StatusModel;
 import model.YoutubePolicy;
 import logging.Logger2;
-import events.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import events.SystemActions;
 
-public class ApplicationManagementListener implements BroadcastHandler {
+public class ApplicationManagementListener implements NotificationListener {
 
     private final ApplicationControlManager appPolicyManager;
     private final DeviceSettings applicationSettings;

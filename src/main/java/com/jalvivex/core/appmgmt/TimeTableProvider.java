@@ -7,14 +7,14 @@ import model.PolicyModel;
 import model.TimeTablePolicy;
 import logging.Logger2;
 import util.OptionalValue;
-import events.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import providers.ValueProvider;
 
 /**
  * Reads the type 10120 policy lazily and caches the outcome. Any notification at all discards the
  * cache.
  */
-public class TimeTableProvider implements ValueProvider, BroadcastHandler {
+public class TimeTableProvider implements ValueProvider, NotificationListener {
     private final Logger2 logger;
     private final DeviceSettings applicationSettings;
     private OptionalValue cachedTimeTable;

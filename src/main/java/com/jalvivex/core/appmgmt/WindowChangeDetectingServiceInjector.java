@@ -9,7 +9,7 @@ import app.device4.EventReporter;
 import app.device4.ProtectionController;
 import app.filter.CategoryPolicyStore;
 import logging.Logger2;
-import app.notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import app.policy.client.PolicyRepository;
 import app.removal.PreventRemovalAvailabilityProvider;
 import app.storage.SmsLogSource;

@@ -15,7 +15,7 @@ import logging.Logger2;
 import network.NetworkState;
 
 import notification.BroadcastEvents;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import push.registration.C2dmRegistrationPublisher;
 import push.registration.GcmBootstrapper;

@@ -11,7 +11,7 @@ import app.device4.EventReporter;
 
 import logging.Logger2;
 
-import services.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Supplies BatteryChargingListener from a Logger2, an EventReporter and a NotificationService, all

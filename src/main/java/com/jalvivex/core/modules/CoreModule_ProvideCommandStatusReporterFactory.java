@@ -11,7 +11,7 @@ import logging.Logger2;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import network.NetworkState;
 

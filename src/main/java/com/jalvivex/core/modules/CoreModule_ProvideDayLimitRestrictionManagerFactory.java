@@ -15,7 +15,7 @@ import app.dayLimit.BonusTime;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import logging.Logger2;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import app.device2.DeviceSettings;
 

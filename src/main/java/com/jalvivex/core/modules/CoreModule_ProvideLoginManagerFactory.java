@@ -11,7 +11,7 @@ import login.LoginManager;
 
 import network.NetworkState;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import reliable.command.ReliableCommandComponents;
 

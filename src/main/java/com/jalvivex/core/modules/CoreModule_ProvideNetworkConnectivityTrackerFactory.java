@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Factory for InternetConnectionManager. The three dependencies are looked up only when get runs,

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Factory for SettingsChangeObserver. NotificationService is fetched from its provider on every

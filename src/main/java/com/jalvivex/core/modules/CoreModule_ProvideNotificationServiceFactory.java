@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Supplies NotificationService from a logger and an ExecutorService.

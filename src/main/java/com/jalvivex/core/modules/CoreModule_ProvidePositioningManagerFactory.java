@@ -13,7 +13,7 @@ import java.util.concurrent.ExecutorService;
 
 import positioning.PositioningManager;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds a PositioningManager through CoreModule. This class holds no built instance, so each

@@ -13,7 +13,7 @@ import app.storage.QuarantineDao;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds a QuarantineCleanupListener from four dependencies through CoreModule. No built listener

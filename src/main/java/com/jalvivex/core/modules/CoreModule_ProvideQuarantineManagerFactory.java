@@ -9,7 +9,7 @@ import app.storage.QuarantineDao;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds a QuarantineManager from quarantine storage and the notification service. This factory

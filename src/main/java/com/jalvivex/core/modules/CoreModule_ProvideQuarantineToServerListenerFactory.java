@@ -15,7 +15,7 @@ import app.storage.QuarantineDao;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds a QuarantineToServerListener through CoreModule from five dependencies. Unlike the

@@ -11,7 +11,7 @@ import app.device2.DeviceSettings;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Produces a DeviceEventHandler via CoreModule.provideSettingsPolicyProvider. Each get() reads all

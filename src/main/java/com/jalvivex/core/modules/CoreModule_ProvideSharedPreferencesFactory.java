@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds SharedPreferences through CoreModule with the notification service as its only input.

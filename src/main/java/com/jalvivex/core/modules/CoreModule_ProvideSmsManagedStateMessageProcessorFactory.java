@@ -14,7 +14,7 @@ import app.device2.DeviceSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import logging.Logger2;
 

@@ -13,7 +13,7 @@ import app.device2.DeviceSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import text.TextManager;
 

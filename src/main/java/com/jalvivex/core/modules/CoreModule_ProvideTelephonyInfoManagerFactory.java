@@ -13,7 +13,7 @@ import java.util.Set;
 
 import app.device4.ReportBodyProvider;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import signal.SignalLevelEvaluator;
 

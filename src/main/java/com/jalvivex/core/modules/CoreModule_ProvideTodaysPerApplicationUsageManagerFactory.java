@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import app.device4.UsageTracker;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Supplies the UsageTracker from CoreModule.provideTodaysPerApplicationUsageManager, using

@@ -11,7 +11,7 @@ import web.WebLockdownPolicyProvider;
 
 import app.device4.InternetConnectionManager;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import files.FileLoader;
 

@@ -1,7 +1,7 @@
 package com.jalvivex.core.ui;
 
 import app.accessibility.AccessibilityManager;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import text.TextManager;
 
 public abstract class AccessibilityPermissionMissingActivityInjector {

@@ -10,15 +10,15 @@ import app.component.AppComponent;
 import app.device2.BroadcastActions;
 import app.device2.DeviceSettings;
 import session.SessionHelper;
-import notification.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.lifetime.BaseApplication;
 import logging.Logger2;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import text.TextManager;
 
 import app.device4.ProtectionController;
 
-public class DeviceStateActivityHelper implements BroadcastHandler {
+public class DeviceStateActivityHelper implements NotificationListener {
     private final AppComponent appComponent;
     private final Activity activity;
     private final NotificationService notificationService;

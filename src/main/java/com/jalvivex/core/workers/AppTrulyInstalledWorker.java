@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 
 import app.component.BroadcastActions;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import java.util.Iterator;
 
@@ -63,7 +63,7 @@ public class AppTrulyInstalledWorker extends Worker {
         NotificationService notificationService = BaseApplication.getInstance().getFeatureComponent().getSettings();
         // Always reports success; a parse error only shrinks the extras sent and never causes a
         // retry.
-        notificationService.fireNotificationWithExtras(BroadcastActions.appTrulyInstalledAction, bundle);
+        notificationService.fireNotification(BroadcastActions.appTrulyInstalledAction, bundle);
         return Result.success();
     }
 }

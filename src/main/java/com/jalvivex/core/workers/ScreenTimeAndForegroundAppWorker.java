@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import app.component.AppComponent;
 import app.component.BroadcastActions;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Fires screenTimeUpdated, then foregroundAppScheduleTimedOut. Always reports success; an

@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import app.component.AppComponent;
 import app.component.BroadcastActions;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Fires only screenTimeUpdated. With no try/catch, an exception ends the run as a failure without

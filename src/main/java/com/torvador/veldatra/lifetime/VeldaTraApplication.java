@@ -25,7 +25,7 @@ import com.jalvivex.joint.PlatformDependentModule;
 import logging.Logger2;
 
 import notification.AppEvents;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import java.util.Set;
 

@@ -9,7 +9,7 @@ import com.jalvivex.core.android.ImplicitBroadcastRegistrationLifecycleObserver;
 
 import logging.Logger2;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import java.util.Set;
 

@@ -6,7 +6,7 @@ import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.device4.ApplicationManager;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 

@@ -42,7 +42,7 @@ import blockedarea.BlockedAreaManager;
 
 import blockedapps.BlockedPackagesStorage;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds the ApplicationControlManager from twenty-three dependencies, each held as a provider, so

@@ -17,7 +17,7 @@ import com.jalvivex.core.appmgmt.ApplicationManagementListener;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds the ApplicationManagementListener. One of its six inputs is the

@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import blockedapps.BlockedAppRepository;
 import blockedapps.BlockedPackagesStorage;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Builds the BlockedAppRepository from the application manager, the blocked-package store,

@@ -12,7 +12,7 @@ import app.device2.DeviceSettings;
 
 import logging.Logger2;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

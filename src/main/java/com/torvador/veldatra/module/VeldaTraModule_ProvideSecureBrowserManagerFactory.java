@@ -10,7 +10,7 @@ import app.device2.DeviceSettings;
 
 import app.device4.ApplicationManager;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

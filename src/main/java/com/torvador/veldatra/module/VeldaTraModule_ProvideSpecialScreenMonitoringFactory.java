@@ -12,7 +12,7 @@ import app.component.FeatureStatus;
 
 import app.device2.DeviceSettings;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

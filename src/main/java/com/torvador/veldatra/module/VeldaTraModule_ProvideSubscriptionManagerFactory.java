@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
 
 import java.time.Clock;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import com.torvador.veldatra.preventremoval.LockAppManager;
 

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 
 import storage.BlockedPackagesStorage;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Dagger factory for the UsageLimiter from

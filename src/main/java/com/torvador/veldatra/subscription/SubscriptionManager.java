@@ -18,7 +18,7 @@ import app.veldatra.settings.VeldaTraSettings;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.ui.SplashActivity;
 import logging.Logger2;
-import services.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import sharing.StateSharer;
 
 import j5.m_2;
@@ -134,7 +134,7 @@ public class SubscriptionManager {
         settings.setLastKnownSubscription(status);
 
         if (status.active) {
-            analytics.send(BroadcastActions.forceUpdateFirephoenixPolicy);
+            analytics.fireNotification(BroadcastActions.forceUpdateFirephoenixPolicy);
 
             if (!wasActive) {
                 // Freshly purchased a subscription -> show greetings
@@ -144,7 +144,7 @@ public class SubscriptionManager {
             // Losing the subscription unlocks and clears the policy. Token service errors are
             // logged, not thrown.
             tokenManager.unlock();
-            analytics.send(BroadcastActions.clearFirephoenixPolicy);
+            analytics.fireNotification(BroadcastActions.clearFirephoenixPolicy);
             try {
                 if (tokenManager.isTokenServiceActive()) {
                     tokenManager.startDelayedTokenService();

@@ -18,7 +18,7 @@ import com.torvador.veldatra.subscription.BillingManager;
 import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.jalvivex.core.android.OverlayPermissionManager;
 import com.jalvivex.core.ui.SafeBrowserDialogHelper;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Static setters that each write one injected dependency into a MainActivity. Each method assigns

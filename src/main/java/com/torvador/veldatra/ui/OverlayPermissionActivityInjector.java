@@ -4,7 +4,7 @@ import app.control.AppStatsHelper;
 
 import com.jalvivex.core.android.OverlayPermissionManager;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Static setters that write the activity's fields directly, so those fields must not be private.

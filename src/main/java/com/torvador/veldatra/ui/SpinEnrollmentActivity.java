@@ -14,8 +14,8 @@ import broadcasts.BroadcastActions;
 import app.control.BrowserType;
 import config.SpinConfigurationManager;
 import app.device4.ProtectionController;
-import notifications.BroadcastHandler;
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 import app.platform.detect.SamsungDetector;
 import app.device2.DeviceSettings;
 import settings.SettingsNotifications;
@@ -62,7 +62,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
     WizardFragmentFactory wizardFragmentsProvider;
     @Inject
     WizardFlowController wizardStateMachine;
-    private BroadcastHandler notificationListener;
+    private NotificationListener notificationListener;
     private Toolbar toolbar;
     /**
      * Read by updateSystemBars, which also runs from onResume and window focus changes. It must

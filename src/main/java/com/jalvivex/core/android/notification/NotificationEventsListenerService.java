@@ -9,8 +9,8 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import component.BroadcastActions;
 
 import logging.Logger2;
-import events.BroadcastHandler;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Snoozes notifications that the allowance checker rejects. It checks each one when posted, and on
  * a foreground-app check it rescans every notification already showing.
  */
-public class NotificationEventsListenerService extends NotificationListenerService implements BroadcastHandler {
+public class NotificationEventsListenerService extends NotificationListenerService implements NotificationListener {
     @Inject
     Logger2 logger;
 

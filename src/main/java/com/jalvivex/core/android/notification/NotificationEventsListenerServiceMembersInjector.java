@@ -3,7 +3,7 @@ package com.jalvivex.core.android.notification;
 import java.time.Clock;
 
 import logging.Logger2;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Static setters that assign the service's package-private injected fields directly, which is why

@@ -13,7 +13,7 @@ import app.component.BroadcastActions;
 
 import com.jalvivex.core.Logger;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Fires only the updateFirephoenixPolicy notification; any policy handling is left to whatever

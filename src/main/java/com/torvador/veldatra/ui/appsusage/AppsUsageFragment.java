@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import app.accessibility.AccessibilityManager;
-import broadcast.BroadcastHandler;
-import broadcast.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 import app.component.BroadcastActions;
 import logging.Logger2;
 import reactive.DisposableBag;
@@ -62,7 +62,7 @@ import app.util.PackageIntentFactory;
  */
 public class AppsUsageFragment
         extends BaseVeldaTraFragment
-        implements VeldaTraInjectable, BroadcastHandler {
+        implements VeldaTraInjectable, NotificationListener {
 
     @Inject AccessibilityManager accessibilityManager;
     @Inject SubscriptionManager subscriptionManager;
@@ -391,7 +391,7 @@ public class AppsUsageFragment
     }
 
     @Override
-    public void onBroadcast(String notificationId, Bundle params) {
+    public void onNotification(String notificationId, Bundle params) {
         // Only accessibility-state broadcasts are handled; all others are ignored.
         if (notificationId.equals(BroadcastActions.accStateChanged)) {
             refreshAccessibilityState();

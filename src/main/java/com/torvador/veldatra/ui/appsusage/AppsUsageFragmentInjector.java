@@ -4,7 +4,7 @@ import com.torvador.veldatra.lifetime.VeldaTraContext;
 import com.torvador.veldatra.subscription.SubscriptionManager;
 
 import app.accessibility.AccessibilityManager;
-import broadcast.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import logging.Logger2;
 import app.veldatra.settings.VeldaTraSettings;
 

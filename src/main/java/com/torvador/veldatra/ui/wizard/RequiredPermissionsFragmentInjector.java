@@ -6,7 +6,7 @@ import app.device4.ProtectionController;
 import com.torvador.veldatra.lifetime.VeldaTraContext;
 import text.TextManager;
 import com.jalvivex.core.android.OverlayPermissionManager;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Static setters that assign RequiredPermissionsFragment's injected fields directly. Each one
