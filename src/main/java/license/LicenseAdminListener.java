@@ -1,7 +1,7 @@
 package license;
 
 import licensing.LicenseManager;
-import licensing.AdminEvent;
+import com.jalvivex.core.admin.Notifications;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -43,7 +43,7 @@ public class LicenseAdminListener implements NotificationListener {
         logger.debug("[LicenseAdminListener] notification: %s", notificationName);
         // The admin-state broadcast carries the new state in its extras; any other notification
         // asks the controller instead.
-        boolean adminEnabled = notificationName.equals(AdminEvent.ADMIN_STATE_CHANGED)
+        boolean adminEnabled = notificationName.equals(Notifications.ADMIN_STATE_CHANGED)
                 ? extras.getBoolean("ADMIN_IS_ENABLED")
                 : adminChecker.isProtectionEnabled();
 
@@ -55,7 +55,7 @@ public class LicenseAdminListener implements NotificationListener {
                 if (networkChecker.isNetworkAvailable()) {
                     // activate license
                     try {
-                        if (AdminEvent.ADMIN_STATE_CHANGED.equals(notificationName)) {
+                        if (Notifications.ADMIN_STATE_CHANGED.equals(notificationName)) {
                             licenseManager.activateLicense();
                         }
                         else {

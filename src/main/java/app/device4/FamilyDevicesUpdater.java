@@ -16,7 +16,7 @@ import logging.Logger2;
 import reliable.command.CommandAcknowledger;
 import reliable.command.CommandCallback;
 import network.NetworkState;
-import notification.BroadcastConstants;
+import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
 
@@ -154,9 +154,9 @@ public class FamilyDevicesUpdater implements NotificationListener {
             // Device status is refreshed only for these three categories, and only when a token
             // exists.
             final boolean broadcastFamilyCheckStatus =
-                    BroadcastConstants.DEVICE_UPDATE.equals(category)
-                            || app.device3.BroadcastActions.AUTHENTICATION_COMPLETED.equals(category)
-                            || app.device3.BroadcastActions.UPDATE_FAMILY_PROFILE.equals(category);
+                    LifecycleNotifications.APPLICATION_STARTUP_ASYNC.equals(category)
+                            || com.jalvivex.core.device.Notifications.AUTHENTICATION_COMPLETED.equals(category)
+                            || com.jalvivex.core.device.Notifications.UPDATE_FAMILY_PROFILE.equals(category);
 
             if (broadcastFamilyCheckStatus && hasDeviceToken) {
                 updateDeviceStatus(new DeviceTokenModel(deviceState.getDeviceToken()));

@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import logging.Logger2;
-import network.NetworkBroadcasts;
+import com.jalvivex.core.network.Notifications;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
 
@@ -29,7 +29,7 @@ public class InternetConnectionManager {
 
         // Registered before the initial check, so a broadcast arriving in between is overwritten
         // by checkConnection's result.
-        notificationService.register(NetworkBroadcasts.NETWORK_STATE_CHANGED, new NotificationListener() {
+        notificationService.addListener(Notifications.NETWORK_STATE_CHANGED, new NotificationListener() {
             @Override
             public void onNotification(String tag, Bundle extras) {
                 // A missing extra reads as false. The extras Bundle itself must be non-null.

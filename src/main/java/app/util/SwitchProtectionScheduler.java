@@ -5,7 +5,7 @@ import app.device.ScheduleListener;
 import app.device.ScheduleManager;
 import app.device2.BroadcastActions;
 import app.device2.DeviceSettings;
-import events.EventTypes;
+import com.jalvivex.core.device.Notifications;
 import reliable.command.ReliableCommandComponents;
 import text.TextManager;
 import com.jalvivex.core.notification.NotificationService;
@@ -46,7 +46,7 @@ public class SwitchProtectionScheduler {
                     // When the schedule fires, userMode is applied with an until of 0, and then
                     // the schedule update event is sent.
                     applyUserMode(userMode, 0);
-                    analytics.sendEvent(EventTypes.SCHEDULE_UPDATE);
+                    analytics.fireNotification(Notifications.SCHEDULE_UPDATE);
                 }
 
                 @Override

@@ -1,12 +1,11 @@
 package knox.license;
 
-import license.AdminEvent;
 import license.OemLicenseLauncher;
 
-import account.AccountEvents;
+import com.jalvivex.core.device.Notifications;
 
 import com.jalvivex.core.notification.NotificationListener;
-import events.CoreEvents;
+import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
@@ -29,8 +28,8 @@ public class KnoxLicenseActivator implements NotificationListener, OemLicenseLau
         this.eventBus   = eventBus;
         this.statusCode = statusCode;
 
-        eventBus.subscribe(AccountEvents.AUTHENTICATION_COMPLETED, this);
-        eventBus.subscribe(CoreEvents.SERVICE_STARTED, this);
+        eventBus.addListener(Notifications.AUTHENTICATION_COMPLETED, this);
+        eventBus.addListener(LifecycleNotifications.APPLICATION_STARTUP, this);
     }
 
     private void activate() {
@@ -41,7 +40,7 @@ public class KnoxLicenseActivator implements NotificationListener, OemLicenseLau
             registrar.registerListeners();
             registrar.registerLicenseListener();
             registrar.registerKnoxReceiver();
-            eventBus.publish(AdminEvent.LICENSE_ACTIVATION);
+            eventBus.fireNotificationAsync(com.jalvivex.core.admin.Notifications.ADMIN_LICENSE_READY_TO_ACTIVATE);
         }
     }
 

@@ -1,11 +1,10 @@
 package knox.license;
 
-import settings.DeviceEvents;
 import app.device2.DeviceSettings;
 
 import logging.Logger2;
 
-import license.AdminEvent;
+import com.jalvivex.core.admin.Notifications;
 import license.LicenseManager;
 
 import network.NetworkChecker;
@@ -13,10 +12,10 @@ import network.NetworkChecker;
 import app.device4.EventReporter;
 import app.device4.ProtectionController;
 
-import events.CoreEvents;
+import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
-import broadcast.BroadcastActions;
+import app.component.BroadcastActions;
 
 import license.AppUninstallListener;
 import license.LicenseAdminListener;
@@ -77,15 +76,15 @@ public class KnoxLicenseRegistrar {
         );
         // One admin listener instance receives all five events, so any state it keeps is shared
         // across them.
-        eventBus.subscribe(AdminEvent.ADMIN_STATE_CHANGED, adminListener);
-        eventBus.subscribe(AdminEvent.LICENSE_ACTIVATION, adminListener);
-        eventBus.subscribe(CoreEvents.CONFIGURATION_CHANGED, adminListener);
-        eventBus.subscribe(DeviceEvents.DEVICE_STATE_UPDATED, adminListener);
-        eventBus.subscribe(BroadcastActions.userPresentAction, adminListener);
+        eventBus.addListener(Notifications.ADMIN_STATE_CHANGED, adminListener);
+        eventBus.addListener(Notifications.ADMIN_LICENSE_READY_TO_ACTIVATE, adminListener);
+        eventBus.addListener(LifecycleNotifications.APPLICATION_STARTUP_ASYNC, adminListener);
+        eventBus.addListener(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, adminListener);
+        eventBus.addListener(BroadcastActions.userPresentAction, adminListener);
 
         // Register uninstall listener
         AppUninstallListener uninstallListener = new AppUninstallListener(statusCache, logger, context);
-        eventBus.subscribe(BroadcastActions.appUninstalledAction, uninstallListener);
+        eventBus.addListener(BroadcastActions.appUninstalledAction, uninstallListener);
     }
 
     /**
@@ -94,7 +93,7 @@ public class KnoxLicenseRegistrar {
      */
     public void registerLicenseListener() {
         AppUninstallListener listener = new AppUninstallListener(statusCache, logger, context);
-        eventBus.subscribe(BroadcastActions.appUninstalledAction, listener);
+        eventBus.addListener(BroadcastActions.appUninstalledAction, listener);
     }
 
     /**

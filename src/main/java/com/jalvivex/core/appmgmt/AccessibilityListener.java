@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 import app.accessibility.AccessibilityManager;
-import component.BroadcastActions;
+import app.component.BroadcastActions;
 import app.device2.DeviceSettings;
 import app.device4.EventReporter;
 import app.storage.SettingsDao;
@@ -69,6 +69,6 @@ public class AccessibilityListener implements NotificationListener {
 
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("Extra", enabled);
-        eventBus.sendNotification(BroadcastActions.accStateChanged, bundle);
+        eventBus.fireNotification(BroadcastActions.accStateChanged, bundle);
     }
 }

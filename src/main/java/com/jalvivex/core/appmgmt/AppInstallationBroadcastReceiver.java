@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.jalvivex.core.lifetime.BaseApplication;
 
 import app.component.AppComponent;
-import component.BroadcastActions;
+import app.component.BroadcastActions;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
 
@@ -34,14 +34,14 @@ public class AppInstallationBroadcastReceiver extends BroadcastReceiver {
         NotificationService bus = component.getSettings();
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             logger.debug("Received Package Added intent: %s", packageName);
-            bus.postNotification(BroadcastActions.appInstalledAction, bundle);
+            bus.fireNotificationAsync(BroadcastActions.appInstalledAction, bundle);
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction()) ||
                 Intent.ACTION_PACKAGE_FULLY_REMOVED.equals(intent.getAction())) {
             logger.debug("Received Package Removed intent: %s", packageName);
-            bus.postNotification(BroadcastActions.appUninstalledAction, bundle);
+            bus.fireNotificationAsync(BroadcastActions.appUninstalledAction, bundle);
         } else if (Intent.ACTION_PACKAGE_REPLACED.equals(intent.getAction())) {
             logger.debug("Received Package Updated intent: %s", packageName);
-            bus.postNotification(BroadcastActions.appUpdatedAction, bundle);
+            bus.fireNotificationAsync(BroadcastActions.appUpdatedAction, bundle);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.work.Data;
 import com.jalvivex.core.workers.AppTrulyInstalledWorker;
 
 import logging.Logger2;
-import component.BroadcastActions;
+import app.component.BroadcastActions;
 import v0.A_2;
 import v0.g_2;
 import v0.q_2;

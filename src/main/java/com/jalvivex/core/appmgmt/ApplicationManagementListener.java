@@ -10,12 +10,11 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import authentication.AuthenticationActions;
-import component.BroadcastActions;
+import com.jalvivex.core.device.Notifications;
+import app.component.BroadcastActions;
 import app.component.FeatureStatus;
 import control.AppControlPolicy;
 import app.control.ApplicationControlManager;
-import settings.ApplicationModeActions;
 import app.device2.DeviceSettings;
 import app.device4.ProtectionController;
 import model.DeviceStateModel;
@@ -24,7 +23,7 @@ import model.StatusModel;
 import model.YoutubePolicy;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationListener;
-import events.SystemActions;
+import com.jalvivex.core.notification.LifecycleNotifications;
 
 public class ApplicationManagementListener implements NotificationListener {
 
@@ -116,15 +115,15 @@ public class ApplicationManagementListener implements NotificationListener {
         // Policies are reapplied on every handled notification, before the action is dispatched.
         applyPolicies();
 
-        if (SystemActions.sessionStartAction.equals(action)
-                || AuthenticationActions.AUTHENTICATION_COMPLETED.equals(action)
+        if (LifecycleNotifications.APPLICATION_STARTUP.equals(action)
+                || Notifications.AUTHENTICATION_COMPLETED.equals(action)
                 || BroadcastActions.screenOnAction.equals(action)) {
             if (applicationSettings.isUserMode()) {
                 appPolicyManager.start();
             }
-        } else if (SystemActions.sessionEndAction.equals(action) || BroadcastActions.screenOffAction.equals(action)) {
+        } else if (LifecycleNotifications.APPLICATION_SHUTDOWN.equals(action) || BroadcastActions.screenOffAction.equals(action)) {
             appPolicyManager.stop(true);
-        } else if (ApplicationModeActions.ACTION_APPLICATION_MODE_CHANGED.equals(action)) {
+        } else if (app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED.equals(action)) {
             // A mode-change event without "user_mode" starts control.
             if (extras.getBoolean("user_mode", true)) {
                 appPolicyManager.start();

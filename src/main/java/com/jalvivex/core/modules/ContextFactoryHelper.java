@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import account.AccountActions;
+import com.jalvivex.core.device.Notifications;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import logging.Logger2;
 
 import network.NetworkState;
 
-import notification.BroadcastEvents;
+import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
 import push.registration.C2dmRegistrationPublisher;
@@ -23,7 +23,7 @@ import push.registration.GcmBootstrapper;
 import reliable.command.CommandAcknowledger;
 import reliable.command.ServerEventListener;
 
-import settings.BroadcastActions;
+import app.device2.BroadcastActions;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 
@@ -39,8 +39,8 @@ public class ContextFactoryHelper {
         // A single listener instance receives both the update and the clear event.
         final DatabaseListener databaseListener = new DatabaseListener(dataHelper);
 
-        notificationService.register(BroadcastEvents.DATABASE_UPDATED, databaseListener);
-        notificationService.register(BroadcastEvents.DATABASE_CLEARED, databaseListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, databaseListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_POST_SHUTDOWN, databaseListener);
     }
 
     public static void registerFamilyDevicesListeners(NotificationService notificationService,
@@ -60,10 +60,10 @@ public class ContextFactoryHelper {
 
         // The same updater handles all four actions. GcmBootstrapper in registerGCM also
         // subscribes to DEVICES_UPDATED, so both receive that event.
-        notificationService.register(BroadcastEvents.DEVICES_UPDATED, listener);
-        notificationService.register(AccountActions.ACTION_AUTHENTICATION_COMPLETED, listener);
-        notificationService.register(BroadcastActions.ACTION_UPDATE_FAMILY, listener);
-        notificationService.register(AccountActions.UPDATE_FAMILY_PROFILE, listener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP_ASYNC, listener);
+        notificationService.addListener(Notifications.AUTHENTICATION_COMPLETED, listener);
+        notificationService.addListener(BroadcastActions.ACTION_UPDATE_FAMILY, listener);
+        notificationService.addListener(Notifications.UPDATE_FAMILY_PROFILE, listener);
     }
 
     public static void registerGCM(Context context, NotificationService notificationService, Logger2 logger,
@@ -80,8 +80,8 @@ public class ContextFactoryHelper {
                 deviceStateReporter
         );
 
-        notificationService.register(BroadcastEvents.DEVICES_UPDATED, listener);
-        notificationService.register(BroadcastActions.ACTION_REQUEST_GCM_ID_UPDATE, listener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP_ASYNC, listener);
+        notificationService.addListener(BroadcastActions.ACTION_REQUEST_GCM_ID_UPDATE, listener);
 
         final C2dmRegistrationPublisher c2dmListener = new C2dmRegistrationPublisher(
                 applicationSettings,
@@ -90,7 +90,7 @@ public class ContextFactoryHelper {
                 notificationService
         );
 
-        notificationService.register(BroadcastActions.ACTION_DEVICE_STATE_UPDATED, c2dmListener);
-        notificationService.register(BroadcastActions.ACTION_C2DM_REGISTRATION_ID_UPDATED, c2dmListener);
+        notificationService.addListener(BroadcastActions.ACTION_DEVICE_STATE_UPDATED, c2dmListener);
+        notificationService.addListener(BroadcastActions.ACTION_C2DM_REGISTRATION_ID_UPDATED, c2dmListener);
     }
 }

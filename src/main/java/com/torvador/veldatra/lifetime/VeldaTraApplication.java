@@ -24,7 +24,7 @@ import com.jalvivex.joint.PlatformDependentModule;
 
 import logging.Logger2;
 
-import notification.AppEvents;
+import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
 import java.util.Set;
@@ -116,9 +116,9 @@ public class VeldaTraApplication extends BaseApplication {
         // logger is usable only from here on, after injection.
         logger.info("Application Injected");
 
-        notificationService.sendEvent(AppEvents.APP_STARTED);
-        notificationService.postEvent(AppEvents.APP_READY);
-        notificationService.sendEvent(AppEvents.APP_INITIALIZED);
+        notificationService.fireNotification(LifecycleNotifications.APPLICATION_PRE_STARTUP);
+        notificationService.fireNotificationAsync(LifecycleNotifications.APPLICATION_STARTUP_ASYNC);
+        notificationService.fireNotification(LifecycleNotifications.APPLICATION_STARTUP);
 
         // Each registrator follows the whole process's lifecycle, not any single activity.
         for (ImplicitBroadcastRegistrationLifecycleObserver broadcastRegistrator : broadcastRegistrators) {

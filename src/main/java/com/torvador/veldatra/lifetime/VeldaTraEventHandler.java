@@ -35,7 +35,7 @@ public class VeldaTraEventHandler extends AppEventHandler {
         if ( action.equals(BroadcastActions.appInstalledAction) ) {
             String packageName = payload.getString("APP_NAME");
             if ( packageName.equals(appInfo.getPackageName()) ) {
-                notificationService.sendEvent(BroadcastActions.forceUpdatePolicyAction);
+                notificationService.fireNotification(BroadcastActions.forceUpdateFirephoenixPolicy);
             }
         }
     }

@@ -13,10 +13,10 @@ import database.DataHelper;
 import database.DatabaseListener;
 import database.DatabaseOpenHelper;
 
-import events.NotificationEvents;
+import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
-import license.AdminEvent;
+import com.jalvivex.core.admin.Notifications;
 import license.AdminEventListener;
 import license.LicenseClient;
 import license.LicenseManager;
@@ -241,10 +241,10 @@ public class VeldaTraModule {
         DatabaseListener dataListener = new DatabaseListener(dataHelper);
         DatabaseListener manageSpinDataListener = new DatabaseListener(manageSpinDataHelper);
 
-        notificationService.register(NotificationEvents.DATA_UPDATED, dataListener);
-        notificationService.register(NotificationEvents.DATA_UPDATED, manageSpinDataListener);
-        notificationService.register(NotificationEvents.DATA_DELETED, dataListener);
-        notificationService.register(NotificationEvents.DATA_DELETED, manageSpinDataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, dataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, manageSpinDataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_POST_SHUTDOWN, dataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_POST_SHUTDOWN, manageSpinDataListener);
     }
 
     /**
@@ -325,7 +325,7 @@ public class VeldaTraModule {
         // Both this listener and AccessibilityListener use the storage provider's preferences, not
         // the SharedPreferences behind VeldaTraSettings.
         var adminEventHandler = new AdminEventListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
-        notificationService.register(AdminEvent.ACTION_ADMIN_EVENT, adminEventHandler);
+        notificationService.addListener(Notifications.ADMIN_STATE_CHANGED, adminEventHandler);
 
         var deviceStateListener = new PolicyEventHandler(featureStatus, protectionController);
         notificationService.addListener(BroadcastActions.deviceSettingsChanged, deviceStateListener);
@@ -336,20 +336,20 @@ public class VeldaTraModule {
 
         // No local reference is kept, so this listener is reachable only through its
         // NotificationService registration.
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
 
         var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
         notificationService.addListener(BroadcastActions.monitoredSettingChanged, accessibilityListener);
 
         var firePhoenixPolicyListener = new FirePhoenixPolicyListener(logger, safeBrowserPolicyManager);
-        notificationService.register(BroadcastActions.updateFirephoenixPolicy, firePhoenixPolicyListener);
-        notificationService.register(BroadcastActions.forceUpdateFirephoenixPolicy, firePhoenixPolicyListener);
-        notificationService.register(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, firePhoenixPolicyListener);
+        notificationService.addListener(BroadcastActions.updateFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.addListener(BroadcastActions.forceUpdateFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.addListener(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, firePhoenixPolicyListener);
 
         var policyUpdateListener = new PolicyUpdateListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, policyUpdateListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, policyUpdateListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
 
         var deviceListener = new DeviceStateHandler(deviceManager, applicationSettings);
         notificationService.addListener(BroadcastActions.bootCompletedAction, deviceListener);
@@ -357,17 +357,17 @@ public class VeldaTraModule {
         notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceListener);
 
         var notificationListener = new AppNameNotificationListener(notificationService, whitelabelManager);
-        notificationService.register(BroadcastActions.appInstalledAction, notificationListener);
+        notificationService.addListener(BroadcastActions.appInstalledAction, notificationListener);
 
-        notificationService.register(BroadcastActions.foregroundAppChangedToDeviceAdmin, deviceEventListener);
-        notificationService.register(BroadcastActions.foregroundAppChangedToDateTime, deviceEventListener);
+        notificationService.addListener(BroadcastActions.foregroundAppChangedToDeviceAdmin, deviceEventListener);
+        notificationService.addListener(BroadcastActions.foregroundAppChangedToDateTime, deviceEventListener);
 
         BlockedAppsEventListener blockedAppsEventListener = new BlockedAppsEventListener(blockedAppRepository, veldaTraSettings, logger);
         // This listener uses appTrulyInstalledAction, while the other install listeners in this
         // module use appInstalledAction. Switching actions changes which install events add apps
         // to the blocked set.
-        notificationService.register(BroadcastActions.appTrulyInstalledAction, blockedAppsEventListener);
-        notificationService.register(BroadcastActions.appUninstalledAction, blockedAppsEventListener);
+        notificationService.addListener(BroadcastActions.appTrulyInstalledAction, blockedAppsEventListener);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, blockedAppsEventListener);
 
         ApplicationInstallValidationListener applicationInstallValidationListener =
                 new ApplicationInstallValidationListener(this.context, logger);
@@ -739,8 +739,8 @@ public class VeldaTraModule {
         // ApplicationControlManager is the ForegroundLimitEnforcer built by
         // provideAppControlManager.
         ApplicationManagementListener applicationManagementListener = new ApplicationManagementListener(applicationControlManager, applicationSettings, logger, featureStatus, protectionController);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, applicationManagementListener);
-        notificationService.register(app.device3.BroadcastActions.AUTHENTICATION_COMPLETED, applicationManagementListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, applicationManagementListener);
+        notificationService.addListener(com.jalvivex.core.device.Notifications.AUTHENTICATION_COMPLETED, applicationManagementListener);
         notificationService.addListener(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, applicationManagementListener);
         notificationService.addListener(app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, applicationManagementListener);
         notificationService.addListener(BroadcastActions.screenOnAction, applicationManagementListener);
@@ -998,11 +998,11 @@ public class VeldaTraModule {
         // The instance is registered before it is returned. DurableUsageRecorder,
         // ForegroundLimitEnforcer and BlockedItemOptionsFactory all receive this same registered
         // tracker.
-        notificationService.register(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, ret);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, ret);
-        notificationService.register(BlockedAppActions.APP_TIME_LIMIT_SET, ret);
-        notificationService.register(BlockedAppActions.APP_ADDED_TO_BLOCKED, ret);
-        notificationService.register(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, ret);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, ret);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, ret);
+        notificationService.addListener(BlockedAppActions.APP_TIME_LIMIT_SET, ret);
+        notificationService.addListener(BlockedAppActions.APP_ADDED_TO_BLOCKED, ret);
+        notificationService.addListener(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, ret);
         return ret;
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import broadcasts.BroadcastActions;
+import com.jalvivex.core.device.Notifications;
 import app.control.BrowserType;
 import config.SpinConfigurationManager;
 import app.device4.ProtectionController;
@@ -18,7 +18,7 @@ import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
 import app.platform.detect.SamsungDetector;
 import app.device2.DeviceSettings;
-import settings.SettingsNotifications;
+import app.device2.BroadcastActions;
 import app.spin.VeldaTraConfiguration;
 import app.util.StatusBarUtils;
 
@@ -106,7 +106,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         if (deviceReady) {
             registerNotificationListener();
         }
-        notificationService.fireNotification(BroadcastActions.AUTHENTICATION_COMPLETED);
+        notificationService.fireNotification(Notifications.AUTHENTICATION_COMPLETED);
 
         if (!deviceReady) {
             openHomeScreen();
@@ -343,7 +343,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
             openHomeScreen();
         });
 
-        notificationService.addListener(SettingsNotifications.OEM_LICENSE_SUCCEEDED, notificationListener);
-        notificationService.addListener(SettingsNotifications.OEM_LICENSE_FAILED, notificationListener);
+        notificationService.addListener(BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, notificationListener);
+        notificationService.addListener(BroadcastActions.ACTION_OEM_LICENSE_FAILED, notificationListener);
     }
 }

@@ -6,7 +6,7 @@ import android.service.notification.StatusBarNotification;
 
 import com.jalvivex.core.lifetime.BaseApplication;
 
-import component.BroadcastActions;
+import app.component.BroadcastActions;
 
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationListener;
@@ -116,7 +116,7 @@ public class NotificationEventsListenerService extends NotificationListenerServi
         logger.debug("[NotificationEventsListenerService] onListenerConnected called");
         // Tells other listeners that notification access is live; the disconnect handler sends the
         // matching stopped action.
-        notificationService.notifyListeners(BroadcastActions.notificationListeningServiceStarted);
+        notificationService.fireNotification(BroadcastActions.notificationListeningServiceStarted);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class NotificationEventsListenerService extends NotificationListenerServi
         super.onListenerDisconnected();
 
         logger.debug("[NotificationEventsListenerService] onListenerDisconnected called");
-        notificationService.notifyListeners(BroadcastActions.notificationListeningServiceStopped);
+        notificationService.fireNotification(BroadcastActions.notificationListeningServiceStopped);
     }
 
     @Override
