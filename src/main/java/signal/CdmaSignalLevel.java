@@ -4,7 +4,7 @@ import android.telephony.SignalStrength;
 
 import com.jalvivex.core.Logger;
 import lombok.NonNull;
-import util.OptionalValue;
+import java.util.Optional;
 
 public class CdmaSignalLevel implements SignalLevelEvaluator {
 
@@ -34,7 +34,7 @@ public class CdmaSignalLevel implements SignalLevelEvaluator {
     }
 
     @Override
-    public OptionalValue<Integer> evaluate(@NonNull SignalStrength signalStrength) {
+    public Optional<Integer> evaluate(@NonNull SignalStrength signalStrength) {
         int level = 0;
 
         if (!signalStrength.isGsm()) {
@@ -43,9 +43,9 @@ public class CdmaSignalLevel implements SignalLevelEvaluator {
         }
         // Magnitudes past 160 or 180 give zero or less, so the result is empty.
         if (level > 0) {
-            return OptionalValue.of(level);
+            return Optional.of(level);
         } else {
-            return OptionalValue.empty();
+            return Optional.empty();
         }
     }
 }

@@ -3,12 +3,12 @@ package signal;
 import android.telephony.SignalStrength;
 
 import lombok.NonNull;
-import util.OptionalValue;
+import java.util.Optional;
 
 /**
  * Yields a positive level, or empty when this evaluator does not apply.
  */
 public interface SignalLevelEvaluator {
 
-    OptionalValue<Integer> evaluate(@NonNull SignalStrength signalStrength);
+    Optional<Integer> evaluate(@NonNull SignalStrength signalStrength);
 }

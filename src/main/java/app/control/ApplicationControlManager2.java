@@ -9,7 +9,7 @@ import app.device4.ApplicationManager;
 import app.device4.ProtectionController;
 import app.dayLimit.MidnightTimer;
 import app.util.PackageIntentFactory;
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 
 import app.policy.PackageExemptions;
 

@@ -18,7 +18,7 @@ import android.os.Bundle;
 
 import java.util.Calendar;
 
-import optional.OptionalValue;
+import java.util.Optional;
 
 public class DayLimitRestrictionManager implements NotificationListener {
 	private final Context context;
@@ -68,7 +68,7 @@ public class DayLimitRestrictionManager implements NotificationListener {
 		return this.currentUsageSeconds;
 	}
 
-	private void updateLimit(OptionalValue weeklySchedule) {
+	private void updateLimit(Optional weeklySchedule) {
 		if (weeklySchedule.isPresent()) {
 			// DAY_OF_WEEK starts at 1, the schedule is indexed from 0
 			int currentDayIndex = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
@@ -116,7 +116,7 @@ public class DayLimitRestrictionManager implements NotificationListener {
 		// Runs before the limit and timer are set, so a new day starts from zero usage.
 		resetIfNewDay();
 
-		OptionalValue weeklySchedule = usageProvider.get();
+		Optional weeklySchedule = usageProvider.get();
 
 		updateLimit(weeklySchedule);
 

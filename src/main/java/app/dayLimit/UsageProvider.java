@@ -2,10 +2,10 @@ package app.dayLimit;
 
 import javax.inject.Provider;
 
-import optional.OptionalValue;
+import java.util.Optional;
 
 /**
  * DayLimitRestrictionManager casts a present value to DaySettings.
  */
-public interface UsageProvider extends Provider<OptionalValue> {
+public interface UsageProvider extends Provider<Optional> {
 }

@@ -1,6 +1,6 @@
 package app.device2;
 
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 import app.device4.ReportBodyProvider;
 import logging.Logger2;
-import app.validation.Check;
+import org.springframework.util.Assert;
 
 import model.DeviceStateModel;
 import model.HashModel;
@@ -70,7 +70,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
         }
 
         try {
-            if (StringUtils.isNullOrEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 deviceId = deviceInfo.getAndroidId();
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
         }
 
         try {
-            if (StringUtils.isNullOrEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 deviceId = telephonyInfo.getDeviceIdentifier();
             }
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
         }
 
         try {
-            if (StringUtils.isNullOrEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 deviceId = wifiInfo.getValue();
             }
         } catch (Exception e) {
@@ -94,14 +94,14 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
         }
 
         try {
-            if (StringUtils.isNullOrEmpty(deviceId)) {
+            if (StringUtils.isEmpty(deviceId)) {
                 deviceId = getBluetoothAddress();
             }
         } catch (Exception e) {
             logger.warn("No Bluetooth", e);
         }
 
-        if (StringUtils.isNullOrEmpty(deviceId)) {
+        if (StringUtils.isEmpty(deviceId)) {
             deviceId = UUID.randomUUID().toString();
         }
 
@@ -329,7 +329,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
     public void saveDeviceState(DeviceStateModel deviceState) {
         // Null is rejected before anything is written. A JSON failure while saving is only logged,
         // so the call still returns normally.
-        Check.checkNotNull(deviceState, "deviceState parameter can't be null.");
+        Assert.notNull(deviceState, "deviceState parameter can't be null.");
 
         SharedPreferences userData = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         try {

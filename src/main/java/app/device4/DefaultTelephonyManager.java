@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 
 import java.util.Set;
 
-import common.OptionalValue;
+import java.util.Optional;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationListener;
 import signal.SignalLevelEvaluator;
@@ -76,9 +76,9 @@ public class DefaultTelephonyManager implements ReportBodyProvider, Notification
             try {
                 int signalLevel = 0;
                 for (Object eval : listeners) {
-                    OptionalValue result = ((SignalLevelEvaluator) eval).evaluate(signalStrength);
+                    Optional result = ((SignalLevelEvaluator) eval).evaluate(signalStrength);
                     if (result.isPresent()) {
-                        signalLevel = (Integer) result.getValue();
+                        signalLevel = (Integer) result.get();
                         break;
                     }
                 }

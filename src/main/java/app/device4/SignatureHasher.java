@@ -6,9 +6,9 @@ import android.content.pm.Signature;
 
 import com.jalvivex.core.managers.ManagerException;
 
-import validation.Check;
+import org.springframework.util.Assert;
 import logging.Logger2;
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -29,7 +29,7 @@ public class SignatureHasher {
         try {
             // GET_SIGNATURES fills the legacy signatures array.
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
-            Check.checkCondition(packageInfo != null, "packageInfo can't be null for package " + packageName);
+            Assert.state(packageInfo != null, "packageInfo can't be null for package " + packageName);
             return packageInfo;
         } catch (PackageManager.NameNotFoundException ex) {
             throw new ManagerException("unable to find android package to get signature : ", ex);
@@ -54,7 +54,7 @@ public class SignatureHasher {
                 digest.update("".getBytes());
             }
             byte[] signatureByteArray = digest.digest();
-            signatureHash = StringUtils.toHexString(signatureByteArray);
+            signatureHash = StringUtils.byteArrayToHex(signatureByteArray);
         } catch (NoSuchAlgorithmException ex) {
             // This fallback is a decimal hash code, not hex, so it never equals a digest-based
             // result.

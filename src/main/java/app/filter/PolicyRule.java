@@ -1,6 +1,6 @@
 package app.filter;
 
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 import model.PolicyModel;
 
 import java.util.Arrays;

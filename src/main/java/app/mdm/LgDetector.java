@@ -4,7 +4,7 @@ import app.device4.SignatureHasher;
 import logging.Logger2;
 import app.platform.detect.Version;
 import app.platform.detect.VersionParser;
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 
 import android.content.Context;
 import android.os.Build;

@@ -8,7 +8,7 @@ import net.RestClient;
 
 import logging.Logger2;
 
-import validation.Check;
+import org.springframework.util.Assert;
 
 import model.C2DmModel;
 import model.EventsBatchModel;
@@ -38,8 +38,8 @@ public class DeviceRestService extends BaseRestService implements ServerEventLis
     public void onNotificationReceived(C2DmModel model, CommandCallback commandCallback) {
         // These checks run on the caller's thread, so a null argument fails here before anything
         // is queued on the executor.
-        Check.notNull(model, "c2DmModel parameter can't be null.");
-        Check.notNull(commandCallback, "callback parameter can't be null.");
+        Assert.notNull(model, "c2DmModel parameter can't be null.");
+        Assert.notNull(commandCallback, "callback parameter can't be null.");
         executeAsync(
                 buildUrl("DeviceService.svc/UpdateC2DMInfo"),
                 model,

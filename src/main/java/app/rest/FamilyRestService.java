@@ -11,7 +11,7 @@ import net.RestClient;
 
 import logging.Logger2;
 
-import validation.Check;
+import org.springframework.util.Assert;
 
 import model.DeviceTokenModel;
 import model.HashModel;
@@ -30,8 +30,8 @@ public class FamilyRestService extends BaseRestService implements CommandAcknowl
 
     @Override
     public void acknowledge(DeviceTokenModel model, CommandCallback callback) {
-        Check.notNull(model, "deviceTokenModel parameter can't be null.");
-        Check.notNull(callback, "callback parameter can't be null.");
+        Assert.notNull(model, "deviceTokenModel parameter can't be null.");
+        Assert.notNull(callback, "callback parameter can't be null.");
 
         // Fetches all family devices and maps the result through modelCallback.
         executeAsync(
@@ -42,8 +42,8 @@ public class FamilyRestService extends BaseRestService implements CommandAcknowl
 
     @Override
     public void reject(DeviceTokenModel model, CommandCallback callback) {
-        Check.notNull(model, "deviceTokenModel parameter can't be null.");
-        Check.notNull(callback, "callback parameter can't be null.");
+        Assert.notNull(model, "deviceTokenModel parameter can't be null.");
+        Assert.notNull(callback, "callback parameter can't be null.");
 
         // Fetches the family profile and hands the caller a HashModel built from the response.
         executeAsync(

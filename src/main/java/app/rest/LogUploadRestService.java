@@ -6,7 +6,7 @@ import android.util.Log;
 
 import app.util.Base64FileUtils;
 
-import validation.Check;
+import org.springframework.util.Assert;
 
 import net.RestClient;
 
@@ -48,9 +48,9 @@ public class LogUploadRestService extends BaseRestService implements FileDownloa
         } else if (callback == null) {
             throw new NullPointerException("callback is marked non-null but is null");
         } else {
-            Check.notNull(key, "key parameter can't be null.");
-            Check.notNull(file, "file parameter can't be null.");
-            Check.notNull(callback, "callback parameter can't be null.");
+            Assert.notNull(key, "key parameter can't be null.");
+            Assert.notNull(file, "file parameter can't be null.");
+            Assert.notNull(callback, "callback parameter can't be null.");
 
             try {
                 // The whole file is read and encoded in memory on the caller's thread before the

@@ -17,7 +17,7 @@ import app.device4.UsageLimiter;
 import app.dayLimit.DayLimitRestrictionManager;
 import app.veldatra.settings.VeldaTraSettings;
 import app.storage.UsageDao;
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 
 import android.app.KeyguardManager;
 import android.content.Context;

@@ -3,6 +3,7 @@ package app.util;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.jalvivex.core.utils.UniversalBooleanTypeAdapter;
 
 import java.text.SimpleDateFormat;
 
@@ -15,12 +16,12 @@ public abstract class GsonProvider {
     private static final Gson gson;
 
     static {
-        BooleanTypeAdapter booleanTypeAdapter = new BooleanTypeAdapter();
+        UniversalBooleanTypeAdapter booleanTypeAdapter = new UniversalBooleanTypeAdapter();
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Fields use upper camel case names. The same adapter is given for both the boxed and the
         // primitive boolean type.
-        gsonBuilder.d(FieldNamingPolicy.UPPER_CAMEL_CASE).c(Boolean.class, booleanTypeAdapter).c(Boolean.TYPE, booleanTypeAdapter);
-        gson = gsonBuilder.b();
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).registerTypeAdapter(Boolean.class, booleanTypeAdapter).registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter);
+        gson = gsonBuilder.create();
     }
 
     public static Gson getGson() {

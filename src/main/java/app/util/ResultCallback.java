@@ -1,12 +1,12 @@
 package app.util;
 
-import result.OptionalValue;
+import java.util.Optional;
 
 /**
- * Single-method callback; implementations receive the result as an OptionalValue.
+ * Single-method callback; implementations receive the result as an Optional.
  */
 public interface ResultCallback {
 
-    void onResult(OptionalValue result);
+    void onResult(Optional result);
 
 }

@@ -3,7 +3,7 @@ package app.platform.detect;
 import java.util.List;
 
 import app.util.CollectionChain;
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 import app.util.Transformer;
 
 public abstract class VersionParser {

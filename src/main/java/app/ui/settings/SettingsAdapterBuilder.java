@@ -3,7 +3,7 @@ package app.ui.settings;
 import java.util.List;
 import java.util.Set;
 
-import checks.Check;
+import org.springframework.util.Assert;
 
 /**
  * setCheckable and setDescriptionsEnabled must both be called before build(). The listener is
@@ -27,9 +27,9 @@ public class SettingsAdapterBuilder {
      * being unboxed into the constructor's boolean parameters.
      */
     public SettingsAdapter build() {
-        Check.checkNotNull(descriptionsEnabled,
+        Assert.notNull(descriptionsEnabled,
                 "Required parameter for this builder is not set");
-        Check.checkNotNull(checkable,
+        Assert.notNull(checkable,
                 "Required parameter for this builder is not set");
         return new SettingsAdapter(items, checkedItems, descriptionsEnabled, checkable, listener);
     }

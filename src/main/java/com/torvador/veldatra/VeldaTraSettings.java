@@ -16,7 +16,7 @@ import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 import com.jalvivex.core.settings.ApplicationSettings;
 import com.jalvivex.core.settings.NotifizedApplicationSettings;
 import com.jalvivex.core.settings.WhitelabelManager;
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import java.util.Collections;
 import java.util.Set;
@@ -177,11 +177,11 @@ public class VeldaTraSettings extends NotifizedApplicationSettings {
      */
     @Nullable
     public Subscription getLastKnownSubscriptionDetails() {
-        return ParseUtils.getGson().fromJson(preferences.getString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS, null), Subscription.class);
+        return GsonProvider.getGson().fromJson(preferences.getString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS, null), Subscription.class);
     }
 
     public void setLastKnownSubscriptionDetails(Subscription subscription) {
-        preferences.edit().putString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS, ParseUtils.getGson().toJson(subscription)).apply();
+        preferences.edit().putString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS, GsonProvider.getGson().toJson(subscription)).apply();
     }
 
     /**

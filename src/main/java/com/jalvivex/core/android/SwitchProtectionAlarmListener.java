@@ -5,14 +5,14 @@ import android.os.Bundle;
 import com.jalvivex.core.lifetime.Notifications;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.utils.SwitchProtectionHelper;
+import app.util.SwitchProtectionScheduler;
 
 public class SwitchProtectionAlarmListener implements NotificationListener {
     private final ApplicationSettings applicationSettings;
-    private final SwitchProtectionHelper switchProtectionHelper;
+    private final SwitchProtectionScheduler switchProtectionHelper;
 
     public SwitchProtectionAlarmListener(ApplicationSettings applicationSettings,
-                                         SwitchProtectionHelper switchProtectionHelper){
+                                         SwitchProtectionScheduler switchProtectionHelper){
         this.applicationSettings = applicationSettings;
         this.switchProtectionHelper = switchProtectionHelper;
     }
@@ -25,9 +25,9 @@ public class SwitchProtectionAlarmListener implements NotificationListener {
         if (Notifications.ACTION_BOOT_COMPLETED.equalsIgnoreCase(name)) {
             long switchTime = applicationSettings.getSwitchBackTime();
             if (switchTime > 0 && switchTime < System.currentTimeMillis()){
-                switchProtectionHelper.switchProtection(!applicationSettings.isProtectionEnabled(), 0);
+                switchProtectionHelper.applyUserMode(!applicationSettings.isProtectionEnabled(), 0);
             } else {
-                switchProtectionHelper.scheduleSwitchProtectionAlarm(!applicationSettings.isProtectionEnabled(),
+                switchProtectionHelper.scheduleSwitchProtection(!applicationSettings.isProtectionEnabled(),
                         switchTime);
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.control.AppStatsHelper;
 import logging.Logger2;
 import app.storage.SettingsDao;
-import app.util.StringUtils;
+import com.jalvivex.core.utils.StringUtils;
 
 import java.util.Date;
 

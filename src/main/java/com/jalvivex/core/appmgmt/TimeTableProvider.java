@@ -6,7 +6,7 @@ import app.device2.DeviceSettings;
 import model.PolicyModel;
 import model.TimeTablePolicy;
 import logging.Logger2;
-import util.OptionalValue;
+import java.util.Optional;
 import com.jalvivex.core.notification.NotificationListener;
 import providers.ValueProvider;
 
@@ -17,7 +17,7 @@ import providers.ValueProvider;
 public class TimeTableProvider implements ValueProvider, NotificationListener {
     private final Logger2 logger;
     private final DeviceSettings applicationSettings;
-    private OptionalValue cachedTimeTable;
+    private Optional cachedTimeTable;
 
     public TimeTableProvider(Logger2 logger, DeviceSettings applicationSettings) {
 
@@ -31,16 +31,16 @@ public class TimeTableProvider implements ValueProvider, NotificationListener {
     }
 
     @Override
-    public OptionalValue get() {
+    public Optional get() {
         // A missing policy is cached too, so the policy is only read again after a notification.
         if (cachedTimeTable == null) {
             PolicyModel timeTablePolicy = applicationSettings.getDeviceState().getStatus().findPolicyByType(10120);
             if (timeTablePolicy != null) {
                 android.support.v4.media.a_2.a(timeTablePolicy.parseProperties(TimeTablePolicy.class));
-                cachedTimeTable = OptionalValue.of(null);
+                cachedTimeTable = Optional.of(null);
             } else {
                 logger.debug("TimeTable policy is not set");
-                cachedTimeTable = OptionalValue.empty();
+                cachedTimeTable = Optional.empty();
             }
         }
         return cachedTimeTable;

@@ -1,6 +1,6 @@
 package com.jalvivex.core.lifetime;
 
-import util.Check;
+import org.springframework.util.Assert;
 
 import android.app.Activity;
 import android.app.Application;
@@ -37,7 +37,7 @@ public abstract class BaseApplication extends Application
     public static BaseApplication getInstance() {
         synchronized (lock)
         {
-            Check.checkState(instance != null, "Application instance should be initialized before.");
+            Assert.state(instance != null, "Application instance should be initialized before.");
             return instance;
         }
     }

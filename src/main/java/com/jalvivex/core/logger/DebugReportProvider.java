@@ -6,7 +6,7 @@ import com.jalvivex.core.device.AgentManager;
 import com.jalvivex.core.hardware.DeviceIdentificationManager;
 import com.jalvivex.core.providers.UrlProvider;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.utils.IOUtils;
+import app.util.StreamUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -61,7 +61,7 @@ public class DebugReportProvider {
 		ZipEntry ze = new ZipEntry(logFile.getName());
 		zos.putNextEntry(ze);
 		FileInputStream fis = new FileInputStream(logFile);
-		IOUtils.copyStream(fis, zos);
+		StreamUtils.copyStream(fis, zos);
 		zos.closeEntry();
 		fis.close();
 		zos.close();

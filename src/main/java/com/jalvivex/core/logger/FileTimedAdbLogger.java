@@ -5,7 +5,7 @@ import log.LogLevel;
 import android.util.Log;
 
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.utils.IOUtils;
+import app.util.StreamUtils;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -135,8 +135,8 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 			tmpFile.renameTo(logFile);
 		}
 		finally {
-			IOUtils.closeQuietly(in);
-			IOUtils.closeQuietly(fis);
+			StreamUtils.closeQuietly(in);
+			StreamUtils.closeQuietly(fis);
 		}
 	}
 	

@@ -16,7 +16,7 @@ import com.jalvivex.core.Logger;
 import com.jalvivex.core.hardware.DeviceIdentificationManager;
 import com.jalvivex.core.model.ApplicationModel;
 import com.jalvivex.core.model.ApplicationWithIcon;
-import com.jalvivex.core.utils.ResourcesUtil;
+import app.util.AppResources;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -297,6 +297,6 @@ public abstract class BaseApplicationManager implements ApplicationManager {
     }
 
     private Drawable retrieveAppIcon(String bundleId, int dpi) {
-        return ResourcesUtil.getDrawableFromApp(context, bundleId, dpi);
+        return AppResources.loadAppIcon(context, bundleId, dpi);
     }
 }

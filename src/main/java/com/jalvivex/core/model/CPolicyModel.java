@@ -1,7 +1,7 @@
 package com.jalvivex.core.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +47,7 @@ public class CPolicyModel<T> {
             if (properties instanceof String) {
                 this.properties = (String) properties;
             } else {
-                this.properties = ParseUtils.getGson().toJson(properties);
+                this.properties = GsonProvider.getGson().toJson(properties);
             }
         }
         this.content = content;

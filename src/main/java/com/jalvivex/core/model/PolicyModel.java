@@ -1,6 +1,6 @@
 package com.jalvivex.core.model;
 
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -191,7 +191,7 @@ public class PolicyModel implements ServiceModel{
      * is null.
      */
     public <T> T getProps(Class<T> type) {
-        return ParseUtils.getGson().fromJson(getProperties(), type);
+        return GsonProvider.getGson().fromJson(getProperties(), type);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.jalvivex.core.model;
 
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,6 +12,6 @@ public abstract class ServiceAutoModel implements ServiceModel {
     @Deprecated
     @Override
     public final JSONObject toJson() throws JSONException {
-        return new JSONObject(ParseUtils.getGson().toJson(this));
+        return new JSONObject(GsonProvider.getGson().toJson(this));
     }
 }

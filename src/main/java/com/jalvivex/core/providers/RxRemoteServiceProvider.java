@@ -18,7 +18,7 @@ import com.jalvivex.core.model.command.send.ServerCommandModel;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.service.RemoteServiceProvider;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -107,7 +107,7 @@ public class RxRemoteServiceProvider {
                 creationDate.getTime(),
                 targetDeviceToken,
                 commandId,
-                ParseUtils.getGson().toJson(data));
+                GsonProvider.getGson().toJson(data));
 
         // The command is registered as pending before it is sent. If registration reports false,
         // this stage fails and the send never happens.

@@ -9,7 +9,6 @@ import com.jalvivex.core.applications.ApplicationControlManager;
 import com.jalvivex.core.applications.SecureBrowserManager;
 import com.jalvivex.core.settings.ApplicationSettings;
 import com.jalvivex.core.settings.WhitelabelManager;
-import com.jalvivex.core.utils.ActivityUtil;
 
 /**
  * Shows the missing-browser dialog, keeping at most one open, and honours the user's choice not to
@@ -40,7 +39,7 @@ public class UiHelper {
     public synchronized void checkSafeBrowser(Activity activity) {
         logger.debug(TAG + "checkSafeBrowser");
         // A dialog cannot be attached to a destroyed activity, so this returns early.
-        if (ActivityUtil.isDestroyed(activity)) {
+        if (activity.isDestroyed()) {
             return;
         }
 

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.lifetime.BaseApplication;
-import com.jalvivex.core.utils.ActivityUtil;
 
 import mobivement.jalvivex.com.core1.R;
 
@@ -134,7 +133,7 @@ public abstract class BaseDialog extends AlertDialog {
         Activity ownerActivity = getOwnerActivity();
         // This is checked only when the dialog was built with an Activity. Showing on a destroyed
         // activity is skipped.
-        if (ownerActivity != null && ActivityUtil.isDestroyed(ownerActivity)) {
+        if (ownerActivity != null && ownerActivity.isDestroyed()) {
             logger.error("Can't show dialog, owner activity is destroyed");
             return;
         }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.jalvivex.core.appmgmt.ComponentNameNonFinal;
-import com.jalvivex.core.utils.Constants;
-import com.jalvivex.core.utils.ResourcesUtil;
+import app.util.IgnoredApps;
+import app.util.AppResources;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -25,13 +25,13 @@ public class ChangingTimeAccessibilityValidator implements AccessibilityValidato
      */
     public ChangingTimeAccessibilityValidator(Context context) {
         possibleTitles.addAll(Arrays.asList(
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_and_time_settings_title"),
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_time_set_date_title"),
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_time_set_date"),
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_time_set_time_title"),
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_time_set_time"),
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_time_set_timezone_title"),
-                ResourcesUtil.getStringFromApp(context, "com.android.settings", "date_time_set_timezone")));
+                AppResources.loadAppString(context, "com.android.settings", "date_and_time_settings_title"),
+                AppResources.loadAppString(context, "com.android.settings", "date_time_set_date_title"),
+                AppResources.loadAppString(context, "com.android.settings", "date_time_set_date"),
+                AppResources.loadAppString(context, "com.android.settings", "date_time_set_time_title"),
+                AppResources.loadAppString(context, "com.android.settings", "date_time_set_time"),
+                AppResources.loadAppString(context, "com.android.settings", "date_time_set_timezone_title"),
+                AppResources.loadAppString(context, "com.android.settings", "date_time_set_timezone")));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ChangingTimeAccessibilityValidator implements AccessibilityValidato
 
         // Only packages listed in Constants.SETTINGS_PACKAGES are checked. The same title from any
         // other app never matches.
-        if (Constants.SETTINGS_PACKAGES.contains(cnnf.getPackageName())) {
+        if (IgnoredApps.ignoredPackages.contains(cnnf.getPackageName())) {
             List<CharSequence> txt = event.getText();
 
             if (txt != null && txt.size() > 0) {

@@ -2,7 +2,7 @@ package com.jalvivex.core.service.rest;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.model.ServiceModel;
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import java.util.concurrent.Executor;
 
@@ -181,7 +181,7 @@ public abstract class BaseRestService {
             ServiceModel serviceModel = (ServiceModel) model;
             json = serviceModel.toJson();
         } else {
-            json = new JSONObject(ParseUtils.getGson().toJson(model));
+            json = new JSONObject(GsonProvider.getGson().toJson(model));
         }
 
         return json;

@@ -1,6 +1,6 @@
 package com.jalvivex.core.service.rest;
 
-import com.jalvivex.core.utils.IOUtils;
+import app.util.StreamUtils;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -34,7 +34,7 @@ public class JsonObjectMessageConverter extends AbstractHttpMessageConverter<JSO
 
     @Override
     protected JSONObject readInternal(final Class<? extends JSONObject> clazz, final HttpInputMessage inputMessage) throws IOException, HttpMessageNotReadableException {
-        String responseString = IOUtils.toString(inputMessage.getBody());
+        String responseString = StreamUtils.readToString(inputMessage.getBody());
 
         try {
             // Unparseable text is rethrown as HttpMessageNotReadableException. The exception

@@ -12,7 +12,7 @@ import com.jalvivex.core.model.ReferResponseModel;
 import com.jalvivex.core.providers.UrlProvider;
 import com.jalvivex.core.service.FamilyService;
 import com.jalvivex.core.service.ServiceCallback;
-import com.jalvivex.core.utils.ParseUtils;
+import app.util.GsonProvider;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -127,7 +127,7 @@ public class RestFamilyService extends BaseRestService implements FamilyService 
             public void onSuccess(JSONObject object) {
                 // Parsed with Gson from the serialized JSON instead of a fromJson helper, so this
                 // onSuccess declares no JSONException.
-                final ReferResponseModel rm = ParseUtils.getGson().fromJson(object.toString(), ReferResponseModel.class);
+                final ReferResponseModel rm = GsonProvider.getGson().fromJson(object.toString(), ReferResponseModel.class);
                 callback.onSuccess(rm);
             }
 

@@ -22,7 +22,7 @@ import res.Ids;
 import res.LayoutIds;
 import res.Styles;
 
-import common.OptionalValue;
+import java.util.Optional;
 
 public class BlockedAreaView extends FrameLayout {
     private ActionClickListener onActionClickedListener;
@@ -110,7 +110,7 @@ public class BlockedAreaView extends FrameLayout {
         // The custom callback always runs before the click listener.
         primaryActionButton.setOnClickListener(v -> {
             if (customPrimaryAction != null) {
-                customPrimaryAction.callback.call(OptionalValue.empty());
+                customPrimaryAction.callback.call(Optional.empty());
             }
 
             if (onActionClickedListener != null) {
@@ -146,7 +146,7 @@ public class BlockedAreaView extends FrameLayout {
         actionButton.setAllCaps(false);
         actionButton.setText(action.label);
         actionButton.setOnClickListener(v -> {
-            action.callback.call(OptionalValue.empty());
+            action.callback.call(Optional.empty());
             if (onActionClickedListener != null) {
                 onActionClickedListener.onActionClicked();
             }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.SafeDialogFragment;
 
-import checks.Check;
+import org.springframework.util.Assert;
 import res.CategoryResources;
 
 public class WhatsNewDialogFragment extends SafeDialogFragment {
@@ -19,7 +19,7 @@ public class WhatsNewDialogFragment extends SafeDialogFragment {
     protected AlertDialog.Builder createDialogBuilder() {
         // Requires v() to be non-null and to hold the WHATS_NEW key. Check.state enforces this
         // before the message is read.
-        Check.state(v() != null && v().containsKey("WHATS_NEW"));
+        Assert.state(v() != null && v().containsKey("WHATS_NEW"));
         CharSequence message = v().getCharSequence("WHATS_NEW");
         return new AlertDialog.Builder(x())
                 .l(CategoryResources.whats_new_title)

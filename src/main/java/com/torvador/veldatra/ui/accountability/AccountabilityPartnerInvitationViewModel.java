@@ -14,7 +14,7 @@ import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.ui.VeldaTraInjectingActivityCallbacks;
 
-import precondition.Check;
+import org.springframework.util.Assert;
 
 import javax.inject.Inject;
 
@@ -132,7 +132,7 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
 
         @Override
         public ViewModel create(Class modelClass) {
-            Check.checkClass(modelClass, AccountabilityPartnerInvitationViewModel.class);
+            Assert.isAssignable(modelClass, AccountabilityPartnerInvitationViewModel.class);
             // After the class check, this factory always builds an
             // AccountabilityPartnerInvitationViewModel.
             return new AccountabilityPartnerInvitationViewModel(partnerAccountabilityManager,

@@ -13,7 +13,7 @@ import app.accountability.PartnerInfo;
 import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.ui.VeldaTraInjectingActivityCallbacks;
 
-import precondition.Check;
+import org.springframework.util.Assert;
 
 import javax.inject.Inject;
 
@@ -89,7 +89,7 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
 
         @Override
         public ViewModel create(Class modelClass) {
-            Check.checkClass(modelClass, AccountabilityPartnerStatusViewModel.class);
+            Assert.isAssignable(modelClass, AccountabilityPartnerStatusViewModel.class);
             return new AccountabilityPartnerStatusViewModel(partnerAccountabilityManager);
         }
 

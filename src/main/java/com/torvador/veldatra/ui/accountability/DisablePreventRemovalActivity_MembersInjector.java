@@ -5,7 +5,7 @@ import com.torvador.veldatra.accountability.AccountabilityManager;
 import com.torvador.veldatra.accountability.PartnerAccountabilityManager;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.jalvivex.core.android.SystemSettingsNavigator;
-import com.jalvivex.core.utils.SwitchProtectionHelper;
+import app.util.SwitchProtectionScheduler;
 
 import dagger.MembersInjector;
 
@@ -26,7 +26,7 @@ public final class DisablePreventRemovalActivity_MembersInjector implements Memb
 
   private final Provider<VeldaTraSettings> settingsProvider;
 
-  private final Provider<SwitchProtectionHelper> switchProtectionHelperProvider;
+  private final Provider<SwitchProtectionScheduler> switchProtectionHelperProvider;
 
   public DisablePreventRemovalActivity_MembersInjector(
       Provider<LockAppManager> lockAppManagerProvider,
@@ -34,7 +34,7 @@ public final class DisablePreventRemovalActivity_MembersInjector implements Memb
       Provider<AccountabilityManager> accountabilityManagerProvider,
       Provider<SystemSettingsNavigator> systemSettingsNavigatorProvider,
       Provider<VeldaTraSettings> settingsProvider,
-      Provider<SwitchProtectionHelper> switchProtectionHelperProvider) {
+      Provider<SwitchProtectionScheduler> switchProtectionHelperProvider) {
     this.lockAppManagerProvider = lockAppManagerProvider;
     this.partnerAccountabilityManagerProvider = partnerAccountabilityManagerProvider;
     this.accountabilityManagerProvider = accountabilityManagerProvider;
@@ -49,7 +49,7 @@ public final class DisablePreventRemovalActivity_MembersInjector implements Memb
       Provider<AccountabilityManager> accountabilityManagerProvider,
       Provider<SystemSettingsNavigator> systemSettingsNavigatorProvider,
       Provider<VeldaTraSettings> settingsProvider,
-      Provider<SwitchProtectionHelper> switchProtectionHelperProvider) {
+      Provider<SwitchProtectionScheduler> switchProtectionHelperProvider) {
     return new DisablePreventRemovalActivity_MembersInjector(lockAppManagerProvider, partnerAccountabilityManagerProvider, accountabilityManagerProvider, systemSettingsNavigatorProvider, settingsProvider, switchProtectionHelperProvider);
   }
 
@@ -94,7 +94,7 @@ public final class DisablePreventRemovalActivity_MembersInjector implements Memb
   }
 
   public static void injectSwitchProtectionHelper(DisablePreventRemovalActivity instance,
-      SwitchProtectionHelper switchProtectionHelper) {
+      SwitchProtectionScheduler switchProtectionHelper) {
     instance.switchProtectionHelper = switchProtectionHelper;
   }
 }

@@ -49,7 +49,7 @@ import javax.inject.Inject;
 
 import reactive.DisposableGroup;
 
-import functional.OptionalValue;
+import java.util.Optional;
 import functional.ValueSupplier;
 
 import knox.KnoxTogglesFacade;
@@ -271,7 +271,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
             SwitchCompat compat,
             int protectedFeatureName,
             ValueSupplier<Boolean> isChecked,
-            ResultCallback<OptionalValue<Boolean>> onCheckChangeListener) {
+            ResultCallback<Optional<Boolean>> onCheckChangeListener) {
         compat.setChecked(isChecked.get());
         // Under advanced protection, switching a protection off is refused and switching one on
         // goes through a confirmation dialog. In both cases the visible state is first put back to
@@ -291,14 +291,14 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                                 // Applies the enable only once the dialog invokes this callback.
                                 // The check is restored afterwards so the switch matches the new
                                 // stored state.
-                                onCheckChangeListener.onResult(OptionalValue.of(true));
+                                onCheckChangeListener.onResult(Optional.of(true));
                                 CompoundButtonUtils.setCheckedSilently(compat, true);
                             });
                 }
             } else {
                 // Without advanced protection, every flip is passed straight through as the new
                 // checked value.
-                onCheckChangeListener.onResult(OptionalValue.of(nowChecked));
+                onCheckChangeListener.onResult(Optional.of(nowChecked));
             }
         });
         addRowClickListener(compat, v -> compat.performClick());
@@ -354,7 +354,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                 true);
     }
 
-    private void showEnableConfirmDialog(@StringRes int featureNameResId, ResultCallback<OptionalValue<Void>> negativeCallback) {
+    private void showEnableConfirmDialog(@StringRes int featureNameResId, ResultCallback<Optional<Void>> negativeCallback) {
         String featureName = getString(featureNameResId);
         DialogHelper.createDialogFromResource(
                 this,
@@ -364,7 +364,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                 R.string.common_disable,
                 R.string.common_cancel,
                 null,
-                () -> negativeCallback.onResult(OptionalValue.empty()),
+                () -> negativeCallback.onResult(Optional.empty()),
                 null,
                 true);
     }

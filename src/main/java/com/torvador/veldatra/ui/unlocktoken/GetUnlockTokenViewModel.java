@@ -12,7 +12,7 @@ import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.ui.VeldaTraInjectingActivityCallbacks;
 import app.accountability.AccountabilityPolicy;
 import app.accountability.PartnerAccountabilityStore;
-import check.Check;
+import org.springframework.util.Assert;
 
 import java.time.Duration;
 
@@ -138,7 +138,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
         public ViewModel a(Class cls) {
             // Builds only GetUnlockTokenViewModel. The three fields stay null until injection has
             // run.
-            Check.assertClass(cls, GetUnlockTokenViewModel.class);
+            Assert.isAssignable(cls, GetUnlockTokenViewModel.class);
             return new GetUnlockTokenViewModel(lockAppManager, accountabilityManager, partnerAccountabilityManager);
         }
     }

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.wizard;
 
-import app.check.Check;
+import org.springframework.util.Assert;
 import app.control.BrowserType;
 import app.control.PreferredBrowserHolder;
 
@@ -56,7 +56,7 @@ public class WizardFlowController implements BaseWizardFragment.WizardListener {
             }
             case APP_MODE: {
                 // setTier must have been called before leaving APP_MODE or BLOCK_BROWSERS.
-                Check.checkNotNull(tier);
+                Assert.notNull(tier);
 
                 switch (tier) {
                     case PREMIUM: next = WizardStep.PREMIUM_THANKS; break;
@@ -76,7 +76,7 @@ public class WizardFlowController implements BaseWizardFragment.WizardListener {
                 break;
             }
             case BLOCK_BROWSERS: {
-                Check.checkNotNull(tier);
+                Assert.notNull(tier);
 
                 switch (tier) {
                     case PREMIUM: next = WizardStep.CONTENT_CATEGORIES; break;
