@@ -33,7 +33,7 @@ public abstract class BaseApplicationManager implements ApplicationManager {
     private final Context context;
     private final DeviceBuildInfo preferences;
     /**
-     * Set to null by onBroadcast. The list returned to callers lives in cachedApps.
+     * Set to null by onNotification. The list returned to callers lives in cachedApps.
      */
     private Set launchableApps;
     /**

@@ -35,7 +35,7 @@ public class KnoxLicenseActivator implements NotificationListener, OemLicenseLau
     private void activate() {
         // Only status codes from 32768 to 65536 enable the Knox license handling
         if (statusCode >= 32768 && statusCode <= 65536) {
-            // Listeners are registered before LICENSE_ACTIVATION is published so the admin
+            // Listeners are registered before ADMIN_LICENSE_READY_TO_ACTIVATE is published so the admin
             // listener subscribed here receives that event.
             registrar.registerListeners();
             registrar.registerLicenseListener();

@@ -59,7 +59,7 @@ public class ContextFactoryHelper {
         );
 
         // The same updater handles all four actions. GcmBootstrapper in registerGCM also
-        // subscribes to DEVICES_UPDATED, so both receive that event.
+        // subscribes to APPLICATION_STARTUP_ASYNC, so both receive that event.
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP_ASYNC, listener);
         notificationService.addListener(Notifications.AUTHENTICATION_COMPLETED, listener);
         notificationService.addListener(BroadcastActions.ACTION_UPDATE_FAMILY, listener);

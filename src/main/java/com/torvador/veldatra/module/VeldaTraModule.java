@@ -234,8 +234,8 @@ public class VeldaTraModule {
     }
 
     /**
-     * Both the shared database and the module's own database get a listener for DATA_UPDATED and
-     * DATA_DELETED. Each such event therefore reaches two listeners, one per DataHelper.
+     * Both the shared database and the module's own database get a listener for APPLICATION_PRE_STARTUP
+     * and APPLICATION_POST_SHUTDOWN. Each such event therefore reaches two listeners, one per DataHelper.
      */
     private void registerDatabaseListeners(NotificationService notificationService, DataHelper dataHelper, @Named DataHelper manageSpinDataHelper) {
         DatabaseListener dataListener = new DatabaseListener(dataHelper);
@@ -297,7 +297,7 @@ public class VeldaTraModule {
     /**
      * Several events fan out to more than one listener here. ACTION_OEM_LICENSE_SUCCEEDED reaches
      * PolicyEventHandler, KnoxToggleListener, PolicyUpdateListener and DeviceStateHandler.
-     * SETTINGS_CHANGED reaches FirePhoenixPolicyListener and PolicyUpdateListener.
+     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyUpdateListener.
      * appInstalledAction reaches AppNameNotificationListener and
      * ApplicationInstallValidationListener. Each listener is registered once per call, so this
      * must run only once.
@@ -722,7 +722,7 @@ public class VeldaTraModule {
     }
 
     /**
-     * The listener is registered for settings changes, authentication completion, device state and
+     * The listener is registered for application startup, authentication completion, device state and
      * application mode updates, and screen on/off. It is returned only after all registrations, so
      * every holder of it is already subscribed.
      */
@@ -979,7 +979,7 @@ public class VeldaTraModule {
     }
 
     /**
-     * The tracker is notified on device state and settings changes, and whenever an app's time
+     * The tracker is notified on device state changes, application startup, and whenever an app's time
      * limit is set or the app is added to or excluded from the blocked list.
      */
     @Provides
