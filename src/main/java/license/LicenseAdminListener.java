@@ -1,21 +1,21 @@
 package license;
 
 import licensing.LicenseManager;
-import licensing.AdminEvent;
+import com.jalvivex.core.admin.Notifications;
 
 import android.os.Bundle;
 import android.os.Handler;
 
 import app.device2.DeviceSettings;
 import app.device4.ProtectionController;
-import broadcast.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.Logger;
 import network.NetworkChecker;
 
 /**
  * Event listener for Android Framework events on Device Administrator enabling and disabling.
  */
-public class LicenseAdminListener implements BroadcastHandler {
+public class LicenseAdminListener implements NotificationListener {
 
     private final Logger logger;
     private final LicenseManager licenseManager;
@@ -43,7 +43,7 @@ public class LicenseAdminListener implements BroadcastHandler {
         logger.debug("[LicenseAdminListener] notification: %s", notificationName);
         // The admin-state broadcast carries the new state in its extras; any other notification
         // asks the controller instead.
-        boolean adminEnabled = notificationName.equals(AdminEvent.ADMIN_STATE_CHANGED)
+        boolean adminEnabled = notificationName.equals(Notifications.ADMIN_STATE_CHANGED)
                 ? extras.getBoolean("ADMIN_IS_ENABLED")
                 : adminChecker.isProtectionEnabled();
 
@@ -55,7 +55,7 @@ public class LicenseAdminListener implements BroadcastHandler {
                 if (networkChecker.isNetworkAvailable()) {
                     // activate license
                     try {
-                        if (AdminEvent.ADMIN_STATE_CHANGED.equals(notificationName)) {
+                        if (Notifications.ADMIN_STATE_CHANGED.equals(notificationName)) {
                             licenseManager.activateLicense();
                         }
                         else {

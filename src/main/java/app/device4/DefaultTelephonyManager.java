@@ -9,16 +9,16 @@ import android.telephony.TelephonyManager;
 
 import java.util.Set;
 
-import common.OptionalValue;
+import java.util.Optional;
 import logging.Logger2;
-import notification.BroadcastHandler;
+import com.jalvivex.core.notification.NotificationListener;
 import signal.SignalLevelEvaluator;
 
 /**
  *  Default base implementation of TelephonyManager.
  *
  */
-public class DefaultTelephonyManager implements ReportBodyProvider, BroadcastHandler {
+public class DefaultTelephonyManager implements ReportBodyProvider, NotificationListener {
     private final Handler handler;
     private final TelephonyManager telephonyManager;
     private final Set listeners;
@@ -43,7 +43,7 @@ public class DefaultTelephonyManager implements ReportBodyProvider, BroadcastHan
     }
 
     @Override
-    public void onBroadcast(String category, Bundle bundle) {
+    public void onNotification(String category, Bundle bundle) {
         // Posting to the handler makes the listener register there, so its callbacks arrive on
         // that handler's looper.
         handler.post(new Runnable() {
@@ -76,9 +76,9 @@ public class DefaultTelephonyManager implements ReportBodyProvider, BroadcastHan
             try {
                 int signalLevel = 0;
                 for (Object eval : listeners) {
-                    OptionalValue result = ((SignalLevelEvaluator) eval).evaluate(signalStrength);
+                    Optional result = ((SignalLevelEvaluator) eval).evaluate(signalStrength);
                     if (result.isPresent()) {
-                        signalLevel = (Integer) result.getValue();
+                        signalLevel = (Integer) result.get();
                         break;
                     }
                 }

@@ -5,10 +5,10 @@ import app.device.ScheduleListener;
 import app.device.ScheduleManager;
 import app.device2.BroadcastActions;
 import app.device2.DeviceSettings;
-import events.EventTypes;
+import com.jalvivex.core.device.Notifications;
 import reliable.command.ReliableCommandComponents;
 import text.TextManager;
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 
@@ -46,7 +46,7 @@ public class SwitchProtectionScheduler {
                     // When the schedule fires, userMode is applied with an until of 0, and then
                     // the schedule update event is sent.
                     applyUserMode(userMode, 0);
-                    analytics.sendEvent(EventTypes.SCHEDULE_UPDATE);
+                    analytics.fireNotification(Notifications.SCHEDULE_UPDATE);
                 }
 
                 @Override
@@ -64,7 +64,7 @@ public class SwitchProtectionScheduler {
         settings.setUserMode(userMode, until);
         Bundle extras = new Bundle(1);
         extras.putBoolean("user_mode", userMode);
-        analytics.sendEvent(BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, extras);
+        analytics.fireNotification(BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, extras);
     }
 
     private static class SwitchProtectionSchedule implements Schedule {

@@ -1,13 +1,12 @@
 package knox.license;
 
-import license.AdminEvent;
 import license.OemLicenseLauncher;
 
-import account.AccountEvents;
+import com.jalvivex.core.device.Notifications;
 
-import events.BroadcastHandler;
-import events.CoreEvents;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.LifecycleNotifications;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 
@@ -15,7 +14,7 @@ import android.os.Bundle;
  * Subscribes itself in the constructor, so authentication completion or service start triggers
  * activation.
  */
-public class KnoxLicenseActivator implements BroadcastHandler, OemLicenseLauncher {
+public class KnoxLicenseActivator implements NotificationListener, OemLicenseLauncher {
     private final KnoxLicenseRegistrar registrar;
     private final NotificationService eventBus;
     private final int statusCode;
@@ -29,19 +28,19 @@ public class KnoxLicenseActivator implements BroadcastHandler, OemLicenseLaunche
         this.eventBus   = eventBus;
         this.statusCode = statusCode;
 
-        eventBus.subscribe(AccountEvents.AUTHENTICATION_COMPLETED, this);
-        eventBus.subscribe(CoreEvents.SERVICE_STARTED, this);
+        eventBus.addListener(Notifications.AUTHENTICATION_COMPLETED, this);
+        eventBus.addListener(LifecycleNotifications.APPLICATION_STARTUP, this);
     }
 
     private void activate() {
         // Only status codes from 32768 to 65536 enable the Knox license handling
         if (statusCode >= 32768 && statusCode <= 65536) {
-            // Listeners are registered before LICENSE_ACTIVATION is published so the admin
+            // Listeners are registered before ADMIN_LICENSE_READY_TO_ACTIVATE is published so the admin
             // listener subscribed here receives that event.
             registrar.registerListeners();
             registrar.registerLicenseListener();
             registrar.registerKnoxReceiver();
-            eventBus.publish(AdminEvent.LICENSE_ACTIVATION);
+            eventBus.fireNotificationAsync(com.jalvivex.core.admin.Notifications.ADMIN_LICENSE_READY_TO_ACTIVATE);
         }
     }
 

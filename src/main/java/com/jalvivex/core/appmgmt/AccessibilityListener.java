@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 import app.accessibility.AccessibilityManager;
-import component.BroadcastActions;
+import app.component.BroadcastActions;
 import app.device2.DeviceSettings;
 import app.device4.EventReporter;
 import app.storage.SettingsDao;
 import logging.Logger2;
-import events.BroadcastHandler;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
-public class AccessibilityListener implements BroadcastHandler {
+public class AccessibilityListener implements NotificationListener {
     private final Context context;
     private final DeviceSettings applicationSettings;
     private final AccessibilityManager accessibilityPolicy;
@@ -69,6 +69,6 @@ public class AccessibilityListener implements BroadcastHandler {
 
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("Extra", enabled);
-        eventBus.sendNotification(BroadcastActions.accStateChanged, bundle);
+        eventBus.fireNotification(BroadcastActions.accStateChanged, bundle);
     }
 }

@@ -6,7 +6,7 @@ import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.device4.ApplicationManager;
 
-import notification.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
 
@@ -35,7 +35,7 @@ public class VeldaTraEventHandler extends AppEventHandler {
         if ( action.equals(BroadcastActions.appInstalledAction) ) {
             String packageName = payload.getString("APP_NAME");
             if ( packageName.equals(appInfo.getPackageName()) ) {
-                notificationService.sendEvent(BroadcastActions.forceUpdatePolicyAction);
+                notificationService.fireNotification(BroadcastActions.forceUpdateFirephoenixPolicy);
             }
         }
     }

@@ -13,10 +13,10 @@ import database.DataHelper;
 import database.DatabaseListener;
 import database.DatabaseOpenHelper;
 
-import events.NotificationEvents;
-import events.NotificationService;
+import com.jalvivex.core.notification.LifecycleNotifications;
+import com.jalvivex.core.notification.NotificationService;
 
-import license.AdminEvent;
+import com.jalvivex.core.admin.Notifications;
 import license.AdminEventListener;
 import license.LicenseClient;
 import license.LicenseManager;
@@ -234,17 +234,17 @@ public class VeldaTraModule {
     }
 
     /**
-     * Both the shared database and the module's own database get a listener for DATA_UPDATED and
-     * DATA_DELETED. Each such event therefore reaches two listeners, one per DataHelper.
+     * Both the shared database and the module's own database get a listener for APPLICATION_PRE_STARTUP
+     * and APPLICATION_POST_SHUTDOWN. Each such event therefore reaches two listeners, one per DataHelper.
      */
     private void registerDatabaseListeners(NotificationService notificationService, DataHelper dataHelper, @Named DataHelper manageSpinDataHelper) {
         DatabaseListener dataListener = new DatabaseListener(dataHelper);
         DatabaseListener manageSpinDataListener = new DatabaseListener(manageSpinDataHelper);
 
-        notificationService.register(NotificationEvents.DATA_UPDATED, dataListener);
-        notificationService.register(NotificationEvents.DATA_UPDATED, manageSpinDataListener);
-        notificationService.register(NotificationEvents.DATA_DELETED, dataListener);
-        notificationService.register(NotificationEvents.DATA_DELETED, manageSpinDataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, dataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, manageSpinDataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_POST_SHUTDOWN, dataListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_POST_SHUTDOWN, manageSpinDataListener);
     }
 
     /**
@@ -260,8 +260,8 @@ public class VeldaTraModule {
     ) {
         VeldaTraEventHandler secureBrowserManagerImpl = new VeldaTraEventHandler(
                 whitelabelManager, applicationSettings, applicationManager, notificationService);
-        notificationService.register(BroadcastActions.appInstalledAction, secureBrowserManagerImpl);
-        notificationService.register(BroadcastActions.appUninstalledAction, secureBrowserManagerImpl);
+        notificationService.addListener(BroadcastActions.appInstalledAction, secureBrowserManagerImpl);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, secureBrowserManagerImpl);
 
         return secureBrowserManagerImpl;
     }
@@ -297,7 +297,7 @@ public class VeldaTraModule {
     /**
      * Several events fan out to more than one listener here. ACTION_OEM_LICENSE_SUCCEEDED reaches
      * PolicyEventHandler, KnoxToggleListener, PolicyUpdateListener and DeviceStateHandler.
-     * SETTINGS_CHANGED reaches FirePhoenixPolicyListener and PolicyUpdateListener.
+     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyUpdateListener.
      * appInstalledAction reaches AppNameNotificationListener and
      * ApplicationInstallValidationListener. Each listener is registered once per call, so this
      * must run only once.
@@ -325,56 +325,56 @@ public class VeldaTraModule {
         // Both this listener and AccessibilityListener use the storage provider's preferences, not
         // the SharedPreferences behind VeldaTraSettings.
         var adminEventHandler = new AdminEventListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
-        notificationService.register(AdminEvent.ACTION_ADMIN_EVENT, adminEventHandler);
+        notificationService.addListener(Notifications.ADMIN_STATE_CHANGED, adminEventHandler);
 
         var deviceStateListener = new PolicyEventHandler(featureStatus, protectionController);
-        notificationService.register(BroadcastActions.deviceSettingsChanged, deviceStateListener);
+        notificationService.addListener(BroadcastActions.deviceSettingsChanged, deviceStateListener);
         // Two BroadcastActions classes are in use. The fully qualified app.device2 name keeps
         // these from resolving to the imported app.component.BroadcastActions.
-        notificationService.register(app.device2.BroadcastActions.ACTION_PREVENT_REMOVAL_STATUS_CHANGED, deviceStateListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceStateListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_PREVENT_REMOVAL_STATUS_CHANGED, deviceStateListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceStateListener);
 
         // No local reference is kept, so this listener is reachable only through its
         // NotificationService registration.
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
 
         var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
-        notificationService.register(BroadcastActions.monitoredSettingChanged, accessibilityListener);
+        notificationService.addListener(BroadcastActions.monitoredSettingChanged, accessibilityListener);
 
         var firePhoenixPolicyListener = new FirePhoenixPolicyListener(logger, safeBrowserPolicyManager);
-        notificationService.register(BroadcastActions.updateFirephoenixPolicy, firePhoenixPolicyListener);
-        notificationService.register(BroadcastActions.forceUpdateFirephoenixPolicy, firePhoenixPolicyListener);
-        notificationService.register(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, firePhoenixPolicyListener);
+        notificationService.addListener(BroadcastActions.updateFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.addListener(BroadcastActions.forceUpdateFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.addListener(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, firePhoenixPolicyListener);
 
         var policyUpdateListener = new PolicyUpdateListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, policyUpdateListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, policyUpdateListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
 
         var deviceListener = new DeviceStateHandler(deviceManager, applicationSettings);
-        notificationService.register(BroadcastActions.bootCompletedAction, deviceListener);
-        notificationService.register(BroadcastActions.updateServices, deviceListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceListener);
+        notificationService.addListener(BroadcastActions.bootCompletedAction, deviceListener);
+        notificationService.addListener(BroadcastActions.updateServices, deviceListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceListener);
 
         var notificationListener = new AppNameNotificationListener(notificationService, whitelabelManager);
-        notificationService.register(BroadcastActions.appInstalledAction, notificationListener);
+        notificationService.addListener(BroadcastActions.appInstalledAction, notificationListener);
 
-        notificationService.register(BroadcastActions.foregroundAppChangedToDeviceAdmin, deviceEventListener);
-        notificationService.register(BroadcastActions.foregroundAppChangedToDateTime, deviceEventListener);
+        notificationService.addListener(BroadcastActions.foregroundAppChangedToDeviceAdmin, deviceEventListener);
+        notificationService.addListener(BroadcastActions.foregroundAppChangedToDateTime, deviceEventListener);
 
         BlockedAppsEventListener blockedAppsEventListener = new BlockedAppsEventListener(blockedAppRepository, veldaTraSettings, logger);
         // This listener uses appTrulyInstalledAction, while the other install listeners in this
         // module use appInstalledAction. Switching actions changes which install events add apps
         // to the blocked set.
-        notificationService.register(BroadcastActions.appTrulyInstalledAction, blockedAppsEventListener);
-        notificationService.register(BroadcastActions.appUninstalledAction, blockedAppsEventListener);
+        notificationService.addListener(BroadcastActions.appTrulyInstalledAction, blockedAppsEventListener);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, blockedAppsEventListener);
 
         ApplicationInstallValidationListener applicationInstallValidationListener =
                 new ApplicationInstallValidationListener(this.context, logger);
-        notificationService.register(BroadcastActions.appInstalledAction, applicationInstallValidationListener);
-        notificationService.register(BroadcastActions.appUninstalledAction, applicationInstallValidationListener);
+        notificationService.addListener(BroadcastActions.appInstalledAction, applicationInstallValidationListener);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, applicationInstallValidationListener);
         // Updates are validated as well as installs and removals.
-        notificationService.register(BroadcastActions.appUpdatedAction, applicationInstallValidationListener);
+        notificationService.addListener(BroadcastActions.appUpdatedAction, applicationInstallValidationListener);
     }
 
     /**
@@ -722,7 +722,7 @@ public class VeldaTraModule {
     }
 
     /**
-     * The listener is registered for settings changes, authentication completion, device state and
+     * The listener is registered for application startup, authentication completion, device state and
      * application mode updates, and screen on/off. It is returned only after all registrations, so
      * every holder of it is already subscribed.
      */
@@ -739,12 +739,12 @@ public class VeldaTraModule {
         // ApplicationControlManager is the ForegroundLimitEnforcer built by
         // provideAppControlManager.
         ApplicationManagementListener applicationManagementListener = new ApplicationManagementListener(applicationControlManager, applicationSettings, logger, featureStatus, protectionController);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, applicationManagementListener);
-        notificationService.register(app.device3.BroadcastActions.AUTHENTICATION_COMPLETED, applicationManagementListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, applicationManagementListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, applicationManagementListener);
-        notificationService.register(BroadcastActions.screenOnAction, applicationManagementListener);
-        notificationService.register(BroadcastActions.screenOffAction, applicationManagementListener);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, applicationManagementListener);
+        notificationService.addListener(com.jalvivex.core.device.Notifications.AUTHENTICATION_COMPLETED, applicationManagementListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, applicationManagementListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, applicationManagementListener);
+        notificationService.addListener(BroadcastActions.screenOnAction, applicationManagementListener);
+        notificationService.addListener(BroadcastActions.screenOffAction, applicationManagementListener);
 
         return applicationManagementListener;
     }
@@ -979,7 +979,7 @@ public class VeldaTraModule {
     }
 
     /**
-     * The tracker is notified on device state and settings changes, and whenever an app's time
+     * The tracker is notified on device state changes, application startup, and whenever an app's time
      * limit is set or the app is added to or excluded from the blocked list.
      */
     @Provides
@@ -998,11 +998,11 @@ public class VeldaTraModule {
         // The instance is registered before it is returned. DurableUsageRecorder,
         // ForegroundLimitEnforcer and BlockedItemOptionsFactory all receive this same registered
         // tracker.
-        notificationService.register(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, ret);
-        notificationService.register(NotificationEvents.SETTINGS_CHANGED, ret);
-        notificationService.register(BlockedAppActions.APP_TIME_LIMIT_SET, ret);
-        notificationService.register(BlockedAppActions.APP_ADDED_TO_BLOCKED, ret);
-        notificationService.register(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, ret);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, ret);
+        notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, ret);
+        notificationService.addListener(BlockedAppActions.APP_TIME_LIMIT_SET, ret);
+        notificationService.addListener(BlockedAppActions.APP_ADDED_TO_BLOCKED, ret);
+        notificationService.addListener(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED, ret);
         return ret;
     }
 

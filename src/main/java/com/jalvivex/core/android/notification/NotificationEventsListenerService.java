@@ -6,11 +6,11 @@ import android.service.notification.StatusBarNotification;
 
 import com.jalvivex.core.lifetime.BaseApplication;
 
-import component.BroadcastActions;
+import app.component.BroadcastActions;
 
 import logging.Logger2;
-import events.BroadcastHandler;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationListener;
+import com.jalvivex.core.notification.NotificationService;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * Snoozes notifications that the allowance checker rejects. It checks each one when posted, and on
  * a foreground-app check it rescans every notification already showing.
  */
-public class NotificationEventsListenerService extends NotificationListenerService implements BroadcastHandler {
+public class NotificationEventsListenerService extends NotificationListenerService implements NotificationListener {
     @Inject
     Logger2 logger;
 
@@ -116,7 +116,7 @@ public class NotificationEventsListenerService extends NotificationListenerServi
         logger.debug("[NotificationEventsListenerService] onListenerConnected called");
         // Tells other listeners that notification access is live; the disconnect handler sends the
         // matching stopped action.
-        notificationService.notifyListeners(BroadcastActions.notificationListeningServiceStarted);
+        notificationService.fireNotification(BroadcastActions.notificationListeningServiceStarted);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class NotificationEventsListenerService extends NotificationListenerServi
         super.onListenerDisconnected();
 
         logger.debug("[NotificationEventsListenerService] onListenerDisconnected called");
-        notificationService.notifyListeners(BroadcastActions.notificationListeningServiceStopped);
+        notificationService.fireNotification(BroadcastActions.notificationListeningServiceStopped);
     }
 
     @Override

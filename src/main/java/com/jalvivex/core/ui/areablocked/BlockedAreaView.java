@@ -19,7 +19,7 @@ import java.util.Set;
 import blocking.BlockedItemOption;
 import mobivement.jalvivex.com.core1.R;
 
-import common.OptionalValue;
+import java.util.Optional;
 
 public class BlockedAreaView extends FrameLayout {
     private ActionClickListener onActionClickedListener;
@@ -107,7 +107,7 @@ public class BlockedAreaView extends FrameLayout {
         // The custom callback always runs before the click listener.
         primaryActionButton.setOnClickListener(v -> {
             if (customPrimaryAction != null) {
-                customPrimaryAction.callback.call(OptionalValue.empty());
+                customPrimaryAction.callback.call(Optional.empty());
             }
 
             if (onActionClickedListener != null) {
@@ -143,7 +143,7 @@ public class BlockedAreaView extends FrameLayout {
         actionButton.setAllCaps(false);
         actionButton.setText(action.label);
         actionButton.setOnClickListener(v -> {
-            action.callback.call(OptionalValue.empty());
+            action.callback.call(Optional.empty());
             if (onActionClickedListener != null) {
                 onActionClickedListener.onActionClicked();
             }
