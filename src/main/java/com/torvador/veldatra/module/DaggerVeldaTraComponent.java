@@ -21,17 +21,17 @@ import app.device4.ProtectionController;
 import app.device4.ReportSender;
 import app.filter.CategoryPolicyStore;
 import device.info.DeviceBuildInfo;
-import injection.CachingProvider;
-import injection.Checks;
-import injection.InstanceProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import knox.KnoxTogglesFacade;
 import license.LicenseManager;
 import license.PreventRemovalAvailabilityProvider;
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 import notifications.NotificationService;
-import onboarding.OnboardingStateProvider;
+import onboarding.NetworkChecker;
 import app.platform.detect.SamsungDetector;
-import policy.HardwarePolicyProvider;
+import app.policy.client.PolicyRepository;
 import app.policy.client.ServerAddressResolver;
 import reliable.command.ReliableCommandComponents;
 import app.device.ScheduleManager;
@@ -138,65 +138,65 @@ import com.jalvivex.core.appmgmt.WindowChangeDetectingServiceInjector;
 import com.jalvivex.core.modules.CoreModule;
 import com.jalvivex.core.modules.CoreModule_ProvideAccessibilityManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideActivityManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideAppInfoHelperFactory;
+import com.jalvivex.core.modules.CoreModule_TFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideAppInstallationObserverFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideBlockedAreaManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideBlockedAreaPainterFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideBonusTimeManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideCacheDirFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideCategoryPolicyStoreFactory;
+import com.jalvivex.core.modules.CoreModule_ProvideDeviceRestrictionObserverFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideClockFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideCommandServiceFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideCompositeLoggerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideConnectivityManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideContextFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideCurrentActivityNameKeeperFactory;
+import com.jalvivex.core.modules.CoreModule_EuFactory;
+import com.jalvivex.core.modules.CoreModule_EdFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideDailyLimitPolicyProviderFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideDayLimitRestrictionManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideDebugReportProviderFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideDefaultMultiThreadExecutorServiceFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideDeviceIdentificationManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideDevicePolicyManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideEventReporterFactory;
+import com.jalvivex.core.modules.CoreModule_ProvideDeviceStateManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideFileLoggerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideHardwarePolicyProviderFactory;
+import com.jalvivex.core.modules.CoreModule_ProvideUrlPolicyObserverFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideInstallSourceManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideInternetConnectionManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideLauncherAppsFactory;
+import com.jalvivex.core.modules.CoreModule_ProvideNetworkConnectivityTrackerFactory;
+import com.jalvivex.core.modules.CoreModule_FFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideLogUploadServiceFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideMainHandlerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideManufacturerInfoFactory;
+import com.jalvivex.core.modules.CoreModule_KFactory;
+import com.jalvivex.core.modules.CoreModule_YFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideMediatedBroadcastRegistrationObserverFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideNetworkStateFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideNotificationServiceFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideOverlayManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvidePackageManagerFactory;
+import com.jalvivex.core.modules.CoreModule_LFactory;
 import com.jalvivex.core.modules.CoreModule_ProvidePowerManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvidePrevenUninstallationFacadeFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideRemoteServiceProviderFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideReportTimeRangeFactoryFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideRestTemplateFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSafeBrowserPolicyManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideScheduleManagerFactory;
+import com.jalvivex.core.modules.CoreModule_ProvideTimeSyncManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSettingsStorageFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSharedPreferencesFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSignalStrengthProvidersFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSingleThreadExecutorServiceFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideSmsLogSourceFactory;
+import com.jalvivex.core.modules.CoreModule_ProvideProfileStorageFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideStorageProviderFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSupportManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSupportServiceFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSwitchProtectionHelperFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideSystemSettingsNavigatorFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideTelephonyInfoManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideTelephonyManagerFactory;
+import com.jalvivex.core.modules.CoreModule_HFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideTimeManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideTodaysPerApplicationUsageManagerFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideUrlProviderFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideUsageStatsManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideUserManagerFactory;
+import com.jalvivex.core.modules.CoreModule_GFactory;
+import com.jalvivex.core.modules.CoreModule_MFactory;
 import com.jalvivex.core.modules.CoreModule_ProvideWiFiManagerFactory;
-import com.jalvivex.core.modules.CoreModule_ProvideWifiStateMonitorFactory;
+import com.jalvivex.core.modules.CoreModule_EFactory;
 import com.jalvivex.core.ui.AccessibilityPermissionMissingActivity;
 import com.jalvivex.core.ui.AccessibilityPermissionMissingActivityInjector;
 import com.jalvivex.core.ui.SafeBrowserDialogHelper;
@@ -211,15 +211,15 @@ import com.jalvivex.joint.PlatformDependentModule_ProvideApplicationManagerFacto
 import com.jalvivex.joint.PlatformDependentModule_ProvideDevicePowerManagerFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvideDeviceSecurityManagerFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvideForegroundNotificationHolderFactory;
-import com.jalvivex.joint.PlatformDependentModule_ProvideKnoxRestrictionManagerFactory;
+import com.jalvivex.joint.PlatformDependentModule_AFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvideLicenseManagerFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvideMultipleUserManagerFactory;
-import com.jalvivex.joint.PlatformDependentModule_ProvideOemDetectorFactory;
+import com.jalvivex.joint.PlatformDependentModule_AyFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvideOemLicenseLauncherFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvidePlatformFactory;
 import com.jalvivex.joint.PlatformDependentModule_ProvideSamsungDetectorFactory;
-import com.jalvivex.joint.PlatformDependentModule_ProvideSettingsChangeHandlerFactory;
-import com.jalvivex.joint.PlatformDependentModule_ProvideSettingsChangeObserverFactory;
+import com.jalvivex.joint.PlatformDependentModule_DFactory;
+import com.jalvivex.joint.PlatformDependentModule_CFactory;
 
 import java.time.Clock;
 import java.util.List;
@@ -260,17 +260,17 @@ public final class DaggerVeldaTraComponent {
     }
 
     public Builder coreModule(CoreModule coreModule) {
-      this.coreModule = Checks.notNull(coreModule);
+      this.coreModule = Preconditions.checkNotNull(coreModule);
       return this;
     }
 
     public Builder platformDependentModule(PlatformDependentModule platformDependentModule) {
-      this.platformDependentModule = Checks.notNull(platformDependentModule);
+      this.platformDependentModule = Preconditions.checkNotNull(platformDependentModule);
       return this;
     }
 
     public Builder veldaTraModule(VeldaTraModule veldaTraModule) {
-      this.veldaTraModule = Checks.notNull(veldaTraModule);
+      this.veldaTraModule = Preconditions.checkNotNull(veldaTraModule);
       return this;
     }
   }
@@ -278,261 +278,261 @@ public final class DaggerVeldaTraComponent {
   private static final class VeldaTraComponentImpl implements VeldaTraComponent {
     private final VeldaTraComponentImpl veldaTraComponentImpl = this;
 
-    private InstanceProvider<Logger> provideCompositeLoggerProvider;
+    private Provider<Logger2> provideCompositeLoggerProvider;
 
-    private InstanceProvider provideFileLoggerProvider;
+    private Provider provideFileLoggerProvider;
 
-    private InstanceProvider provideCacheDirProvider;
+    private Provider provideCacheDirProvider;
 
-    private InstanceProvider provideTimeManagerProvider;
+    private Provider provideTimeManagerProvider;
 
-    private InstanceProvider<DeviceBuildInfo> provideDeviceIdentificationManagerProvider;
+    private Provider<DeviceBuildInfo> provideDeviceIdentificationManagerProvider;
 
-    private InstanceProvider provideSingleThreadExecutorServiceProvider;
+    private Provider provideSingleThreadExecutorServiceProvider;
 
-    private InstanceProvider<ScheduleManager> provideScheduleManagerProvider;
+    private Provider<ScheduleManager> provideScheduleManagerProvider;
 
-    private InstanceProvider<NotificationService> provideNotificationServiceProvider;
+    private Provider<NotificationService> provideNotificationServiceProvider;
 
-    private InstanceProvider<NotificationsAllowanceChecker> provideNotificationsAllowanceCheckerProvider;
+    private Provider<NotificationsAllowanceChecker> provideNotificationsAllowanceCheckerProvider;
 
-    private InstanceProvider<Clock> provideClockProvider;
+    private Provider<Clock> provideClockProvider;
 
-    private InstanceProvider provideRestTemplateProvider;
+    private Provider provideRestTemplateProvider;
 
-    private InstanceProvider<ExecutorService> provideDefaultMultiThreadExecutorServiceProvider;
+    private Provider<ExecutorService> provideDefaultMultiThreadExecutorServiceProvider;
 
-    private InstanceProvider<WhiteLabelManager> provideWhitelabelManagerProvider;
+    private Provider<WhiteLabelManager> provideWhitelabelManagerProvider;
 
-    private InstanceProvider<ServerAddressResolver> provideUrlProvider;
+    private Provider<ServerAddressResolver> provideUrlProvider;
 
-    private InstanceProvider provideConnectivityManagerProvider;
+    private Provider provideConnectivityManagerProvider;
 
-    private InstanceProvider provideNetworkStateProvider;
+    private Provider provideNetworkStateProvider;
 
-    private InstanceProvider<ReliableCommandComponents> provideRemoteServiceProvider;
+    private Provider<ReliableCommandComponents> provideRemoteServiceProvider;
 
-    private InstanceProvider provideSharedPreferencesProvider;
+    private Provider provideSharedPreferencesProvider;
 
-    private InstanceProvider provideWifiStateMonitorProvider;
+    private Provider provideWifiStateMonitorProvider;
 
-    private InstanceProvider provideWiFiManagerProvider;
+    private Provider provideWiFiManagerProvider;
 
-    private InstanceProvider provideTelephonyManagerProvider;
+    private Provider provideTelephonyManagerProvider;
 
-    private InstanceProvider provideSignalStrengthProvidersProvider;
+    private Provider provideSignalStrengthProvidersProvider;
 
-    private InstanceProvider providePackageManagerProvider;
+    private Provider providePackageManagerProvider;
 
-    private InstanceProvider provideContextProvider;
+    private Provider provideMainHandlerProvider;
 
-    private InstanceProvider provideTelephonyInfoManagerProvider;
+    private Provider provideTelephonyInfoManagerProvider;
 
-    private InstanceProvider provideGooglePlayComplianceNecessityProvider;
+    private Provider provideGooglePlayComplianceNecessityProvider;
 
-    private InstanceProvider<VeldaTraSettings> provideVeldaTraSettingsProvider;
+    private Provider<VeldaTraSettings> provideVeldaTraSettingsProvider;
 
-    private InstanceProvider<DeviceSettings> provideAppSettingsProvider;
+    private Provider<DeviceSettings> provideAppSettingsProvider;
 
-    private InstanceProvider<AppDaoSet> provideStorageProvider;
+    private Provider<AppDaoSet> provideStorageProvider;
 
-    private InstanceProvider<EventReporter> provideEventReporterProvider;
+    private Provider<EventReporter> provideEventReporterProvider;
 
-    private InstanceProvider provideSettingsStorageProvider;
+    private Provider provideSettingsStorageProvider;
 
-    private InstanceProvider<AccessibilityManager> provideAccessibilityManagerProvider;
+    private Provider<AccessibilityManager> provideAccessibilityManagerProvider;
 
-    private InstanceProvider<TextManager> provideTextManagerProvider;
+    private Provider<TextManager> provideTextManagerProvider;
 
-    private InstanceProvider provideMainHandlerProvider;
+    private Provider provideAndroidEventHelperProvider;
 
-    private InstanceProvider<SamsungDetector> provideSamsungDetectorProvider;
+    private Provider<SamsungDetector> provideSamsungDetectorProvider;
 
-    private InstanceProvider provideManufacturerInfoProvider;
+    private Provider provideManufacturerInfoProvider;
 
-    private InstanceProvider provideOemDetectorProvider;
+    private Provider provideOemDetectorProvider;
 
-    private InstanceProvider providePlatformProvider;
+    private Provider providePlatformProvider;
 
-    private InstanceProvider<AppStatsHelper> provideAppStatsHelperProvider;
+    private Provider<AppStatsHelper> provideAppStatsHelperProvider;
 
-    private InstanceProvider<OverlayPermissionManager> provideOverlayManagerProvider;
+    private Provider<OverlayPermissionManager> provideOverlayManagerProvider;
 
-    private InstanceProvider<InternetConnectionManager> provideInternetConnectionManagerProvider;
+    private Provider<InternetConnectionManager> provideInternetConnectionManagerProvider;
 
-    private InstanceProvider provideMenuHandlerProvider;
+    private Provider provideMenuHandlerProvider;
 
-    private InstanceProvider provideDevicePolicyManagerProvider;
+    private Provider provideDevicePolicyManagerProvider;
 
-    private InstanceProvider provideAccessProvider;
+    private Provider provideAccessProvider;
 
-    private InstanceProvider<LicenseManager> provideLicenseManagerProvider;
+    private Provider<LicenseManager> provideLicenseManagerProvider;
 
-    private InstanceProvider provideUserManagerProvider;
+    private Provider provideDeviceAdminComponentProvider;
 
-    private InstanceProvider<ProtectionController> provideDeviceSecurityManagerProvider;
+    private Provider<ProtectionController> provideDeviceSecurityManagerProvider;
 
-    private InstanceProvider provideAndroidSettingsManagerProvider;
+    private Provider provideAndroidSettingsManagerProvider;
 
-    private InstanceProvider provideSettingsChangeObserverProvider;
+    private Provider provideSettingsChangeObserverProvider;
 
-    private InstanceProvider provideSettingsChangeHandlerProvider;
+    private Provider provideSettingsChangeHandlerProvider;
 
-    private InstanceProvider<DeviceManager> provideDeviceManagerProvider;
+    private Provider<DeviceManager> provideDeviceManagerProvider;
 
-    private InstanceProvider<SafeBrowserPolicyManager> provideSafeBrowserPolicyManagerProvider;
+    private Provider<SafeBrowserPolicyManager> provideSafeBrowserPolicyManagerProvider;
 
-    private InstanceProvider providePolicyProcessorProvider;
+    private Provider providePolicyProcessorProvider;
 
-    private InstanceProvider provideAppInfoHelperProvider;
+    private Provider provideAppInfoHelperProvider;
 
-    private InstanceProvider providePrevenUninstallationFacadeProvider;
+    private Provider providePrevenUninstallationFacadeProvider;
 
-    private InstanceProvider<PreventRemovalAvailabilityProvider> providePreventRemovalAvailabilityProvider;
+    private Provider<PreventRemovalAvailabilityProvider> providePreventRemovalAvailabilityProvider;
 
-    private InstanceProvider provideSpecialScreenMonitoringProvider;
+    private Provider provideSpecialScreenMonitoringProvider;
 
-    private InstanceProvider providePowerManagerProvider;
+    private Provider providePowerManagerProvider;
 
-    private InstanceProvider provideDailyLimitPolicyProvider;
+    private Provider provideDailyLimitPolicyProvider;
 
-    private InstanceProvider provideBonusTimeManagerProvider;
+    private Provider provideBonusTimeManagerProvider;
 
-    private InstanceProvider provideDayLimitRestrictionManagerProvider;
+    private Provider provideDayLimitRestrictionManagerProvider;
 
-    private InstanceProvider provideSupportedBrowserProvider;
+    private Provider provideSupportedBrowserProvider;
 
-    private InstanceProvider provideActivityManagerProvider;
+    private Provider provideActivityManagerProvider;
 
-    private InstanceProvider provideUsageStatsManagerProvider;
+    private Provider provideNotificationManagerProvider;
 
-    private InstanceProvider provideLauncherAppsProvider;
+    private Provider provideNotificationHelperProvider;
 
-    private InstanceProvider<ApplicationManager> provideApplicationManagerProvider;
+    private Provider<ApplicationManager> provideApplicationManagerProvider;
 
-    private InstanceProvider<CurrentActivityNameKeeper> provideCurrentActivityNameKeeperProvider;
+    private Provider<CurrentActivityNameKeeper> provideCurrentActivityNameKeeperProvider;
 
-    private InstanceProvider provideBlockedAreaPainterProvider;
+    private Provider provideBlockedAreaPainterProvider;
 
-    private InstanceProvider<PreferredBrowserHolder> providePreferredBrowserHolderProvider;
+    private Provider<PreferredBrowserHolder> providePreferredBrowserHolderProvider;
 
-    private InstanceProvider provideTodaysPerApplicationUsageManagerProvider;
+    private Provider provideTodaysPerApplicationUsageManagerProvider;
 
-    private InstanceProvider provideDataHelperProvider;
+    private Provider provideDataHelperProvider;
 
-    private InstanceProvider provideBlockedAppsStorageProvider;
+    private Provider provideBlockedAppsStorageProvider;
 
-    private InstanceProvider provideTodaysPerApplicationUsageControllerProvider;
+    private Provider provideTodaysPerApplicationUsageControllerProvider;
 
-    private InstanceProvider provideBlockedAreaConstructorProvider;
+    private Provider provideBlockedAreaConstructorProvider;
 
-    private InstanceProvider provideBlockedAreaManagerProvider;
+    private Provider provideBlockedAreaManagerProvider;
 
-    private InstanceProvider<RecentAppsAccessStateProvider> provideRecentAppsManagerProvider;
+    private Provider<RecentAppsAccessStateProvider> provideRecentAppsManagerProvider;
 
-    private InstanceProvider provideInstallSourceManagerProvider;
+    private Provider provideInstallSourceManagerProvider;
 
-    private InstanceProvider<BillingManager> provideBillingManagerProvider;
+    private Provider<BillingManager> provideBillingManagerProvider;
 
-    private InstanceProvider provideRestDelayedTokenServiceProvider;
+    private Provider provideRestDelayedTokenServiceProvider;
 
-    private InstanceProvider provideLockTokenStorageProvider;
+    private Provider provideLockTokenStorageProvider;
 
-    private InstanceProvider<LockAppManager> provideLockAppManagerProvider;
+    private Provider<LockAppManager> provideLockAppManagerProvider;
 
-    private InstanceProvider<SubscriptionManager> provideSubscriptionManagerProvider;
+    private Provider<SubscriptionManager> provideSubscriptionManagerProvider;
 
-    private InstanceProvider provideDurableUsageRecorderProvider;
+    private Provider provideDurableUsageRecorderProvider;
 
-    private InstanceProvider<ApplicationControlManager> provideAppControlManagerProvider;
+    private Provider<ApplicationControlManager> provideAppControlManagerProvider;
 
-    private InstanceProvider provideAppManagementListenerProvider;
+    private Provider provideAppManagementListenerProvider;
 
-    private InstanceProvider<HardwarePolicyProvider> provideHardwarePolicyProvider;
+    private Provider<PolicyRepository> provideHardwarePolicyProvider;
 
-    private InstanceProvider<ForegroundNotificationProvider> provideForegroundNotificationHolderProvider;
+    private Provider<ForegroundNotificationProvider> provideForegroundNotificationHolderProvider;
 
-    private InstanceProvider<WhatsNewProvider> provideWhatsNewProvider;
+    private Provider<WhatsNewProvider> provideWhatsNewProvider;
 
-    private InstanceProvider<AppManagementPolicyChecker> provideQuickAccessSettingsSnapshotProvider;
+    private Provider<AppManagementPolicyChecker> provideQuickAccessSettingsSnapshotProvider;
 
-    private InstanceProvider<BlockedAppRepository> provideBlockedAppsRepositoryProvider;
+    private Provider<BlockedAppRepository> provideBlockedAppsRepositoryProvider;
 
-    private InstanceProvider<OnboardingStateProvider> provideOnboardingStateProvider;
+    private Provider<NetworkChecker> provideOnboardingStateProvider;
 
-    private InstanceProvider provideOemLicenseLauncherProvider;
+    private Provider provideOemLicenseLauncherProvider;
 
-    private InstanceProvider provideMultipleUserManagerProvider;
+    private Provider provideMultipleUserManagerProvider;
 
-    private InstanceProvider provideKnoxRestrictionManagerProvider;
+    private Provider provideKnoxRestrictionManagerProvider;
 
-    private InstanceProvider<KnoxTogglesFacade> provideKnoxTogglesFacadeProvider;
+    private Provider<KnoxTogglesFacade> provideKnoxTogglesFacadeProvider;
 
-    private InstanceProvider provideCommandServiceProvider;
+    private Provider provideCommandServiceProvider;
 
-    private InstanceProvider<VeldaTraContext> provideAppContextProvider;
+    private Provider<VeldaTraContext> provideAppContextProvider;
 
-    private InstanceProvider provideMediatedBroadcastRegistrationObserverProvider;
+    private Provider provideMediatedBroadcastRegistrationObserverProvider;
 
-    private InstanceProvider provideAppInstallationObserverProvider;
+    private Provider provideAppInstallationObserverProvider;
 
-    private InstanceProvider provideBroadcastRegistratorsProvider;
+    private Provider provideBroadcastRegistratorsProvider;
 
-    private InstanceProvider providePartnerInvitationServiceProvider;
+    private Provider providePartnerInvitationServiceProvider;
 
-    private InstanceProvider<PartnerAccountabilityStore> providePartnerAccountabilityManagerProvider;
+    private Provider<PartnerAccountabilityStore> providePartnerAccountabilityManagerProvider;
 
-    private InstanceProvider<SelfManagedAccountabilityStore> provideSelfManagedAccountabilityManagerProvider;
+    private Provider<SelfManagedAccountabilityStore> provideSelfManagedAccountabilityManagerProvider;
 
-    private InstanceProvider<AccountabilityPolicy> provideAccountabilityManagerProvider;
+    private Provider<AccountabilityPolicy> provideAccountabilityManagerProvider;
 
-    private InstanceProvider<SecureBrowserManager> provideSecureBrowserManagerProvider;
+    private Provider<SecureBrowserManager> provideSecureBrowserManagerProvider;
 
-    private InstanceProvider<WhatsNewUiBuilder> provideWhatsNewUiBuilderProvider;
+    private Provider<WhatsNewUiBuilder> provideWhatsNewUiBuilderProvider;
 
-    private InstanceProvider<SafeBrowserDialogHelper> provideUiHelperProvider;
+    private Provider<SafeBrowserDialogHelper> provideUiHelperProvider;
 
-    private InstanceProvider<WizardFragmentFactory> provideWizardFragmentFactoryProvider;
+    private Provider<WizardFragmentFactory> provideWizardFragmentFactoryProvider;
 
-    private InstanceProvider<WizardFlowController> provideWizardStateMachineProvider;
+    private Provider<WizardFlowController> provideWizardStateMachineProvider;
 
-    private InstanceProvider<VeldaTraConfiguration> provideVeldaTraConfigurationProvider;
+    private Provider<VeldaTraConfiguration> provideVeldaTraConfigurationProvider;
 
-    private InstanceProvider<SpinConfigurationManager> provideSpinConfigurationManagerProvider;
+    private Provider<SpinConfigurationManager> provideSpinConfigurationManagerProvider;
 
-    private InstanceProvider<IntentCallback> provideSystemSettingsNavigatorProvider;
+    private Provider<IntentCallback> provideSystemSettingsNavigatorProvider;
 
-    private InstanceProvider<SwitchProtectionScheduler> provideSwitchProtectionHelperProvider;
+    private Provider<SwitchProtectionScheduler> provideSwitchProtectionHelperProvider;
 
-    private InstanceProvider provideSupportServiceProvider;
+    private Provider provideSupportServiceProvider;
 
-    private InstanceProvider provideLogUploadServiceProvider;
+    private Provider provideLogUploadServiceProvider;
 
-    private InstanceProvider provideDebugReportProvider;
+    private Provider provideDebugReportProvider;
 
-    private InstanceProvider<ReportSender> provideSupportManagerProvider;
+    private Provider<ReportSender> provideSupportManagerProvider;
 
-    private InstanceProvider<PowerState> provideDevicePowerManagerProvider;
+    private Provider<PowerState> provideDevicePowerManagerProvider;
 
-    private InstanceProvider<CategoryPolicyStore> provideCategoryPolicyStoreProvider;
+    private Provider<CategoryPolicyStore> provideCategoryPolicyStoreProvider;
 
-    private InstanceProvider<SmsLogSource> provideSmsLogSourceProvider;
+    private Provider<SmsLogSource> provideSmsLogSourceProvider;
 
-    private InstanceProvider provideAccessibilityProcessorsProvider;
+    private Provider provideAccessibilityProcessorsProvider;
 
-    private InstanceProvider<BackupStorage> provideBackupStorageProvider;
+    private Provider<BackupStorage> provideBackupStorageProvider;
 
-    private InstanceProvider<BackupManager> provideBackupCreatorProvider;
+    private Provider<BackupManager> provideBackupCreatorProvider;
 
-    private InstanceProvider<MandatoryPermissionsProvider> provideAdditionalPermissionsProvider;
+    private Provider<MandatoryPermissionsProvider> provideAdditionalPermissionsProvider;
 
-    private InstanceProvider provideAppsUsageRepositoryProvider;
+    private Provider provideAppsUsageRepositoryProvider;
 
-    private InstanceProvider provideReportTimeRangeFactoryProvider;
+    private Provider provideReportTimeRangeFactoryProvider;
 
-    private InstanceProvider<AppsUsageViewModelFactory> provideAppsUsageViewModelFactoryProvider;
+    private Provider<AppsUsageViewModelFactory> provideAppsUsageViewModelFactoryProvider;
 
-    private InstanceProvider<AppBlockerViewModel.Factory> provideAppBlockerViewModelFactoryProvider;
+    private Provider<AppBlockerViewModel.Factory> provideAppBlockerViewModelFactoryProvider;
 
     private VeldaTraComponentImpl(VeldaTraModule veldaTraModule, CoreModule coreModule, PlatformDependentModule platformDependentModule) {
 
@@ -869,135 +869,135 @@ public final class DaggerVeldaTraComponent {
 
     private void initialize(final VeldaTraModule veldaTraModule,
         final CoreModule coreModule, final PlatformDependentModule platformDependentModule) {
-      this.provideCompositeLoggerProvider = CachingProvider.wrap(CoreModule_ProvideCompositeLoggerFactory.create(coreModule, provideFileLoggerProvider=CachingProvider.wrap(CoreModule_ProvideFileLoggerFactory.create(coreModule, provideCacheDirProvider=CachingProvider.wrap(CoreModule_ProvideCacheDirFactory.create(coreModule))))));
-      this.provideTimeManagerProvider = CachingProvider.wrap(CoreModule_ProvideTimeManagerFactory.create(coreModule));
-      this.provideDeviceIdentificationManagerProvider = CachingProvider.wrap(CoreModule_ProvideDeviceIdentificationManagerFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.provideSingleThreadExecutorServiceProvider = CachingProvider.wrap(CoreModule_ProvideSingleThreadExecutorServiceFactory.create(coreModule));
-      this.provideScheduleManagerProvider = CachingProvider.wrap(CoreModule_ProvideScheduleManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideTimeManagerProvider, provideDeviceIdentificationManagerProvider, provideSingleThreadExecutorServiceProvider));
-      this.provideNotificationServiceProvider = CachingProvider.wrap(CoreModule_ProvideNotificationServiceFactory.create(coreModule, provideCompositeLoggerProvider, provideSingleThreadExecutorServiceProvider));
-      this.provideNotificationsAllowanceCheckerProvider = CachingProvider.wrap(VeldaTraModule_ProvideNotificationsAllowanceCheckerFactory.create(veldaTraModule));
-      this.provideClockProvider = CachingProvider.wrap(CoreModule_ProvideClockFactory.create(coreModule));
-      this.provideRestTemplateProvider = CachingProvider.wrap(CoreModule_ProvideRestTemplateFactory.create(coreModule));
-      this.provideDefaultMultiThreadExecutorServiceProvider = CachingProvider.wrap(CoreModule_ProvideDefaultMultiThreadExecutorServiceFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.provideWhitelabelManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideWhitelabelManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider));
-      this.provideUrlProvider = CachingProvider.wrap(CoreModule_ProvideUrlProviderFactory.create(coreModule, provideCompositeLoggerProvider, provideWhitelabelManagerProvider));
-      this.provideNetworkStateProvider = CachingProvider.wrap(CoreModule_ProvideNetworkStateFactory.create(coreModule, provideConnectivityManagerProvider=CachingProvider.wrap(CoreModule_ProvideConnectivityManagerFactory.create(coreModule))));
-      this.provideRemoteServiceProvider = CachingProvider.wrap(CoreModule_ProvideRemoteServiceProviderFactory.create(coreModule, provideRestTemplateProvider, provideDefaultMultiThreadExecutorServiceProvider, provideCompositeLoggerProvider, provideUrlProvider, provideNetworkStateProvider, provideScheduleManagerProvider));
-      this.provideSharedPreferencesProvider = CachingProvider.wrap(CoreModule_ProvideSharedPreferencesFactory.create(coreModule, provideNotificationServiceProvider));
-      this.provideWifiStateMonitorProvider = CachingProvider.wrap(CoreModule_ProvideWifiStateMonitorFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.provideWiFiManagerProvider = CachingProvider.wrap(CoreModule_ProvideWiFiManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideWifiStateMonitorProvider));
-      this.provideTelephonyManagerProvider = CachingProvider.wrap(CoreModule_ProvideTelephonyManagerFactory.create(coreModule));
-      this.provideSignalStrengthProvidersProvider = CachingProvider.wrap(CoreModule_ProvideSignalStrengthProvidersFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.providePackageManagerProvider = CachingProvider.wrap(CoreModule_ProvidePackageManagerFactory.create(coreModule));
-      this.provideContextProvider = CoreModule_ProvideContextFactory.create(coreModule);
-      this.provideTelephonyInfoManagerProvider = CachingProvider.wrap(CoreModule_ProvideTelephonyInfoManagerFactory.create(coreModule, provideTelephonyManagerProvider, provideSignalStrengthProvidersProvider, provideCompositeLoggerProvider, provideNotificationServiceProvider, providePackageManagerProvider, provideContextProvider));
-      this.provideGooglePlayComplianceNecessityProvider = CachingProvider.wrap(VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory.create(veldaTraModule));
-      this.provideVeldaTraSettingsProvider = CachingProvider.wrap(VeldaTraModule_ProvideVeldaTraSettingsFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideNotificationServiceProvider, provideSharedPreferencesProvider, provideWiFiManagerProvider, provideDeviceIdentificationManagerProvider, provideTelephonyInfoManagerProvider, provideWhitelabelManagerProvider, provideGooglePlayComplianceNecessityProvider));
-      this.provideAppSettingsProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppSettingsFactory.create(veldaTraModule, provideVeldaTraSettingsProvider));
-      this.provideStorageProvider = CachingProvider.wrap(CoreModule_ProvideStorageProviderFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.provideEventReporterProvider = CachingProvider.wrap(CoreModule_ProvideEventReporterFactory.create(coreModule, provideCompositeLoggerProvider, provideRemoteServiceProvider, provideAppSettingsProvider, provideStorageProvider, provideDefaultMultiThreadExecutorServiceProvider));
-      this.provideSettingsStorageProvider = CachingProvider.wrap(CoreModule_ProvideSettingsStorageFactory.create(coreModule, provideStorageProvider));
-      this.provideAccessibilityManagerProvider = CachingProvider.wrap(CoreModule_ProvideAccessibilityManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideDeviceIdentificationManagerProvider, provideSettingsStorageProvider, provideAppSettingsProvider, provideScheduleManagerProvider));
-      this.provideTextManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideTextManagerFactory.create(veldaTraModule));
-      this.provideMainHandlerProvider = CachingProvider.wrap(CoreModule_ProvideMainHandlerFactory.create(coreModule));
-      this.provideSamsungDetectorProvider = CachingProvider.wrap(PlatformDependentModule_ProvideSamsungDetectorFactory.create(platformDependentModule, provideCompositeLoggerProvider));
-      this.provideManufacturerInfoProvider = CachingProvider.wrap(CoreModule_ProvideManufacturerInfoFactory.create(coreModule, providePackageManagerProvider, provideCompositeLoggerProvider));
-      this.provideOemDetectorProvider = CachingProvider.wrap(PlatformDependentModule_ProvideOemDetectorFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideManufacturerInfoProvider));
-      this.providePlatformProvider = CachingProvider.wrap(PlatformDependentModule_ProvidePlatformFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideSamsungDetectorProvider, provideManufacturerInfoProvider, provideOemDetectorProvider));
-      this.provideAppStatsHelperProvider = CachingProvider.wrap(PlatformDependentModule_ProvideAppStatsHelperFactory.create(platformDependentModule, provideTextManagerProvider, provideContextProvider, provideCompositeLoggerProvider, provideEventReporterProvider, provideSettingsStorageProvider));
-      this.provideOverlayManagerProvider = CachingProvider.wrap(CoreModule_ProvideOverlayManagerFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.provideInternetConnectionManagerProvider = CachingProvider.wrap(CoreModule_ProvideInternetConnectionManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideNotificationServiceProvider, provideConnectivityManagerProvider));
-      this.provideMenuHandlerProvider = CachingProvider.wrap(VeldaTraModule_ProvideMenuHandlerFactory.create(veldaTraModule));
-      this.provideDevicePolicyManagerProvider = CachingProvider.wrap(CoreModule_ProvideDevicePolicyManagerFactory.create(coreModule));
-      this.provideAccessProvider = CachingProvider.wrap(VeldaTraModule_ProvideAccessProviderFactory.create(veldaTraModule));
-      this.provideLicenseManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideLicenseManagerFactory.create(platformDependentModule, providePlatformProvider, provideAccessProvider, provideCompositeLoggerProvider, provideAppSettingsProvider));
-      this.provideUserManagerProvider = CachingProvider.wrap(CoreModule_ProvideUserManagerFactory.create(coreModule));
-      this.provideDeviceSecurityManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideDeviceSecurityManagerFactory.create(platformDependentModule, providePlatformProvider, provideCompositeLoggerProvider, provideDevicePolicyManagerProvider, provideLicenseManagerProvider, provideUserManagerProvider));
-      this.provideAndroidSettingsManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideAndroidSettingsManagerFactory.create(platformDependentModule, providePlatformProvider, provideAppSettingsProvider));
-      this.provideSettingsChangeObserverProvider = CachingProvider.wrap(PlatformDependentModule_ProvideSettingsChangeObserverFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideAndroidSettingsManagerProvider, provideContextProvider, provideEventReporterProvider, provideNotificationServiceProvider));
-      this.provideSettingsChangeHandlerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideSettingsChangeHandlerFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideAndroidSettingsManagerProvider, provideContextProvider, provideEventReporterProvider, provideNotificationServiceProvider));
-      this.provideDeviceManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideDeviceManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider));
-      this.provideSafeBrowserPolicyManagerProvider = CachingProvider.wrap(CoreModule_ProvideSafeBrowserPolicyManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideAppSettingsProvider, provideWhitelabelManagerProvider));
-      this.providePolicyProcessorProvider = CachingProvider.wrap(VeldaTraModule_ProvidePolicyProcessorFactory.create(veldaTraModule));
-      this.provideAppInfoHelperProvider = CachingProvider.wrap(CoreModule_ProvideAppInfoHelperFactory.create(coreModule, provideCompositeLoggerProvider, providePackageManagerProvider));
-      this.providePrevenUninstallationFacadeProvider = CachingProvider.wrap(CoreModule_ProvidePrevenUninstallationFacadeFactory.create(coreModule, provideAppSettingsProvider, provideAppInfoHelperProvider));
-      this.providePreventRemovalAvailabilityProvider = CachingProvider.wrap(VeldaTraModule_ProvidePreventRemovalAvailabilityProviderFactory.create(veldaTraModule));
-      this.provideSpecialScreenMonitoringProvider = CachingProvider.wrap(VeldaTraModule_ProvideSpecialScreenMonitoringFactory.create(veldaTraModule, provideNotificationServiceProvider, providePrevenUninstallationFacadeProvider, provideAppSettingsProvider, provideSettingsStorageProvider, providePreventRemovalAvailabilityProvider));
-      this.providePowerManagerProvider = CachingProvider.wrap(CoreModule_ProvidePowerManagerFactory.create(coreModule));
-      this.provideDailyLimitPolicyProvider = CachingProvider.wrap(CoreModule_ProvideDailyLimitPolicyProviderFactory.create(coreModule, provideCompositeLoggerProvider, provideAppSettingsProvider));
-      this.provideBonusTimeManagerProvider = CachingProvider.wrap(CoreModule_ProvideBonusTimeManagerFactory.create(coreModule, provideSettingsStorageProvider));
-      this.provideDayLimitRestrictionManagerProvider = CachingProvider.wrap(CoreModule_ProvideDayLimitRestrictionManagerFactory.create(coreModule, provideSettingsStorageProvider, provideScheduleManagerProvider, provideDailyLimitPolicyProvider, provideCompositeLoggerProvider, provideBonusTimeManagerProvider, provideNotificationServiceProvider));
-      this.provideSupportedBrowserProvider = CachingProvider.wrap(VeldaTraModule_ProvideSupportedBrowserProviderFactory.create(veldaTraModule, provideWhitelabelManagerProvider, provideVeldaTraSettingsProvider));
-      this.provideActivityManagerProvider = CachingProvider.wrap(CoreModule_ProvideActivityManagerFactory.create(coreModule));
-      this.provideUsageStatsManagerProvider = CachingProvider.wrap(CoreModule_ProvideUsageStatsManagerFactory.create(coreModule));
-      this.provideLauncherAppsProvider = CachingProvider.wrap(CoreModule_ProvideLauncherAppsFactory.create(coreModule));
-      this.provideApplicationManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideApplicationManagerFactory.create(platformDependentModule, providePlatformProvider, provideCompositeLoggerProvider, provideActivityManagerProvider, providePackageManagerProvider, provideTextManagerProvider, provideUsageStatsManagerProvider, provideAppSettingsProvider, provideUserManagerProvider, provideDeviceSecurityManagerProvider, provideLauncherAppsProvider, provideNotificationServiceProvider, provideDeviceIdentificationManagerProvider));
-      this.provideCurrentActivityNameKeeperProvider = CachingProvider.wrap(CoreModule_ProvideCurrentActivityNameKeeperFactory.create(coreModule));
-      this.provideBlockedAreaPainterProvider = CachingProvider.wrap(CoreModule_ProvideBlockedAreaPainterFactory.create(coreModule, provideOverlayManagerProvider, provideCompositeLoggerProvider));
-      this.providePreferredBrowserHolderProvider = CachingProvider.wrap(VeldaTraModule_ProvidePreferredBrowserHolderFactory.create(veldaTraModule));
-      this.provideTodaysPerApplicationUsageManagerProvider = CachingProvider.wrap(CoreModule_ProvideTodaysPerApplicationUsageManagerFactory.create(coreModule, provideStorageProvider, provideNotificationServiceProvider, provideTimeManagerProvider));
-      this.provideDataHelperProvider = CachingProvider.wrap(VeldaTraModule_ProvideDataHelperFactory.create(veldaTraModule));
-      this.provideBlockedAppsStorageProvider = CachingProvider.wrap(VeldaTraModule_ProvideBlockedAppsStorageFactory.create(veldaTraModule, provideDataHelperProvider));
-      this.provideTodaysPerApplicationUsageControllerProvider = CachingProvider.wrap(VeldaTraModule_ProvideTodaysPerApplicationUsageControllerFactory.create(veldaTraModule, provideTodaysPerApplicationUsageManagerProvider, provideNotificationServiceProvider, provideBlockedAppsStorageProvider, provideCompositeLoggerProvider));
-      this.provideBlockedAreaConstructorProvider = CachingProvider.wrap(VeldaTraModule_ProvideBlockedAreaConstructorFactory.create(veldaTraModule, provideWhitelabelManagerProvider, provideApplicationManagerProvider, provideVeldaTraSettingsProvider, providePreferredBrowserHolderProvider, provideTodaysPerApplicationUsageControllerProvider, provideCompositeLoggerProvider));
-      this.provideBlockedAreaManagerProvider = CachingProvider.wrap(CoreModule_ProvideBlockedAreaManagerFactory.create(coreModule, provideBlockedAreaPainterProvider, provideBlockedAreaConstructorProvider, provideCompositeLoggerProvider));
-      this.provideRecentAppsManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideRecentAppsManagerFactory.create(veldaTraModule, provideVeldaTraSettingsProvider));
-      this.provideInstallSourceManagerProvider = CachingProvider.wrap(CoreModule_ProvideInstallSourceManagerFactory.create(coreModule));
-      this.provideBillingManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideBillingManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideInstallSourceManagerProvider, provideNetworkStateProvider));
-      this.provideRestDelayedTokenServiceProvider = CachingProvider.wrap(VeldaTraModule_ProvideRestDelayedTokenServiceFactory.create(veldaTraModule, provideUrlProvider, provideDefaultMultiThreadExecutorServiceProvider, provideRestTemplateProvider, provideCompositeLoggerProvider));
-      this.provideLockTokenStorageProvider = CachingProvider.wrap(VeldaTraModule_ProvideLockTokenStorageFactory.create(veldaTraModule, provideVeldaTraSettingsProvider, provideCompositeLoggerProvider));
-      this.provideLockAppManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideLockAppManagerFactory.create(veldaTraModule, provideRestDelayedTokenServiceProvider, provideLockTokenStorageProvider, provideVeldaTraSettingsProvider));
-      this.provideSubscriptionManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideSubscriptionManagerFactory.create(veldaTraModule, provideNotificationServiceProvider, provideBillingManagerProvider, provideScheduleManagerProvider, provideLockAppManagerProvider, provideVeldaTraSettingsProvider, provideContextProvider, provideClockProvider, provideCompositeLoggerProvider));
-      this.provideDurableUsageRecorderProvider = CachingProvider.wrap(VeldaTraModule_ProvideDurableUsageRecorderFactory.create(veldaTraModule, provideStorageProvider, provideTodaysPerApplicationUsageControllerProvider, provideTimeManagerProvider, provideCompositeLoggerProvider));
-      this.provideAppControlManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppControlManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideContextProvider, provideSingleThreadExecutorServiceProvider, provideAppSettingsProvider, providePackageManagerProvider, provideAppStatsHelperProvider, provideDayLimitRestrictionManagerProvider, provideWhitelabelManagerProvider, provideSupportedBrowserProvider, provideApplicationManagerProvider, provideNotificationServiceProvider, provideDeviceSecurityManagerProvider, provideCurrentActivityNameKeeperProvider, provideBlockedAreaManagerProvider, provideScheduleManagerProvider, provideStorageProvider, provideBlockedAppsStorageProvider, provideTodaysPerApplicationUsageControllerProvider, provideVeldaTraSettingsProvider, provideRecentAppsManagerProvider, provideSubscriptionManagerProvider, provideTimeManagerProvider, provideDurableUsageRecorderProvider));
-      this.provideAppManagementListenerProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppManagementListenerFactory.create(veldaTraModule, provideAppControlManagerProvider, provideAppSettingsProvider, provideCompositeLoggerProvider, providePrevenUninstallationFacadeProvider, provideDeviceSecurityManagerProvider, provideNotificationServiceProvider));
-      this.provideHardwarePolicyProvider = CachingProvider.wrap(CoreModule_ProvideHardwarePolicyProviderFactory.create(coreModule, provideAppSettingsProvider, provideCompositeLoggerProvider, provideNotificationServiceProvider));
-      this.provideForegroundNotificationHolderProvider = CachingProvider.wrap(PlatformDependentModule_ProvideForegroundNotificationHolderFactory.create(platformDependentModule));
-      this.provideWhatsNewProvider = CachingProvider.wrap(VeldaTraModule_ProvideWhatsNewProviderFactory.create(veldaTraModule));
-      this.provideQuickAccessSettingsSnapshotProvider = CachingProvider.wrap(VeldaTraModule_ProvideQuickAccessSettingsSnapshotFactory.create(veldaTraModule, provideVeldaTraSettingsProvider));
-      this.provideBlockedAppsRepositoryProvider = CachingProvider.wrap(VeldaTraModule_ProvideBlockedAppsRepositoryFactory.create(veldaTraModule, provideApplicationManagerProvider, provideBlockedAppsStorageProvider, provideNotificationServiceProvider, provideSupportedBrowserProvider, provideCompositeLoggerProvider));
-      this.provideOnboardingStateProvider = CachingProvider.wrap(VeldaTraModule_ProvideOnboardingStateProviderFactory.create(veldaTraModule));
-      this.provideOemLicenseLauncherProvider = CachingProvider.wrap(PlatformDependentModule_ProvideOemLicenseLauncherFactory.create(platformDependentModule, providePlatformProvider, provideAppSettingsProvider, provideNotificationServiceProvider, provideDeviceSecurityManagerProvider, provideLicenseManagerProvider, provideEventReporterProvider, provideOnboardingStateProvider, provideCompositeLoggerProvider, provideContextProvider));
-      this.provideMultipleUserManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideMultipleUserManagerFactory.create(platformDependentModule, providePlatformProvider, provideAppSettingsProvider, provideCompositeLoggerProvider, provideUserManagerProvider, provideAppControlManagerProvider));
-      this.provideKnoxRestrictionManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideKnoxRestrictionManagerFactory.create(platformDependentModule, providePlatformProvider, provideCompositeLoggerProvider, provideAppSettingsProvider, provideUserManagerProvider, provideDeviceSecurityManagerProvider));
-      this.provideKnoxTogglesFacadeProvider = CachingProvider.wrap(VeldaTraModule_ProvideKnoxTogglesFacadeFactory.create(veldaTraModule, provideMultipleUserManagerProvider, provideKnoxRestrictionManagerProvider, provideCompositeLoggerProvider));
-      this.provideCommandServiceProvider = CachingProvider.wrap(CoreModule_ProvideCommandServiceFactory.create(coreModule));
-      this.provideAppContextProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppContextFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideDefaultMultiThreadExecutorServiceProvider, provideNotificationServiceProvider, provideMainHandlerProvider, providePlatformProvider, provideTextManagerProvider, provideWhitelabelManagerProvider, provideAppStatsHelperProvider, provideOverlayManagerProvider, provideInternetConnectionManagerProvider, provideMenuHandlerProvider, provideStorageProvider, provideAppSettingsProvider, provideContextProvider, provideDeviceSecurityManagerProvider, provideSettingsChangeObserverProvider, provideSettingsChangeHandlerProvider, provideAccessibilityManagerProvider, provideEventReporterProvider, provideDeviceManagerProvider, provideSafeBrowserPolicyManagerProvider, providePolicyProcessorProvider, provideSpecialScreenMonitoringProvider, providePowerManagerProvider, provideAppManagementListenerProvider, provideHardwarePolicyProvider, provideForegroundNotificationHolderProvider, provideWhatsNewProvider, provideQuickAccessSettingsSnapshotProvider, provideDataHelperProvider, provideBlockedAppsRepositoryProvider, provideVeldaTraSettingsProvider, provideScheduleManagerProvider, provideRemoteServiceProvider, provideLicenseManagerProvider, provideOemLicenseLauncherProvider, providePrevenUninstallationFacadeProvider, provideKnoxTogglesFacadeProvider, provideCommandServiceProvider));
-      this.provideMediatedBroadcastRegistrationObserverProvider = CachingProvider.wrap(CoreModule_ProvideMediatedBroadcastRegistrationObserverFactory.create(coreModule));
-      this.provideAppInstallationObserverProvider = CachingProvider.wrap(CoreModule_ProvideAppInstallationObserverFactory.create(coreModule));
-      this.provideBroadcastRegistratorsProvider = CachingProvider.wrap(VeldaTraModule_ProvideBroadcastRegistratorsFactory.create(veldaTraModule, provideMediatedBroadcastRegistrationObserverProvider, provideAppInstallationObserverProvider));
+      this.provideCompositeLoggerProvider = DoubleCheck.provider(CoreModule_ProvideCompositeLoggerFactory.create(coreModule, provideFileLoggerProvider=DoubleCheck.provider(CoreModule_ProvideFileLoggerFactory.create(coreModule, provideCacheDirProvider=DoubleCheck.provider(CoreModule_ProvideCacheDirFactory.create(coreModule))))));
+      this.provideTimeManagerProvider = DoubleCheck.provider(CoreModule_ProvideTimeManagerFactory.create(coreModule));
+      this.provideDeviceIdentificationManagerProvider = DoubleCheck.provider(CoreModule_ProvideDeviceIdentificationManagerFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.provideSingleThreadExecutorServiceProvider = DoubleCheck.provider(CoreModule_ProvideSingleThreadExecutorServiceFactory.create(coreModule));
+      this.provideScheduleManagerProvider = DoubleCheck.provider(CoreModule_ProvideTimeSyncManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideTimeManagerProvider, provideDeviceIdentificationManagerProvider, provideSingleThreadExecutorServiceProvider));
+      this.provideNotificationServiceProvider = DoubleCheck.provider(CoreModule_ProvideNotificationServiceFactory.create(coreModule, provideCompositeLoggerProvider, provideSingleThreadExecutorServiceProvider));
+      this.provideNotificationsAllowanceCheckerProvider = DoubleCheck.provider(VeldaTraModule_ProvideNotificationsAllowanceCheckerFactory.create(veldaTraModule));
+      this.provideClockProvider = DoubleCheck.provider(CoreModule_ProvideClockFactory.create(coreModule));
+      this.provideRestTemplateProvider = DoubleCheck.provider(CoreModule_ProvideRestTemplateFactory.create(coreModule));
+      this.provideDefaultMultiThreadExecutorServiceProvider = DoubleCheck.provider(CoreModule_ProvideDefaultMultiThreadExecutorServiceFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.provideWhitelabelManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideWhitelabelManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider));
+      this.provideUrlProvider = DoubleCheck.provider(CoreModule_ProvideUrlProviderFactory.create(coreModule, provideCompositeLoggerProvider, provideWhitelabelManagerProvider));
+      this.provideNetworkStateProvider = DoubleCheck.provider(CoreModule_ProvideNetworkStateFactory.create(coreModule, provideConnectivityManagerProvider=DoubleCheck.provider(CoreModule_ProvideConnectivityManagerFactory.create(coreModule))));
+      this.provideRemoteServiceProvider = DoubleCheck.provider(CoreModule_ProvideRemoteServiceProviderFactory.create(coreModule, provideRestTemplateProvider, provideDefaultMultiThreadExecutorServiceProvider, provideCompositeLoggerProvider, provideUrlProvider, provideNetworkStateProvider, provideScheduleManagerProvider));
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(CoreModule_ProvideSharedPreferencesFactory.create(coreModule, provideNotificationServiceProvider));
+      this.provideWifiStateMonitorProvider = DoubleCheck.provider(CoreModule_EFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.provideWiFiManagerProvider = DoubleCheck.provider(CoreModule_ProvideWiFiManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideWifiStateMonitorProvider));
+      this.provideTelephonyManagerProvider = DoubleCheck.provider(CoreModule_HFactory.create(coreModule));
+      this.provideSignalStrengthProvidersProvider = DoubleCheck.provider(CoreModule_ProvideSignalStrengthProvidersFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.providePackageManagerProvider = DoubleCheck.provider(CoreModule_LFactory.create(coreModule));
+      this.provideMainHandlerProvider = CoreModule_EuFactory.create(coreModule);
+      this.provideTelephonyInfoManagerProvider = DoubleCheck.provider(CoreModule_ProvideTelephonyInfoManagerFactory.create(coreModule, provideTelephonyManagerProvider, provideSignalStrengthProvidersProvider, provideCompositeLoggerProvider, provideNotificationServiceProvider, providePackageManagerProvider, provideMainHandlerProvider));
+      this.provideGooglePlayComplianceNecessityProvider = DoubleCheck.provider(VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory.create(veldaTraModule));
+      this.provideVeldaTraSettingsProvider = DoubleCheck.provider(VeldaTraModule_ProvideVeldaTraSettingsFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideNotificationServiceProvider, provideSharedPreferencesProvider, provideWiFiManagerProvider, provideDeviceIdentificationManagerProvider, provideTelephonyInfoManagerProvider, provideWhitelabelManagerProvider, provideGooglePlayComplianceNecessityProvider));
+      this.provideAppSettingsProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppSettingsFactory.create(veldaTraModule, provideVeldaTraSettingsProvider));
+      this.provideStorageProvider = DoubleCheck.provider(CoreModule_ProvideStorageProviderFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.provideEventReporterProvider = DoubleCheck.provider(CoreModule_ProvideDeviceStateManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideRemoteServiceProvider, provideAppSettingsProvider, provideStorageProvider, provideDefaultMultiThreadExecutorServiceProvider));
+      this.provideSettingsStorageProvider = DoubleCheck.provider(CoreModule_ProvideSettingsStorageFactory.create(coreModule, provideStorageProvider));
+      this.provideAccessibilityManagerProvider = DoubleCheck.provider(CoreModule_ProvideAccessibilityManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideDeviceIdentificationManagerProvider, provideSettingsStorageProvider, provideAppSettingsProvider, provideScheduleManagerProvider));
+      this.provideTextManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideTextManagerFactory.create(veldaTraModule));
+      this.provideAndroidEventHelperProvider = DoubleCheck.provider(CoreModule_KFactory.create(coreModule));
+      this.provideSamsungDetectorProvider = DoubleCheck.provider(PlatformDependentModule_ProvideSamsungDetectorFactory.create(platformDependentModule, provideCompositeLoggerProvider));
+      this.provideManufacturerInfoProvider = DoubleCheck.provider(CoreModule_YFactory.create(coreModule, providePackageManagerProvider, provideCompositeLoggerProvider));
+      this.provideOemDetectorProvider = DoubleCheck.provider(PlatformDependentModule_AyFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideManufacturerInfoProvider));
+      this.providePlatformProvider = DoubleCheck.provider(PlatformDependentModule_ProvidePlatformFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideSamsungDetectorProvider, provideManufacturerInfoProvider, provideOemDetectorProvider));
+      this.provideAppStatsHelperProvider = DoubleCheck.provider(PlatformDependentModule_ProvideAppStatsHelperFactory.create(platformDependentModule, provideTextManagerProvider, provideMainHandlerProvider, provideCompositeLoggerProvider, provideEventReporterProvider, provideSettingsStorageProvider));
+      this.provideOverlayManagerProvider = DoubleCheck.provider(CoreModule_ProvideOverlayManagerFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.provideInternetConnectionManagerProvider = DoubleCheck.provider(CoreModule_ProvideNetworkConnectivityTrackerFactory.create(coreModule, provideCompositeLoggerProvider, provideNotificationServiceProvider, provideConnectivityManagerProvider));
+      this.provideMenuHandlerProvider = DoubleCheck.provider(VeldaTraModule_ProvideMenuHandlerFactory.create(veldaTraModule));
+      this.provideDevicePolicyManagerProvider = DoubleCheck.provider(CoreModule_ProvideDevicePolicyManagerFactory.create(coreModule));
+      this.provideAccessProvider = DoubleCheck.provider(VeldaTraModule_ProvideAccessProviderFactory.create(veldaTraModule));
+      this.provideLicenseManagerProvider = DoubleCheck.provider(PlatformDependentModule_ProvideLicenseManagerFactory.create(platformDependentModule, providePlatformProvider, provideAccessProvider, provideCompositeLoggerProvider, provideAppSettingsProvider));
+      this.provideDeviceAdminComponentProvider = DoubleCheck.provider(CoreModule_MFactory.create(coreModule));
+      this.provideDeviceSecurityManagerProvider = DoubleCheck.provider(PlatformDependentModule_ProvideDeviceSecurityManagerFactory.create(platformDependentModule, providePlatformProvider, provideCompositeLoggerProvider, provideDevicePolicyManagerProvider, provideLicenseManagerProvider, provideDeviceAdminComponentProvider));
+      this.provideAndroidSettingsManagerProvider = DoubleCheck.provider(PlatformDependentModule_ProvideAndroidSettingsManagerFactory.create(platformDependentModule, providePlatformProvider, provideAppSettingsProvider));
+      this.provideSettingsChangeObserverProvider = DoubleCheck.provider(PlatformDependentModule_CFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideAndroidSettingsManagerProvider, provideMainHandlerProvider, provideEventReporterProvider, provideNotificationServiceProvider));
+      this.provideSettingsChangeHandlerProvider = DoubleCheck.provider(PlatformDependentModule_DFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideAndroidSettingsManagerProvider, provideMainHandlerProvider, provideEventReporterProvider, provideNotificationServiceProvider));
+      this.provideDeviceManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideDeviceManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider));
+      this.provideSafeBrowserPolicyManagerProvider = DoubleCheck.provider(CoreModule_ProvideSafeBrowserPolicyManagerFactory.create(coreModule, provideCompositeLoggerProvider, provideAppSettingsProvider, provideWhitelabelManagerProvider));
+      this.providePolicyProcessorProvider = DoubleCheck.provider(VeldaTraModule_ProvidePolicyProcessorFactory.create(veldaTraModule));
+      this.provideAppInfoHelperProvider = DoubleCheck.provider(CoreModule_TFactory.create(coreModule, provideCompositeLoggerProvider, providePackageManagerProvider));
+      this.providePrevenUninstallationFacadeProvider = DoubleCheck.provider(CoreModule_ProvidePrevenUninstallationFacadeFactory.create(coreModule, provideAppSettingsProvider, provideAppInfoHelperProvider));
+      this.providePreventRemovalAvailabilityProvider = DoubleCheck.provider(VeldaTraModule_ProvidePreventRemovalAvailabilityProviderFactory.create(veldaTraModule));
+      this.provideSpecialScreenMonitoringProvider = DoubleCheck.provider(VeldaTraModule_ProvideSpecialScreenMonitoringFactory.create(veldaTraModule, provideNotificationServiceProvider, providePrevenUninstallationFacadeProvider, provideAppSettingsProvider, provideSettingsStorageProvider, providePreventRemovalAvailabilityProvider));
+      this.providePowerManagerProvider = DoubleCheck.provider(CoreModule_ProvidePowerManagerFactory.create(coreModule));
+      this.provideDailyLimitPolicyProvider = DoubleCheck.provider(CoreModule_ProvideDailyLimitPolicyProviderFactory.create(coreModule, provideCompositeLoggerProvider, provideAppSettingsProvider));
+      this.provideBonusTimeManagerProvider = DoubleCheck.provider(CoreModule_ProvideBonusTimeManagerFactory.create(coreModule, provideSettingsStorageProvider));
+      this.provideDayLimitRestrictionManagerProvider = DoubleCheck.provider(CoreModule_ProvideDayLimitRestrictionManagerFactory.create(coreModule, provideSettingsStorageProvider, provideScheduleManagerProvider, provideDailyLimitPolicyProvider, provideCompositeLoggerProvider, provideBonusTimeManagerProvider, provideNotificationServiceProvider));
+      this.provideSupportedBrowserProvider = DoubleCheck.provider(VeldaTraModule_ProvideSupportedBrowserProviderFactory.create(veldaTraModule, provideWhitelabelManagerProvider, provideVeldaTraSettingsProvider));
+      this.provideActivityManagerProvider = DoubleCheck.provider(CoreModule_ProvideActivityManagerFactory.create(coreModule));
+      this.provideNotificationManagerProvider = DoubleCheck.provider(CoreModule_GFactory.create(coreModule));
+      this.provideNotificationHelperProvider = DoubleCheck.provider(CoreModule_FFactory.create(coreModule, provideNotificationManagerProvider));
+      this.provideApplicationManagerProvider = DoubleCheck.provider(PlatformDependentModule_ProvideApplicationManagerFactory.create(platformDependentModule, providePlatformProvider, provideCompositeLoggerProvider, provideActivityManagerProvider, providePackageManagerProvider, provideTextManagerProvider, provideNotificationManagerProvider, provideAppSettingsProvider, provideDeviceAdminComponentProvider, provideDeviceSecurityManagerProvider, provideNotificationHelperProvider, provideNotificationServiceProvider, provideDeviceIdentificationManagerProvider));
+      this.provideCurrentActivityNameKeeperProvider = DoubleCheck.provider(CoreModule_EdFactory.create(coreModule));
+      this.provideBlockedAreaPainterProvider = DoubleCheck.provider(CoreModule_ProvideBlockedAreaPainterFactory.create(coreModule, provideOverlayManagerProvider, provideCompositeLoggerProvider));
+      this.providePreferredBrowserHolderProvider = DoubleCheck.provider(VeldaTraModule_ProvidePreferredBrowserHolderFactory.create(veldaTraModule));
+      this.provideTodaysPerApplicationUsageManagerProvider = DoubleCheck.provider(CoreModule_ProvideTodaysPerApplicationUsageManagerFactory.create(coreModule, provideStorageProvider, provideNotificationServiceProvider, provideTimeManagerProvider));
+      this.provideDataHelperProvider = DoubleCheck.provider(VeldaTraModule_ProvideDataHelperFactory.create(veldaTraModule));
+      this.provideBlockedAppsStorageProvider = DoubleCheck.provider(VeldaTraModule_ProvideBlockedAppsStorageFactory.create(veldaTraModule, provideDataHelperProvider));
+      this.provideTodaysPerApplicationUsageControllerProvider = DoubleCheck.provider(VeldaTraModule_ProvideTodaysPerApplicationUsageControllerFactory.create(veldaTraModule, provideTodaysPerApplicationUsageManagerProvider, provideNotificationServiceProvider, provideBlockedAppsStorageProvider, provideCompositeLoggerProvider));
+      this.provideBlockedAreaConstructorProvider = DoubleCheck.provider(VeldaTraModule_ProvideBlockedAreaConstructorFactory.create(veldaTraModule, provideWhitelabelManagerProvider, provideApplicationManagerProvider, provideVeldaTraSettingsProvider, providePreferredBrowserHolderProvider, provideTodaysPerApplicationUsageControllerProvider, provideCompositeLoggerProvider));
+      this.provideBlockedAreaManagerProvider = DoubleCheck.provider(CoreModule_ProvideBlockedAreaManagerFactory.create(coreModule, provideBlockedAreaPainterProvider, provideBlockedAreaConstructorProvider, provideCompositeLoggerProvider));
+      this.provideRecentAppsManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideRecentAppsManagerFactory.create(veldaTraModule, provideVeldaTraSettingsProvider));
+      this.provideInstallSourceManagerProvider = DoubleCheck.provider(CoreModule_ProvideInstallSourceManagerFactory.create(coreModule));
+      this.provideBillingManagerProvider = DoubleCheck.provider(VeldaTraModule_BlcFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideInstallSourceManagerProvider, provideNetworkStateProvider));
+      this.provideRestDelayedTokenServiceProvider = DoubleCheck.provider(VeldaTraModule_ProvideRestDelayedTokenServiceFactory.create(veldaTraModule, provideUrlProvider, provideDefaultMultiThreadExecutorServiceProvider, provideRestTemplateProvider, provideCompositeLoggerProvider));
+      this.provideLockTokenStorageProvider = DoubleCheck.provider(VeldaTraModule_ProvideUnlockPinManagerFactory.create(veldaTraModule, provideVeldaTraSettingsProvider, provideCompositeLoggerProvider));
+      this.provideLockAppManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideLockAppManagerFactory.create(veldaTraModule, provideRestDelayedTokenServiceProvider, provideLockTokenStorageProvider, provideVeldaTraSettingsProvider));
+      this.provideSubscriptionManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideSubscriptionManagerFactory.create(veldaTraModule, provideNotificationServiceProvider, provideBillingManagerProvider, provideScheduleManagerProvider, provideLockAppManagerProvider, provideVeldaTraSettingsProvider, provideMainHandlerProvider, provideClockProvider, provideCompositeLoggerProvider));
+      this.provideDurableUsageRecorderProvider = DoubleCheck.provider(VeldaTraModule_ProvideDurableUsageRecorderFactory.create(veldaTraModule, provideStorageProvider, provideTodaysPerApplicationUsageControllerProvider, provideTimeManagerProvider, provideCompositeLoggerProvider));
+      this.provideAppControlManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppControlManagerFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideMainHandlerProvider, provideSingleThreadExecutorServiceProvider, provideAppSettingsProvider, providePackageManagerProvider, provideAppStatsHelperProvider, provideDayLimitRestrictionManagerProvider, provideWhitelabelManagerProvider, provideSupportedBrowserProvider, provideApplicationManagerProvider, provideNotificationServiceProvider, provideDeviceSecurityManagerProvider, provideCurrentActivityNameKeeperProvider, provideBlockedAreaManagerProvider, provideScheduleManagerProvider, provideStorageProvider, provideBlockedAppsStorageProvider, provideTodaysPerApplicationUsageControllerProvider, provideVeldaTraSettingsProvider, provideRecentAppsManagerProvider, provideSubscriptionManagerProvider, provideTimeManagerProvider, provideDurableUsageRecorderProvider));
+      this.provideAppManagementListenerProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppManagementListenerFactory.create(veldaTraModule, provideAppControlManagerProvider, provideAppSettingsProvider, provideCompositeLoggerProvider, providePrevenUninstallationFacadeProvider, provideDeviceSecurityManagerProvider, provideNotificationServiceProvider));
+      this.provideHardwarePolicyProvider = DoubleCheck.provider(CoreModule_ProvideUrlPolicyObserverFactory.create(coreModule, provideAppSettingsProvider, provideCompositeLoggerProvider, provideNotificationServiceProvider));
+      this.provideForegroundNotificationHolderProvider = DoubleCheck.provider(PlatformDependentModule_ProvideForegroundNotificationHolderFactory.create(platformDependentModule));
+      this.provideWhatsNewProvider = DoubleCheck.provider(VeldaTraModule_ProvideWhatsNewProviderFactory.create(veldaTraModule));
+      this.provideQuickAccessSettingsSnapshotProvider = DoubleCheck.provider(VeldaTraModule_ProvideQuickAccessSettingsSnapshotFactory.create(veldaTraModule, provideVeldaTraSettingsProvider));
+      this.provideBlockedAppsRepositoryProvider = DoubleCheck.provider(VeldaTraModule_ProvideBlockedAppsRepositoryFactory.create(veldaTraModule, provideApplicationManagerProvider, provideBlockedAppsStorageProvider, provideNotificationServiceProvider, provideSupportedBrowserProvider, provideCompositeLoggerProvider));
+      this.provideOnboardingStateProvider = DoubleCheck.provider(VeldaTraModule_ProvideOnboardingStateProviderFactory.create(veldaTraModule));
+      this.provideOemLicenseLauncherProvider = DoubleCheck.provider(PlatformDependentModule_ProvideOemLicenseLauncherFactory.create(platformDependentModule, providePlatformProvider, provideAppSettingsProvider, provideNotificationServiceProvider, provideDeviceSecurityManagerProvider, provideLicenseManagerProvider, provideEventReporterProvider, provideOnboardingStateProvider, provideCompositeLoggerProvider, provideMainHandlerProvider));
+      this.provideMultipleUserManagerProvider = DoubleCheck.provider(PlatformDependentModule_ProvideMultipleUserManagerFactory.create(platformDependentModule, providePlatformProvider, provideAppSettingsProvider, provideCompositeLoggerProvider, provideDeviceAdminComponentProvider, provideAppControlManagerProvider));
+      this.provideKnoxRestrictionManagerProvider = DoubleCheck.provider(PlatformDependentModule_AFactory.create(platformDependentModule, providePlatformProvider, provideCompositeLoggerProvider, provideAppSettingsProvider, provideDeviceAdminComponentProvider, provideDeviceSecurityManagerProvider));
+      this.provideKnoxTogglesFacadeProvider = DoubleCheck.provider(VeldaTraModule_ProvideKnoxTogglesFacadeFactory.create(veldaTraModule, provideMultipleUserManagerProvider, provideKnoxRestrictionManagerProvider, provideCompositeLoggerProvider));
+      this.provideCommandServiceProvider = DoubleCheck.provider(CoreModule_ProvideCommandServiceFactory.create(coreModule));
+      this.provideAppContextProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppContextFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideDefaultMultiThreadExecutorServiceProvider, provideNotificationServiceProvider, provideAndroidEventHelperProvider, providePlatformProvider, provideTextManagerProvider, provideWhitelabelManagerProvider, provideAppStatsHelperProvider, provideOverlayManagerProvider, provideInternetConnectionManagerProvider, provideMenuHandlerProvider, provideStorageProvider, provideAppSettingsProvider, provideMainHandlerProvider, provideDeviceSecurityManagerProvider, provideSettingsChangeObserverProvider, provideSettingsChangeHandlerProvider, provideAccessibilityManagerProvider, provideEventReporterProvider, provideDeviceManagerProvider, provideSafeBrowserPolicyManagerProvider, providePolicyProcessorProvider, provideSpecialScreenMonitoringProvider, providePowerManagerProvider, provideAppManagementListenerProvider, provideHardwarePolicyProvider, provideForegroundNotificationHolderProvider, provideWhatsNewProvider, provideQuickAccessSettingsSnapshotProvider, provideDataHelperProvider, provideBlockedAppsRepositoryProvider, provideVeldaTraSettingsProvider, provideScheduleManagerProvider, provideRemoteServiceProvider, provideLicenseManagerProvider, provideOemLicenseLauncherProvider, providePrevenUninstallationFacadeProvider, provideKnoxTogglesFacadeProvider, provideCommandServiceProvider));
+      this.provideMediatedBroadcastRegistrationObserverProvider = DoubleCheck.provider(CoreModule_ProvideMediatedBroadcastRegistrationObserverFactory.create(coreModule));
+      this.provideAppInstallationObserverProvider = DoubleCheck.provider(CoreModule_ProvideAppInstallationObserverFactory.create(coreModule));
+      this.provideBroadcastRegistratorsProvider = DoubleCheck.provider(VeldaTraModule_ProvideBroadcastRegistratorsFactory.create(veldaTraModule, provideMediatedBroadcastRegistrationObserverProvider, provideAppInstallationObserverProvider));
     }
 
     private void initialize2(final VeldaTraModule veldaTraModule,
         final CoreModule coreModule, final PlatformDependentModule platformDependentModule) {
-      this.providePartnerInvitationServiceProvider = CachingProvider.wrap(VeldaTraModule_ProvidePartnerInvitationServiceFactory.create(veldaTraModule, provideDefaultMultiThreadExecutorServiceProvider, provideRestTemplateProvider, provideCompositeLoggerProvider, provideAppSettingsProvider));
-      this.providePartnerAccountabilityManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvidePartnerAccountabilityManagerFactory.create(veldaTraModule, providePartnerInvitationServiceProvider, provideAppSettingsProvider));
-      this.provideSelfManagedAccountabilityManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideSelfManagedAccountabilityManagerFactory.create(veldaTraModule));
-      this.provideAccountabilityManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideAccountabilityManagerFactory.create(veldaTraModule, provideVeldaTraSettingsProvider, provideLockAppManagerProvider, providePartnerAccountabilityManagerProvider, provideSelfManagedAccountabilityManagerProvider));
-      this.provideSecureBrowserManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideSecureBrowserManagerFactory.create(veldaTraModule, provideWhitelabelManagerProvider, provideAppSettingsProvider, provideApplicationManagerProvider, provideNotificationServiceProvider));
-      this.provideWhatsNewUiBuilderProvider = CachingProvider.wrap(VeldaTraModule_ProvideWhatsNewUiBuilderFactory.create(veldaTraModule));
-      this.provideUiHelperProvider = CachingProvider.wrap(VeldaTraModule_ProvideUiHelperFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideAppSettingsProvider, provideSecureBrowserManagerProvider, provideWhitelabelManagerProvider, provideAppControlManagerProvider));
-      this.provideWizardFragmentFactoryProvider = CachingProvider.wrap(VeldaTraModule_ProvideWizardFragmentFactoryFactory.create(veldaTraModule));
-      this.provideWizardStateMachineProvider = CachingProvider.wrap(VeldaTraModule_ProvideWizardStateMachineFactory.create(veldaTraModule, providePreferredBrowserHolderProvider));
-      this.provideVeldaTraConfigurationProvider = CachingProvider.wrap(VeldaTraModule_ProvideVeldaTraConfigurationFactory.create(veldaTraModule, provideAppSettingsProvider));
-      this.provideSpinConfigurationManagerProvider = CachingProvider.wrap(VeldaTraModule_ProvideSpinConfigurationManagerFactory.create(veldaTraModule, provideAppSettingsProvider, provideNotificationServiceProvider, provideCompositeLoggerProvider));
-      this.provideSystemSettingsNavigatorProvider = CachingProvider.wrap(CoreModule_ProvideSystemSettingsNavigatorFactory.create(coreModule, provideCompositeLoggerProvider));
-      this.provideSwitchProtectionHelperProvider = CachingProvider.wrap(CoreModule_ProvideSwitchProtectionHelperFactory.create(coreModule, provideAppSettingsProvider, provideNotificationServiceProvider, provideScheduleManagerProvider, provideRemoteServiceProvider, provideTextManagerProvider));
-      this.provideSupportServiceProvider = CachingProvider.wrap(CoreModule_ProvideSupportServiceFactory.create(coreModule, provideRemoteServiceProvider));
-      this.provideLogUploadServiceProvider = CachingProvider.wrap(CoreModule_ProvideLogUploadServiceFactory.create(coreModule, provideUrlProvider, provideDefaultMultiThreadExecutorServiceProvider, provideRestTemplateProvider, provideCompositeLoggerProvider));
-      this.provideDebugReportProvider = CachingProvider.wrap(CoreModule_ProvideDebugReportProviderFactory.create(coreModule, provideCacheDirProvider, provideCompositeLoggerProvider, provideLogUploadServiceProvider, provideDeviceIdentificationManagerProvider, provideAppInfoHelperProvider, provideAppSettingsProvider));
-      this.provideSupportManagerProvider = CachingProvider.wrap(CoreModule_ProvideSupportManagerFactory.create(coreModule, provideAppSettingsProvider, provideSupportServiceProvider, provideDebugReportProvider, provideWhitelabelManagerProvider, provideAppInfoHelperProvider, provideDeviceIdentificationManagerProvider));
-      this.provideDevicePowerManagerProvider = CachingProvider.wrap(PlatformDependentModule_ProvideDevicePowerManagerFactory.create(platformDependentModule, providePlatformProvider, providePowerManagerProvider, provideCompositeLoggerProvider));
-      this.provideCategoryPolicyStoreProvider = CachingProvider.wrap(CoreModule_ProvideCategoryPolicyStoreFactory.create(coreModule, provideCompositeLoggerProvider, provideAppSettingsProvider, provideNotificationServiceProvider));
-      this.provideSmsLogSourceProvider = CachingProvider.wrap(CoreModule_ProvideSmsLogSourceFactory.create(coreModule, provideStorageProvider));
-      this.provideAccessibilityProcessorsProvider = CachingProvider.wrap(PlatformDependentModule_ProvideAccessibilityProcessorsFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideDefaultMultiThreadExecutorServiceProvider));
-      this.provideBackupStorageProvider = CachingProvider.wrap(VeldaTraModule_ProvideBackupStorageFactory.create(veldaTraModule, provideCompositeLoggerProvider));
-      this.provideBackupCreatorProvider = CachingProvider.wrap(VeldaTraModule_ProvideBackupCreatorFactory.create(veldaTraModule, provideVeldaTraConfigurationProvider, provideSpinConfigurationManagerProvider, provideVeldaTraSettingsProvider, provideBlockedAppsStorageProvider, providePreferredBrowserHolderProvider, provideCompositeLoggerProvider));
-      this.provideAdditionalPermissionsProvider = CachingProvider.wrap(VeldaTraModule_ProvideAdditionalPermissionsProviderFactory.create(veldaTraModule, providePlatformProvider));
-      this.provideAppsUsageRepositoryProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppsUsageRepositoryFactory.create(veldaTraModule, provideStorageProvider, provideBlockedAppsStorageProvider, provideApplicationManagerProvider, provideCompositeLoggerProvider));
-      this.provideReportTimeRangeFactoryProvider = CachingProvider.wrap(CoreModule_ProvideReportTimeRangeFactoryFactory.create(coreModule, provideClockProvider));
-      this.provideAppsUsageViewModelFactoryProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory.create(veldaTraModule, provideAppsUsageRepositoryProvider, provideDefaultMultiThreadExecutorServiceProvider, provideReportTimeRangeFactoryProvider));
-      this.provideAppBlockerViewModelFactoryProvider = CachingProvider.wrap(VeldaTraModule_ProvideAppBlockerViewModelFactoryFactory.create(veldaTraModule));
+      this.providePartnerInvitationServiceProvider = DoubleCheck.provider(VeldaTraModule_ProvidePartnerInvitationServiceFactory.create(veldaTraModule, provideDefaultMultiThreadExecutorServiceProvider, provideRestTemplateProvider, provideCompositeLoggerProvider, provideAppSettingsProvider));
+      this.providePartnerAccountabilityManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvidePartnerAccountabilityManagerFactory.create(veldaTraModule, providePartnerInvitationServiceProvider, provideAppSettingsProvider));
+      this.provideSelfManagedAccountabilityManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideSelfManagedAccountabilityManagerFactory.create(veldaTraModule));
+      this.provideAccountabilityManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideAccountabilityManagerFactory.create(veldaTraModule, provideVeldaTraSettingsProvider, provideLockAppManagerProvider, providePartnerAccountabilityManagerProvider, provideSelfManagedAccountabilityManagerProvider));
+      this.provideSecureBrowserManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideSecureBrowserManagerFactory.create(veldaTraModule, provideWhitelabelManagerProvider, provideAppSettingsProvider, provideApplicationManagerProvider, provideNotificationServiceProvider));
+      this.provideWhatsNewUiBuilderProvider = DoubleCheck.provider(VeldaTraModule_ProvideWhatsNewUiBuilderFactory.create(veldaTraModule));
+      this.provideUiHelperProvider = DoubleCheck.provider(VeldaTraModule_ProvideUiHelperFactory.create(veldaTraModule, provideCompositeLoggerProvider, provideAppSettingsProvider, provideSecureBrowserManagerProvider, provideWhitelabelManagerProvider, provideAppControlManagerProvider));
+      this.provideWizardFragmentFactoryProvider = DoubleCheck.provider(VeldaTraModule_ProvideSetupWizardFactory.create(veldaTraModule));
+      this.provideWizardStateMachineProvider = DoubleCheck.provider(VeldaTraModule_ProvideWizardStateMachineFactory.create(veldaTraModule, providePreferredBrowserHolderProvider));
+      this.provideVeldaTraConfigurationProvider = DoubleCheck.provider(VeldaTraModule_ProvideVeldaTraConfigurationFactory.create(veldaTraModule, provideAppSettingsProvider));
+      this.provideSpinConfigurationManagerProvider = DoubleCheck.provider(VeldaTraModule_ProvideSpinConfigurationManagerFactory.create(veldaTraModule, provideAppSettingsProvider, provideNotificationServiceProvider, provideCompositeLoggerProvider));
+      this.provideSystemSettingsNavigatorProvider = DoubleCheck.provider(CoreModule_ProvideSystemSettingsNavigatorFactory.create(coreModule, provideCompositeLoggerProvider));
+      this.provideSwitchProtectionHelperProvider = DoubleCheck.provider(CoreModule_ProvideSwitchProtectionHelperFactory.create(coreModule, provideAppSettingsProvider, provideNotificationServiceProvider, provideScheduleManagerProvider, provideRemoteServiceProvider, provideTextManagerProvider));
+      this.provideSupportServiceProvider = DoubleCheck.provider(CoreModule_ProvideSupportServiceFactory.create(coreModule, provideRemoteServiceProvider));
+      this.provideLogUploadServiceProvider = DoubleCheck.provider(CoreModule_ProvideLogUploadServiceFactory.create(coreModule, provideUrlProvider, provideDefaultMultiThreadExecutorServiceProvider, provideRestTemplateProvider, provideCompositeLoggerProvider));
+      this.provideDebugReportProvider = DoubleCheck.provider(CoreModule_ProvideDebugReportProviderFactory.create(coreModule, provideCacheDirProvider, provideCompositeLoggerProvider, provideLogUploadServiceProvider, provideDeviceIdentificationManagerProvider, provideAppInfoHelperProvider, provideAppSettingsProvider));
+      this.provideSupportManagerProvider = DoubleCheck.provider(CoreModule_ProvideSupportManagerFactory.create(coreModule, provideAppSettingsProvider, provideSupportServiceProvider, provideDebugReportProvider, provideWhitelabelManagerProvider, provideAppInfoHelperProvider, provideDeviceIdentificationManagerProvider));
+      this.provideDevicePowerManagerProvider = DoubleCheck.provider(PlatformDependentModule_ProvideDevicePowerManagerFactory.create(platformDependentModule, providePlatformProvider, providePowerManagerProvider, provideCompositeLoggerProvider));
+      this.provideCategoryPolicyStoreProvider = DoubleCheck.provider(CoreModule_ProvideDeviceRestrictionObserverFactory.create(coreModule, provideCompositeLoggerProvider, provideAppSettingsProvider, provideNotificationServiceProvider));
+      this.provideSmsLogSourceProvider = DoubleCheck.provider(CoreModule_ProvideProfileStorageFactory.create(coreModule, provideStorageProvider));
+      this.provideAccessibilityProcessorsProvider = DoubleCheck.provider(PlatformDependentModule_ProvideAccessibilityProcessorsFactory.create(platformDependentModule, provideCompositeLoggerProvider, provideDefaultMultiThreadExecutorServiceProvider));
+      this.provideBackupStorageProvider = DoubleCheck.provider(VeldaTraModule_ProvideBackupStorageFactory.create(veldaTraModule, provideCompositeLoggerProvider));
+      this.provideBackupCreatorProvider = DoubleCheck.provider(VeldaTraModule_ProvideBackupCreatorFactory.create(veldaTraModule, provideVeldaTraConfigurationProvider, provideSpinConfigurationManagerProvider, provideVeldaTraSettingsProvider, provideBlockedAppsStorageProvider, providePreferredBrowserHolderProvider, provideCompositeLoggerProvider));
+      this.provideAdditionalPermissionsProvider = DoubleCheck.provider(VeldaTraModule_ProvideAdditionalPermissionsProviderFactory.create(veldaTraModule, providePlatformProvider));
+      this.provideAppsUsageRepositoryProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppsUsageRepositoryFactory.create(veldaTraModule, provideStorageProvider, provideBlockedAppsStorageProvider, provideApplicationManagerProvider, provideCompositeLoggerProvider));
+      this.provideReportTimeRangeFactoryProvider = DoubleCheck.provider(CoreModule_ProvideReportTimeRangeFactoryFactory.create(coreModule, provideClockProvider));
+      this.provideAppsUsageViewModelFactoryProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory.create(veldaTraModule, provideAppsUsageRepositoryProvider, provideDefaultMultiThreadExecutorServiceProvider, provideReportTimeRangeFactoryProvider));
+      this.provideAppBlockerViewModelFactoryProvider = DoubleCheck.provider(VeldaTraModule_ProvideAppBlockerViewModelFactoryFactory.create(veldaTraModule));
     }
 
     @Override
