@@ -69,7 +69,7 @@ import com.jalvivex.core.Logger;
 
 import network.NetworkChecker;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import password.SamsungPasswordPolicyManager;
 
@@ -200,8 +200,8 @@ public class PlatformDependentModule {
         }
         // This runs once per component because the provider is a singleton, so each manager is
         // registered for install and uninstall actions only once.
-        notificationService.register(BroadcastActions.appInstalledAction, result);
-        notificationService.register(BroadcastActions.appUninstalledAction, result);
+        notificationService.addListener(BroadcastActions.appInstalledAction, result);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, result);
 
         return result;
     }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import app.device2.DeviceSettings;
 
@@ -24,7 +24,7 @@ public final class PlatformDependentModule_AFactory implements Factory<FeaturePr
 
   private final Provider<Integer> platformProvider;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
@@ -32,7 +32,7 @@ public final class PlatformDependentModule_AFactory implements Factory<FeaturePr
 
   private final Provider<ProtectionController> deviceSecurityManagerProvider;
 
-  public PlatformDependentModule_AFactory(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger> loggerProvider, Provider<DeviceSettings> applicationSettingsProvider, Provider<ComponentName> adminComponentNameProvider, Provider<ProtectionController> deviceSecurityManagerProvider) {
+  public PlatformDependentModule_AFactory(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger2> loggerProvider, Provider<DeviceSettings> applicationSettingsProvider, Provider<ComponentName> adminComponentNameProvider, Provider<ProtectionController> deviceSecurityManagerProvider) {
 
 
     this.module = module;
@@ -50,12 +50,12 @@ public final class PlatformDependentModule_AFactory implements Factory<FeaturePr
     return provideKioskPolicyManager(module, platformProvider.get(), loggerProvider.get(), applicationSettingsProvider.get(), adminComponentNameProvider.get(), deviceSecurityManagerProvider.get());
   }
 
-  public static FeatureProvider provideKioskPolicyManager(PlatformDependentModule instance, int platform, Logger logger, DeviceSettings applicationSettings, ComponentName applicationAdminComponent, ProtectionController deviceSecurityManager) {
+  public static FeatureProvider provideKioskPolicyManager(PlatformDependentModule instance, int platform, Logger2 logger, DeviceSettings applicationSettings, ComponentName applicationAdminComponent, ProtectionController deviceSecurityManager) {
     // A null from the module method is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideKioskPolicyManager(platform, logger, applicationSettings, applicationAdminComponent, deviceSecurityManager));
   }
 
-  public static PlatformDependentModule_AFactory create(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger> loggerProvider, Provider<DeviceSettings> applicationSettingsProvider, Provider<ComponentName> adminComponentNameProvider, Provider<ProtectionController> deviceSecurityManagerProvider) {
+  public static PlatformDependentModule_AFactory create(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger2> loggerProvider, Provider<DeviceSettings> applicationSettingsProvider, Provider<ComponentName> adminComponentNameProvider, Provider<ProtectionController> deviceSecurityManagerProvider) {
     return new PlatformDependentModule_AFactory(module, platformProvider, loggerProvider, applicationSettingsProvider, adminComponentNameProvider, deviceSecurityManagerProvider);
   }
 }

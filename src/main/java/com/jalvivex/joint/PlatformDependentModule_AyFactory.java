@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 /**
  * Factory for the LgDetector that provideSignatureVerifier builds as an LgDetectorImpl. Each get()
@@ -18,11 +18,11 @@ import com.jalvivex.core.Logger;
 public final class PlatformDependentModule_AyFactory implements Factory<LgDetector> {
   private final PlatformDependentModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<SignatureHasher> signatureManagerProvider;
 
-  public PlatformDependentModule_AyFactory(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<SignatureHasher> signatureManagerProvider) {
+  public PlatformDependentModule_AyFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<SignatureHasher> signatureManagerProvider) {
 
 
     this.module = module;
@@ -35,12 +35,12 @@ public final class PlatformDependentModule_AyFactory implements Factory<LgDetect
     return provideSignatureVerifier(module, loggerProvider.get(), signatureManagerProvider.get());
   }
 
-  public static LgDetector provideSignatureVerifier(PlatformDependentModule instance, Logger logger, SignatureHasher signatureManager) {
+  public static LgDetector provideSignatureVerifier(PlatformDependentModule instance, Logger2 logger, SignatureHasher signatureManager) {
     // A null from the module is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideSignatureVerifier(logger, signatureManager));
   }
 
-  public static PlatformDependentModule_AyFactory create(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<SignatureHasher> signatureManagerProvider) {
+  public static PlatformDependentModule_AyFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<SignatureHasher> signatureManagerProvider) {
     return new PlatformDependentModule_AyFactory(module, loggerProvider, signatureManagerProvider);
   }
 }

@@ -13,9 +13,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Factory for EnabledServicesSetting, built by the module method provideAppEventsManager. Each
@@ -25,7 +25,7 @@ import notifications.NotificationService;
 public final class PlatformDependentModule_CFactory implements Factory<EnabledServicesSetting> {
   private final PlatformDependentModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<PermissionChecker> androidSettingsManagerProvider;
 
@@ -35,7 +35,7 @@ public final class PlatformDependentModule_CFactory implements Factory<EnabledSe
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  public PlatformDependentModule_CFactory(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public PlatformDependentModule_CFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
 
 
     this.module = module;
@@ -54,12 +54,12 @@ public final class PlatformDependentModule_CFactory implements Factory<EnabledSe
     return provideAppEventsManager(module, loggerProvider.get(), androidSettingsManagerProvider.get(), handlerProvider.get(), eventsManagerProvider.get(), notificationServiceProvider.get());
   }
 
-  public static EnabledServicesSetting provideAppEventsManager(PlatformDependentModule instance, Logger logger, PermissionChecker permissionChecker, Handler handler, EventReporter eventReporter, NotificationService notificationService) {
+  public static EnabledServicesSetting provideAppEventsManager(PlatformDependentModule instance, Logger2 logger, PermissionChecker permissionChecker, Handler handler, EventReporter eventReporter, NotificationService notificationService) {
     // A null from the module method is rejected here instead of being passed to consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideAppEventsManager(logger, permissionChecker, handler, eventReporter, notificationService));
   }
 
-  public static PlatformDependentModule_CFactory create(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public static PlatformDependentModule_CFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
     return new PlatformDependentModule_CFactory(module, loggerProvider, androidSettingsManagerProvider, handlerProvider, eventsManagerProvider, notificationServiceProvider);
   }
 }

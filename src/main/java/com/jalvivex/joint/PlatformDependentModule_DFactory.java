@@ -13,9 +13,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 /**
  * Factory for AccessibilityEnabledSetting, built by the module method provideAppUsageMonitor. Each
@@ -25,7 +25,7 @@ import notifications.NotificationService;
 public final class PlatformDependentModule_DFactory implements Factory<AccessibilityEnabledSetting> {
   private final PlatformDependentModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<PermissionChecker> androidSettingsManagerProvider;
 
@@ -35,7 +35,7 @@ public final class PlatformDependentModule_DFactory implements Factory<Accessibi
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  public PlatformDependentModule_DFactory(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public PlatformDependentModule_DFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
 
 
     this.module = module;
@@ -53,11 +53,11 @@ public final class PlatformDependentModule_DFactory implements Factory<Accessibi
     return provideAppUsageMonitor(module, loggerProvider.get(), androidSettingsManagerProvider.get(), handlerProvider.get(), eventsManagerProvider.get(), notificationServiceProvider.get());
   }
 
-  public static PlatformDependentModule_DFactory create(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public static PlatformDependentModule_DFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
     return new PlatformDependentModule_DFactory(module, loggerProvider, androidSettingsManagerProvider, handlerProvider, eventsManagerProvider, notificationServiceProvider);
   }
 
-  public static AccessibilityEnabledSetting provideAppUsageMonitor(PlatformDependentModule instance, Logger logger, PermissionChecker permissionChecker, Handler handler, EventReporter reporter, NotificationService notificationService) {
+  public static AccessibilityEnabledSetting provideAppUsageMonitor(PlatformDependentModule instance, Logger2 logger, PermissionChecker permissionChecker, Handler handler, EventReporter reporter, NotificationService notificationService) {
     // A null from the module method is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppUsageMonitor(logger, permissionChecker, handler, reporter, notificationService));
   }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -19,11 +19,11 @@ import java.util.concurrent.ExecutorService;
 public final class PlatformDependentModule_ProvideAccessibilityProcessorsFactory implements Factory<List<AccessibilityEventListener>> {
   private final PlatformDependentModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<ExecutorService> executorServiceProvider;
 
-  public PlatformDependentModule_ProvideAccessibilityProcessorsFactory(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<ExecutorService> executorServiceProvider) {
+  public PlatformDependentModule_ProvideAccessibilityProcessorsFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<ExecutorService> executorServiceProvider) {
 
 
     this.module = module;
@@ -36,11 +36,11 @@ public final class PlatformDependentModule_ProvideAccessibilityProcessorsFactory
     return provideAccessibilityProcessors(module, loggerProvider.get(), executorServiceProvider.get());
   }
 
-  public static PlatformDependentModule_ProvideAccessibilityProcessorsFactory create(PlatformDependentModule module, Provider<Logger> loggerProvider, Provider<ExecutorService> executorServiceProvider) {
+  public static PlatformDependentModule_ProvideAccessibilityProcessorsFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<ExecutorService> executorServiceProvider) {
     return new PlatformDependentModule_ProvideAccessibilityProcessorsFactory(module, loggerProvider, executorServiceProvider);
   }
 
-  public static List<AccessibilityEventListener> provideAccessibilityProcessors(PlatformDependentModule instance, Logger logger, ExecutorService executorService) {
+  public static List<AccessibilityEventListener> provideAccessibilityProcessors(PlatformDependentModule instance, Logger2 logger, ExecutorService executorService) {
     // A null list from the module is rejected here. An empty list would still pass this check.
     return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityProcessors(logger, executorService));
   }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import app.storage.SettingsDao;
 
@@ -28,13 +28,13 @@ public final class PlatformDependentModule_ProvideAppStatsHelperFactory implemen
 
   private final Provider<Handler> handlerProvider;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<EventReporter> eventsManagerProvider;
 
   private final Provider<SettingsDao> settingsStorageProvider;
 
-  public PlatformDependentModule_ProvideAppStatsHelperFactory(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsDao> settingsStorageProvider) {
+  public PlatformDependentModule_ProvideAppStatsHelperFactory(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger2> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsDao> settingsStorageProvider) {
 
 
     this.module = module;
@@ -52,11 +52,11 @@ public final class PlatformDependentModule_ProvideAppStatsHelperFactory implemen
     return provideAppStatsHelper(module, textManagerProvider.get(), handlerProvider.get(), loggerProvider.get(), eventsManagerProvider.get(), settingsStorageProvider.get());
   }
 
-  public static PlatformDependentModule_ProvideAppStatsHelperFactory create(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsDao> settingsStorageProvider) {
+  public static PlatformDependentModule_ProvideAppStatsHelperFactory create(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger2> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsDao> settingsStorageProvider) {
     return new PlatformDependentModule_ProvideAppStatsHelperFactory(module, textManagerProvider, handlerProvider, loggerProvider, eventsManagerProvider, settingsStorageProvider);
   }
 
-  public static AppStatsHelper provideAppStatsHelper(PlatformDependentModule instance, TextManager textManager, Handler handler, Logger logger, EventReporter eventReporter, SettingsDao settingsDao) {
+  public static AppStatsHelper provideAppStatsHelper(PlatformDependentModule instance, TextManager textManager, Handler handler, Logger2 logger, EventReporter eventReporter, SettingsDao settingsDao) {
     // A null helper from the module is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppStatsHelper(textManager, handler, logger, eventReporter, settingsDao));
   }

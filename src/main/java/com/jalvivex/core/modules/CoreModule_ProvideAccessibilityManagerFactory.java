@@ -8,9 +8,9 @@ import app.storage.SettingsDao;
 
 import app.accessibility.AccessibilityManager;
 
-import config.ApplicationSettings;
+import app.device2.DeviceSettings;
 
-import device.DeviceIdentificationManager;
+import device.info.DeviceBuildInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,9 +24,9 @@ import logging.Logger2;
 public final class CoreModule_ProvideAccessibilityManagerFactory implements Factory<AccessibilityManager> {
     private final CoreModule module;
     private final Provider<Logger2> loggerProvider;
-    private final Provider<DeviceIdentificationManager> deviceIdentificationManagerProvider;
+    private final Provider<DeviceBuildInfo> deviceIdentificationManagerProvider;
     private final Provider<SettingsDao> settingsStorageProvider;
-    private final Provider<ApplicationSettings> applicationSettingsProvider;
+    private final Provider<DeviceSettings> applicationSettingsProvider;
     private final Provider<ScheduleManager> scheduleManagerProvider;
 
     @Override
@@ -43,9 +43,9 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
     public CoreModule_ProvideAccessibilityManagerFactory(
         CoreModule module,
         Provider<Logger2> loggerProvider,
-        Provider<DeviceIdentificationManager> deviceIdentificationManagerProvider,
+        Provider<DeviceBuildInfo> deviceIdentificationManagerProvider,
         Provider<SettingsDao> settingsStorageProvider,
-        Provider<ApplicationSettings> applicationSettingsProvider,
+        Provider<DeviceSettings> applicationSettingsProvider,
         Provider<ScheduleManager> scheduleManagerProvider) {
         this.module = module;
         this.loggerProvider = loggerProvider;
@@ -58,9 +58,9 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
     public static CoreModule_ProvideAccessibilityManagerFactory create(
             CoreModule module,
             Provider<Logger2> loggerProvider,
-            Provider<DeviceIdentificationManager> deviceIdentificationManagerProvider,
+            Provider<DeviceBuildInfo> deviceIdentificationManagerProvider,
             Provider<SettingsDao> settingsStorageProvider,
-            Provider<ApplicationSettings> applicationSettingsProvider,
+            Provider<DeviceSettings> applicationSettingsProvider,
         Provider<ScheduleManager> scheduleManagerProvider) {
         return new CoreModule_ProvideAccessibilityManagerFactory(
             module,
@@ -79,9 +79,9 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
     public static AccessibilityManager provideAccessibilityManager(
         CoreModule instance,
         Logger2 logger,
-        DeviceIdentificationManager deviceInfo,
+        DeviceBuildInfo deviceInfo,
         SettingsDao settings,
-        ApplicationSettings deviceSettings,
+        DeviceSettings deviceSettings,
         ScheduleManager scheduleManager) {
         return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityManager(logger, deviceInfo, settings, deviceSettings, scheduleManager));
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import remote.WorkScheduler;
+import reliable.command.ReliableCommandComponents;
 
 import app.device2.DeviceSettings;
 
@@ -26,7 +26,7 @@ public final class CoreModule_ProvideDeviceStateManagerFactory implements Factor
 
   private final Provider<Logger2> loggerProvider;
 
-  private final Provider<WorkScheduler> remoteServiceProvider;
+  private final Provider<ReliableCommandComponents> remoteServiceProvider;
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
@@ -50,7 +50,7 @@ public final class CoreModule_ProvideDeviceStateManagerFactory implements Factor
   public CoreModule_ProvideDeviceStateManagerFactory(
       CoreModule module,
       Provider<Logger2> loggerProvider,
-      Provider<WorkScheduler> remoteServiceProvider,
+      Provider<ReliableCommandComponents> remoteServiceProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<AppDaoSet> storageProvider,
       Provider<ExecutorService> executorServiceProvider) {
@@ -69,7 +69,7 @@ public final class CoreModule_ProvideDeviceStateManagerFactory implements Factor
   public static EventReporter provideDeviceStateManager(
       CoreModule instance,
       Logger2 logger,
-      WorkScheduler scheduler,
+      ReliableCommandComponents scheduler,
       DeviceSettings applicationSettings,
       AppDaoSet storage,
       ExecutorService executorService) {
@@ -82,7 +82,7 @@ public final class CoreModule_ProvideDeviceStateManagerFactory implements Factor
   public static CoreModule_ProvideDeviceStateManagerFactory create(
       CoreModule module,
       Provider<Logger2> loggerProvider,
-      Provider<WorkScheduler> remoteServiceProvider,
+      Provider<ReliableCommandComponents> remoteServiceProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<AppDaoSet> storageProvider,
       Provider<ExecutorService> executorServiceProvider) {

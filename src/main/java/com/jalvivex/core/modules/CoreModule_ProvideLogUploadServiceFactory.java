@@ -13,7 +13,7 @@ import logging.Logger2;
 
 import reliable.command.FileDownloader;
 
-import rest.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * Binds FileDownloader through CoreModule.provideLogUploadService. Look this binding up by the
@@ -26,13 +26,13 @@ public final class CoreModule_ProvideLogUploadServiceFactory implements Factory<
 
   private final Provider<ExecutorService> executorProvider;
 
-  private final Provider<RestClient> restTemplateProvider;
+  private final Provider<RestTemplate> restTemplateProvider;
 
   private final Provider<Logger2> loggerProvider;
 
   public CoreModule_ProvideLogUploadServiceFactory(CoreModule module,
       Provider<ServerAddressResolver> urlProvider, Provider<ExecutorService> executorProvider,
-      Provider<RestClient> restTemplateProvider, Provider<Logger2> loggerProvider) {
+      Provider<RestTemplate> restTemplateProvider, Provider<Logger2> loggerProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
     this.executorProvider = executorProvider;
@@ -49,7 +49,7 @@ public final class CoreModule_ProvideLogUploadServiceFactory implements Factory<
 
   public static CoreModule_ProvideLogUploadServiceFactory create(CoreModule module,
       Provider<ServerAddressResolver> urlProvider, Provider<ExecutorService> executorProvider,
-      Provider<RestClient> restTemplateProvider, Provider<Logger2> loggerProvider) {
+      Provider<RestTemplate> restTemplateProvider, Provider<Logger2> loggerProvider) {
     return new CoreModule_ProvideLogUploadServiceFactory(module, urlProvider, executorProvider, restTemplateProvider, loggerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class CoreModule_ProvideLogUploadServiceFactory implements Factory<
    * null result is still rejected with NullPointerException.
    */
   public static FileDownloader provideLogUploadService(CoreModule module,
-      ServerAddressResolver urlProvider, ExecutorService executor, RestClient restTemplate,
+      ServerAddressResolver urlProvider, ExecutorService executor, RestTemplate restTemplate,
       Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(module.provideLogUploadService(urlProvider, executor, restTemplate, logger));
   }

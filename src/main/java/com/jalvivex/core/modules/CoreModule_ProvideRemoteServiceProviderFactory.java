@@ -2,13 +2,13 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import app.device.ScheduleManager;
 
 import app.policy.client.ServerAddressResolver;
 
-import rest.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import reliable.command.ReliableCommandComponents;
 
@@ -26,11 +26,11 @@ import network.NetworkState;
 public final class CoreModule_ProvideRemoteServiceProviderFactory implements Factory<ReliableCommandComponents> {
 	private final CoreModule module;
 
-	private final Provider<RestClient> restTemplateProvider;
+	private final Provider<RestTemplate> restTemplateProvider;
 
 	private final Provider<ExecutorService> executorProvider;
 
-	private final Provider<Logger> loggerProvider;
+	private final Provider<Logger2> loggerProvider;
 
 	private final Provider<ServerAddressResolver> urlProvider;
 
@@ -39,8 +39,8 @@ public final class CoreModule_ProvideRemoteServiceProviderFactory implements Fac
 	private final Provider<ScheduleManager> scheduleManagerProvider;
 
 	public CoreModule_ProvideRemoteServiceProviderFactory(CoreModule module,
-			Provider<RestClient> restTemplateProvider,
-			Provider<ExecutorService> executorProvider, Provider<Logger> loggerProvider,
+			Provider<RestTemplate> restTemplateProvider,
+			Provider<ExecutorService> executorProvider, Provider<Logger2> loggerProvider,
 			Provider<ServerAddressResolver> urlProvider, Provider<NetworkState> networkStateProvider,
 			Provider<ScheduleManager> scheduleManagerProvider) {
 		this.module = module;
@@ -60,9 +60,9 @@ public final class CoreModule_ProvideRemoteServiceProviderFactory implements Fac
 	}
 
 	public static CoreModule_ProvideRemoteServiceProviderFactory create(
-			CoreModule module, Provider<RestClient> restTemplateProvider,
+			CoreModule module, Provider<RestTemplate> restTemplateProvider,
 			Provider<ExecutorService> executorProvider,
-			Provider<Logger> loggerProvider,
+			Provider<Logger2> loggerProvider,
 			Provider<ServerAddressResolver> urlProvider,
 			Provider<NetworkState> networkStateProvider,
 			Provider<ScheduleManager> scheduleManagerProvider) {
@@ -74,7 +74,7 @@ public final class CoreModule_ProvideRemoteServiceProviderFactory implements Fac
 	 * reordering is a compile error, not a silent swap.
 	 */
 	public static ReliableCommandComponents provideRemoteServiceProvider(CoreModule instance,
-			RestClient restTemplate, ExecutorService executor, Logger logger,
+			RestTemplate restTemplate, ExecutorService executor, Logger2 logger,
 			ServerAddressResolver url, NetworkState networkState,
 			ScheduleManager scheduleManager) {
 		return Preconditions.checkNotNullFromProvides(instance.provideRemoteServiceProvider(restTemplate, executor, logger, url, networkState, scheduleManager));

@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import rest.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * Needs no suppliers. Every get() calls CoreModule.provideRestTemplate anew, and nothing is kept
  * here between calls.
  */
-public final class CoreModule_ProvideRestTemplateFactory implements Factory<RestClient> {
+public final class CoreModule_ProvideRestTemplateFactory implements Factory<RestTemplate> {
   private final CoreModule module;
 
   public CoreModule_ProvideRestTemplateFactory(CoreModule module) {
@@ -17,7 +17,7 @@ public final class CoreModule_ProvideRestTemplateFactory implements Factory<Rest
   }
 
   @Override
-  public RestClient get() {
+  public RestTemplate get() {
     return provideRestTemplate(module);
   }
 
@@ -25,7 +25,7 @@ public final class CoreModule_ProvideRestTemplateFactory implements Factory<Rest
     return new CoreModule_ProvideRestTemplateFactory(module);
   }
 
-  public static RestClient provideRestTemplate(CoreModule instance) {
+  public static RestTemplate provideRestTemplate(CoreModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRestTemplate());
   }
 }

@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import app.device2.DeviceSettings;
 
@@ -20,14 +20,14 @@ import dagger.internal.Factory;
 public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements Factory<SafeBrowserPolicyManager> {
   private final CoreModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
   private final Provider<WhiteLabelManager> whitelabelManagerProvider;
 
   public CoreModule_ProvideSafeBrowserPolicyManagerFactory(CoreModule module,
-      Provider<Logger> loggerProvider,
+      Provider<Logger2> loggerProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<WhiteLabelManager> whitelabelManagerProvider) {
     this.module = module;
@@ -44,7 +44,7 @@ public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements 
   }
 
   public static CoreModule_ProvideSafeBrowserPolicyManagerFactory create(CoreModule module,
-      Provider<Logger> loggerProvider,
+      Provider<Logger2> loggerProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<WhiteLabelManager> whitelabelManagerProvider) {
     return new CoreModule_ProvideSafeBrowserPolicyManagerFactory(module, loggerProvider, applicationSettingsProvider, whitelabelManagerProvider);
@@ -55,7 +55,7 @@ public final class CoreModule_ProvideSafeBrowserPolicyManagerFactory implements 
    * module method.
    */
   public static SafeBrowserPolicyManager provideSafeBrowserPolicyManager(CoreModule instance,
-      Logger logger, DeviceSettings deviceSettings, WhiteLabelManager whiteLabelManager) {
+      Logger2 logger, DeviceSettings deviceSettings, WhiteLabelManager whiteLabelManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideSafeBrowserPolicyManager(logger, deviceSettings, whiteLabelManager));
   }
 }

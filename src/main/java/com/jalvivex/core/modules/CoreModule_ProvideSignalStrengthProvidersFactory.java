@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -18,10 +18,10 @@ import signal.SignalLevelEvaluator;
 public final class CoreModule_ProvideSignalStrengthProvidersFactory implements Factory<Set<SignalLevelEvaluator>> {
   private final CoreModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public CoreModule_ProvideSignalStrengthProvidersFactory(CoreModule module,
-      Provider<Logger> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -32,15 +32,15 @@ public final class CoreModule_ProvideSignalStrengthProvidersFactory implements F
   }
 
   public static CoreModule_ProvideSignalStrengthProvidersFactory create(CoreModule module,
-      Provider<Logger> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     return new CoreModule_ProvideSignalStrengthProvidersFactory(module, loggerProvider);
   }
 
   /**
-   * Static path for callers that already hold a Logger.
+   * Static path for callers that already hold a Logger2.
    */
   public static Set<SignalLevelEvaluator> provideSignalStrengthProviders(CoreModule instance,
-      Logger logger) {
+      Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideSignalStrengthProviders(logger));
   }
 }

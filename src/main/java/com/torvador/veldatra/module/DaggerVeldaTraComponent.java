@@ -28,7 +28,7 @@ import knox.KnoxTogglesFacade;
 import license.LicenseManager;
 import license.PreventRemovalAvailabilityProvider;
 import logging.Logger2;
-import notifications.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 import onboarding.NetworkChecker;
 import app.platform.detect.SamsungDetector;
 import app.policy.client.PolicyRepository;

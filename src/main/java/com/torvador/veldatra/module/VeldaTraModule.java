@@ -14,7 +14,7 @@ import database.DatabaseListener;
 import database.DatabaseOpenHelper;
 
 import events.NotificationEvents;
-import events.NotificationService;
+import com.jalvivex.core.notification.NotificationService;
 
 import license.AdminEvent;
 import license.AdminEventListener;
@@ -37,7 +37,7 @@ import app.policy.client.PolicyRepository;
 import app.policy.client.PolicyService;
 import app.policy.client.ServerAddressResolver;
 
-import rest.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import reliable.command.ReliableCommandApi;
 import reliable.command.ReliableCommandComponents;
@@ -260,8 +260,8 @@ public class VeldaTraModule {
     ) {
         VeldaTraEventHandler secureBrowserManagerImpl = new VeldaTraEventHandler(
                 whitelabelManager, applicationSettings, applicationManager, notificationService);
-        notificationService.register(BroadcastActions.appInstalledAction, secureBrowserManagerImpl);
-        notificationService.register(BroadcastActions.appUninstalledAction, secureBrowserManagerImpl);
+        notificationService.addListener(BroadcastActions.appInstalledAction, secureBrowserManagerImpl);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, secureBrowserManagerImpl);
 
         return secureBrowserManagerImpl;
     }
@@ -328,18 +328,18 @@ public class VeldaTraModule {
         notificationService.register(AdminEvent.ACTION_ADMIN_EVENT, adminEventHandler);
 
         var deviceStateListener = new PolicyEventHandler(featureStatus, protectionController);
-        notificationService.register(BroadcastActions.deviceSettingsChanged, deviceStateListener);
+        notificationService.addListener(BroadcastActions.deviceSettingsChanged, deviceStateListener);
         // Two BroadcastActions classes are in use. The fully qualified app.device2 name keeps
         // these from resolving to the imported app.component.BroadcastActions.
-        notificationService.register(app.device2.BroadcastActions.ACTION_PREVENT_REMOVAL_STATUS_CHANGED, deviceStateListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceStateListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_PREVENT_REMOVAL_STATUS_CHANGED, deviceStateListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceStateListener);
 
         // No local reference is kept, so this listener is reachable only through its
         // NotificationService registration.
         notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
 
         var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
-        notificationService.register(BroadcastActions.monitoredSettingChanged, accessibilityListener);
+        notificationService.addListener(BroadcastActions.monitoredSettingChanged, accessibilityListener);
 
         var firePhoenixPolicyListener = new FirePhoenixPolicyListener(logger, safeBrowserPolicyManager);
         notificationService.register(BroadcastActions.updateFirephoenixPolicy, firePhoenixPolicyListener);
@@ -352,9 +352,9 @@ public class VeldaTraModule {
         notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
 
         var deviceListener = new DeviceStateHandler(deviceManager, applicationSettings);
-        notificationService.register(BroadcastActions.bootCompletedAction, deviceListener);
-        notificationService.register(BroadcastActions.updateServices, deviceListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceListener);
+        notificationService.addListener(BroadcastActions.bootCompletedAction, deviceListener);
+        notificationService.addListener(BroadcastActions.updateServices, deviceListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, deviceListener);
 
         var notificationListener = new AppNameNotificationListener(notificationService, whitelabelManager);
         notificationService.register(BroadcastActions.appInstalledAction, notificationListener);
@@ -371,10 +371,10 @@ public class VeldaTraModule {
 
         ApplicationInstallValidationListener applicationInstallValidationListener =
                 new ApplicationInstallValidationListener(this.context, logger);
-        notificationService.register(BroadcastActions.appInstalledAction, applicationInstallValidationListener);
-        notificationService.register(BroadcastActions.appUninstalledAction, applicationInstallValidationListener);
+        notificationService.addListener(BroadcastActions.appInstalledAction, applicationInstallValidationListener);
+        notificationService.addListener(BroadcastActions.appUninstalledAction, applicationInstallValidationListener);
         // Updates are validated as well as installs and removals.
-        notificationService.register(BroadcastActions.appUpdatedAction, applicationInstallValidationListener);
+        notificationService.addListener(BroadcastActions.appUpdatedAction, applicationInstallValidationListener);
     }
 
     /**
@@ -599,11 +599,11 @@ public class VeldaTraModule {
     @Singleton
     PartnerApiClient providePartnerInvitationService(
             ExecutorService executorService,
-            RestClient restClient,
+            RestTemplate restClient,
             Logger2 logger,
             DeviceSettings applicationSettings) {
         // The base address is fixed here, whereas DelayedTokenClient resolves its server through
-        // ServerAddressResolver. Both clients share the injected ExecutorService and RestClient.
+        // ServerAddressResolver. Both clients share the injected ExecutorService and RestTemplate.
         return new PartnerApiClient(
                 "https://service.example/api", executorService, restClient, logger, applicationSettings,
                 GsonProvider.getGson());
@@ -613,7 +613,7 @@ public class VeldaTraModule {
     @Singleton
     DelayedTokenClient provideRestDelayedTokenService(ServerAddressResolver serverAddressResolver,
                                                       ExecutorService executorService,
-                                                      RestClient restClient,
+                                                      RestTemplate restClient,
                                                       Logger2 logger) {
         return new DelayedTokenClient(serverAddressResolver, executorService, restClient, logger);
     }
@@ -741,10 +741,10 @@ public class VeldaTraModule {
         ApplicationManagementListener applicationManagementListener = new ApplicationManagementListener(applicationControlManager, applicationSettings, logger, featureStatus, protectionController);
         notificationService.register(NotificationEvents.SETTINGS_CHANGED, applicationManagementListener);
         notificationService.register(app.device3.BroadcastActions.AUTHENTICATION_COMPLETED, applicationManagementListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, applicationManagementListener);
-        notificationService.register(app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, applicationManagementListener);
-        notificationService.register(BroadcastActions.screenOnAction, applicationManagementListener);
-        notificationService.register(BroadcastActions.screenOffAction, applicationManagementListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_DEVICE_STATE_UPDATED, applicationManagementListener);
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_APPLICATION_MODE_CHANGED, applicationManagementListener);
+        notificationService.addListener(BroadcastActions.screenOnAction, applicationManagementListener);
+        notificationService.addListener(BroadcastActions.screenOffAction, applicationManagementListener);
 
         return applicationManagementListener;
     }

@@ -8,7 +8,7 @@ import com.jalvivex.core.android.StorePackageList;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 import network.NetworkState;
 
@@ -20,7 +20,7 @@ import network.NetworkState;
 public final class VeldaTraModule_BlcFactory implements Factory<BillingManager> {
   private final VeldaTraModule module;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<StorePackageList> installSourceManagerProvider;
 
@@ -28,7 +28,7 @@ public final class VeldaTraModule_BlcFactory implements Factory<BillingManager> 
 
   public VeldaTraModule_BlcFactory(
       VeldaTraModule module,
-      Provider<Logger> loggerProvider,
+      Provider<Logger2> loggerProvider,
       Provider<StorePackageList> installSourceManagerProvider,
       Provider<NetworkState> networkStateProvider) {
     this.module = module;
@@ -48,7 +48,7 @@ public final class VeldaTraModule_BlcFactory implements Factory<BillingManager> 
 
   public static VeldaTraModule_BlcFactory create(
       VeldaTraModule module,
-      Provider<Logger> loggerProvider,
+      Provider<Logger2> loggerProvider,
       Provider<StorePackageList> installSourceManagerProvider,
       Provider<NetworkState> networkStateProvider) {
     return new VeldaTraModule_BlcFactory(
@@ -61,7 +61,7 @@ public final class VeldaTraModule_BlcFactory implements Factory<BillingManager> 
    */
   public static BillingManager blc(
       VeldaTraModule instance,
-      Logger logger,
+      Logger2 logger,
       StorePackageList storePackageList,
       NetworkState networkState) {
     return Preconditions.checkNotNullFromProvides(instance.blc(logger, storePackageList, networkState));

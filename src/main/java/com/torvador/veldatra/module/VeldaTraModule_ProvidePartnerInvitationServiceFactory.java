@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import E6.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -16,14 +16,14 @@ import logging.Logger2;
 
 /**
  * Yields the PartnerApiClient that the accountability store factory takes as input. It is built on
- * each get() from an executor, a RestClient, a logger and DeviceSettings.
+ * each get() from an executor, a RestTemplate, a logger and DeviceSettings.
  */
 public final class VeldaTraModule_ProvidePartnerInvitationServiceFactory implements Factory<PartnerApiClient> {
   private final VeldaTraModule module;
 
   private final Provider<ExecutorService> executorProvider;
 
-  private final Provider<RestClient> restTemplateProvider;
+  private final Provider<RestTemplate> restTemplateProvider;
 
   private final Provider<Logger2> loggerProvider;
 
@@ -31,7 +31,7 @@ public final class VeldaTraModule_ProvidePartnerInvitationServiceFactory impleme
 
   public VeldaTraModule_ProvidePartnerInvitationServiceFactory(VeldaTraModule module,
       Provider<ExecutorService> executorProvider,
-      Provider<RestClient> restTemplateProvider,
+      Provider<RestTemplate> restTemplateProvider,
       Provider<Logger2> loggerProvider,
       Provider<DeviceSettings> settingsProvider) {
     this.module = module;
@@ -50,14 +50,14 @@ public final class VeldaTraModule_ProvidePartnerInvitationServiceFactory impleme
 
   public static VeldaTraModule_ProvidePartnerInvitationServiceFactory create(
       VeldaTraModule module, Provider<ExecutorService> executorProvider,
-      Provider<RestClient> restTemplateProvider,
+      Provider<RestTemplate> restTemplateProvider,
       Provider<Logger2> loggerProvider,
       Provider<DeviceSettings> settingsProvider) {
     return new VeldaTraModule_ProvidePartnerInvitationServiceFactory(module, executorProvider, restTemplateProvider, loggerProvider, settingsProvider);
   }
 
   public static PartnerApiClient providePartnerInvitationService(VeldaTraModule instance,
-      ExecutorService executor, RestClient restTemplate, Logger2 logger, DeviceSettings settings) {
+      ExecutorService executor, RestTemplate restTemplate, Logger2 logger, DeviceSettings settings) {
     // A null from the module is rejected here.
     return Preconditions.checkNotNullFromProvides(instance.providePartnerInvitationService(executor, restTemplate, logger, settings));
   }

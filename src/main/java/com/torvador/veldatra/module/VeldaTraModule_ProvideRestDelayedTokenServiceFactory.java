@@ -4,7 +4,7 @@ import app.policy.client.ServerAddressResolver;
 
 import javax.inject.Provider;
 
-import rest.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import com.torvador.veldatra.preventremoval.DelayedTokenClient;
 
@@ -27,7 +27,7 @@ public final class VeldaTraModule_ProvideRestDelayedTokenServiceFactory implemen
 
   private final Provider<ExecutorService> executorProvider;
 
-  private final Provider<RestClient> restTemplateProvider;
+  private final Provider<RestTemplate> restTemplateProvider;
 
   private final Provider<Logger2> loggerProvider;
 
@@ -35,7 +35,7 @@ public final class VeldaTraModule_ProvideRestDelayedTokenServiceFactory implemen
       VeldaTraModule module,
       Provider<ServerAddressResolver> urlProvider,
       Provider<ExecutorService> executorProvider,
-      Provider<RestClient> restTemplateProvider,
+      Provider<RestTemplate> restTemplateProvider,
       Provider<Logger2> loggerProvider) {
     this.module = module;
     this.urlProvider = urlProvider;
@@ -47,7 +47,7 @@ public final class VeldaTraModule_ProvideRestDelayedTokenServiceFactory implemen
   @Override
   public DelayedTokenClient get() {
     // Every provider is queried again on each call, in the order the module method declares its
-    // parameters. The field restTemplateProvider holds a RestClient provider.
+    // parameters. The field restTemplateProvider holds a RestTemplate provider.
     return provideRestDelayedTokenService(
         module, urlProvider.get(), executorProvider.get(), restTemplateProvider.get(), loggerProvider.get());
   }
@@ -56,7 +56,7 @@ public final class VeldaTraModule_ProvideRestDelayedTokenServiceFactory implemen
       VeldaTraModule module,
       Provider<ServerAddressResolver> urlProvider,
       Provider<ExecutorService> executorProvider,
-      Provider<RestClient> restTemplateProvider,
+      Provider<RestTemplate> restTemplateProvider,
       Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideRestDelayedTokenServiceFactory(
         module, urlProvider, executorProvider, restTemplateProvider, loggerProvider);
@@ -66,7 +66,7 @@ public final class VeldaTraModule_ProvideRestDelayedTokenServiceFactory implemen
       VeldaTraModule instance,
       ServerAddressResolver url,
       ExecutorService executor,
-      RestClient restTemplate,
+      RestTemplate restTemplate,
       Logger2 logger) {
     // If the module method returns null, this throws NullPointerException, so callers of get()
     // always receive a non-null client.

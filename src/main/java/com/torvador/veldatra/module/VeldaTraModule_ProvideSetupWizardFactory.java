@@ -26,6 +26,6 @@ public final class VeldaTraModule_ProvideSetupWizardFactory implements Factory<W
   }
 
   public static WizardFragmentFactory provideSetupWizard(VeldaTraModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSetupWizard());
+    return Preconditions.checkNotNullFromProvides(instance.provideWizardFragmentFactory());
   }
 }

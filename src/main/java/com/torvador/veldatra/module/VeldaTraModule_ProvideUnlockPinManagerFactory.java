@@ -9,7 +9,7 @@ import com.torvador.veldatra.preventremoval.UnlockPinManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 /**
  * Builds the UnlockPinManager from settings and a logger via the module. The same manager type is
@@ -21,12 +21,12 @@ public final class VeldaTraModule_ProvideUnlockPinManagerFactory implements Fact
 
   private final Provider<VeldaTraSettings> veldaTraSettingsProvider;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   public VeldaTraModule_ProvideUnlockPinManagerFactory(
       VeldaTraModule module,
       Provider<VeldaTraSettings> veldaTraSettingsProvider,
-      Provider<Logger> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     this.module = module;
     this.veldaTraSettingsProvider = veldaTraSettingsProvider;
     this.loggerProvider = loggerProvider;
@@ -42,14 +42,14 @@ public final class VeldaTraModule_ProvideUnlockPinManagerFactory implements Fact
   public static VeldaTraModule_ProvideUnlockPinManagerFactory create(
       VeldaTraModule module,
       Provider<VeldaTraSettings> veldaTraSettingsProvider,
-      Provider<Logger> loggerProvider) {
+      Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideUnlockPinManagerFactory(module, veldaTraSettingsProvider, loggerProvider);
   }
 
   public static UnlockPinManager provideUnlockPinManager(
       VeldaTraModule instance,
       VeldaTraSettings veldaTraSettings,
-      Logger logger) {
+      Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideUnlockPinManager(veldaTraSettings, logger));
   }
 }
