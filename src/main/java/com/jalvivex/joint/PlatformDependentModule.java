@@ -6,7 +6,7 @@ import app.accessibility.EnabledServicesSetting;
 
 import admin.DeviceAdminManager;
 import admin.LicenseClient;
-import admin.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 import admin.OemLicenseLauncher;
 
 import appstats.AppStatsCollector;

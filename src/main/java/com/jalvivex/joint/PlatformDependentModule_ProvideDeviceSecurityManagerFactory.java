@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import app.license.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import logging.Logger2;
 
 import app.license.LicenseClient;
-import app.license.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 
 import app.device2.DeviceSettings;
 

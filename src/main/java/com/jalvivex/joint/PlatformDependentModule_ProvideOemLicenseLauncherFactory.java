@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import app.license.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 import app.license.OemLicenseLauncher;
 
 import app.onboarding.NetworkChecker;

@@ -19,7 +19,7 @@ import com.jalvivex.core.notification.NotificationService;
 import license.AdminEvent;
 import license.AdminEventListener;
 import license.LicenseClient;
-import license.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
 import license.PreventRemovalAvailabilityProvider;
 

@@ -2,11 +2,11 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import H4.WhiteLabelManager;
+import app.device2.WhiteLabelManager;
 
 import app.device4.ApplicationManager;
 
-import S3.PreferredBrowserHolder;
+import app.control.PreferredBrowserHolder;
 
 import app.device4.UsageLimiter;
 
@@ -14,7 +14,7 @@ import app.veldatra.settings.VeldaTraSettings;
 
 import logging.Logger2;
 
-import O4.BlockedItemOptionsProvider;
+import blocking.BlockedItemOptionsProvider;
 
 import dagger.internal.Factory;
 

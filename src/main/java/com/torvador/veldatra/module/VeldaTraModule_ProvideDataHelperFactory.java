@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import Z3.DataHelper;
+import database.DataHelper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

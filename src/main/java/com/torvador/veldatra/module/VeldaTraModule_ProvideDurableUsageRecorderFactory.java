@@ -2,9 +2,9 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import D4.ScheduleClock;
+import app.device.ScheduleClock;
 
-import L4.AppDaoSet;
+import app.storage.AppDaoSet;
 
 import com.torvador.veldatra.appcontrol.usage.DurableUsageRecorder;
 

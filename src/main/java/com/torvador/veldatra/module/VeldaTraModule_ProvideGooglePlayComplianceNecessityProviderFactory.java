@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import B4.PolicyService;
+import app.policy.client.PolicyService;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import Q4.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

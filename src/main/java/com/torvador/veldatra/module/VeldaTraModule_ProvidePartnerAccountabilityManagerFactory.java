@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import app.accountability.PartnerAccountabilityStore;
 import app.accountability.PartnerApiClient;
-import H4.DeviceSettings;
+import app.device2.DeviceSettings;
 
 /**
  * Yields a PartnerAccountabilityStore from the module, built on a PartnerApiClient and

@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import java.util.concurrent.ExecutorService;
 
 import app.accountability.PartnerApiClient;
-import H4.DeviceSettings;
+import app.device2.DeviceSettings;
 
 import logging.Logger2;
 

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import A4.PolicyProcessor;
+import policy.PolicyProcessor;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

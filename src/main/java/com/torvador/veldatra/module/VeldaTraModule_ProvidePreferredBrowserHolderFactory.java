@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import S3.PreferredBrowserHolder;
+import app.control.PreferredBrowserHolder;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

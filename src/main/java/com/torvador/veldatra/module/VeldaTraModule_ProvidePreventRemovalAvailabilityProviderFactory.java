@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import Q3.PreventRemovalAvailabilityProvider;
+import license.PreventRemovalAvailabilityProvider;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

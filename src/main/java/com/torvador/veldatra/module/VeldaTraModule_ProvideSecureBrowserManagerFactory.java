@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.device2.WhiteLabelManager;
 
-import browser.SecureBrowserManager;
+import app.control.SecureBrowserManager;
 
 import app.device2.DeviceSettings;
 
