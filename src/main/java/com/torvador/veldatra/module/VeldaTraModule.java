@@ -19,7 +19,7 @@ import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.admin.Notifications;
 import license.AdminEventListener;
 import license.LicenseClient;
-import license.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
 import license.PreventRemovalAvailabilityProvider;
 
@@ -37,7 +37,7 @@ import app.policy.client.PolicyRepository;
 import app.policy.client.PolicyService;
 import app.policy.client.ServerAddressResolver;
 
-import rest.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import reliable.command.ReliableCommandApi;
 import reliable.command.ReliableCommandComponents;
@@ -599,11 +599,11 @@ public class VeldaTraModule {
     @Singleton
     PartnerApiClient providePartnerInvitationService(
             ExecutorService executorService,
-            RestClient restClient,
+            RestTemplate restClient,
             Logger2 logger,
             DeviceSettings applicationSettings) {
         // The base address is fixed here, whereas DelayedTokenClient resolves its server through
-        // ServerAddressResolver. Both clients share the injected ExecutorService and RestClient.
+        // ServerAddressResolver. Both clients share the injected ExecutorService and RestTemplate.
         return new PartnerApiClient(
                 "https://service.example/api", executorService, restClient, logger, applicationSettings,
                 GsonProvider.getGson());
@@ -613,7 +613,7 @@ public class VeldaTraModule {
     @Singleton
     DelayedTokenClient provideRestDelayedTokenService(ServerAddressResolver serverAddressResolver,
                                                       ExecutorService executorService,
-                                                      RestClient restClient,
+                                                      RestTemplate restClient,
                                                       Logger2 logger) {
         return new DelayedTokenClient(serverAddressResolver, executorService, restClient, logger);
     }
