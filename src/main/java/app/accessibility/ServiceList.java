@@ -19,8 +19,8 @@ public class ServiceList {
         this.items = Arrays.asList(item);
     }
 
-    public ServiceAction getPrimary() {
-        return null;
+    public ServiceInfo getPrimary() {
+        return items.isEmpty() ? null : (ServiceInfo) items.get(0);
     }
 
     public List getItems() {

@@ -8,10 +8,12 @@ import app.device2.WhiteLabelManager;
 import app.device4.ApplicationManager;
 import app.device4.ProtectionController;
 import app.dayLimit.MidnightTimer;
-import app.util.PackageIntentFactory;
+import com.jalvivex.core.utils.IntentUtils;
+import com.jalvivex.core.applications.BlockReason;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 import com.jalvivex.core.utils.StringUtils;
 
-import app.policy.PackageExemptions;
+import org.springframework.util.ObjectUtils;
 
 import logging.Logger2;
 
@@ -49,7 +51,7 @@ public abstract class ApplicationControlManager2
         implements ApplicationControlManager {
 
     /**
-     * Play Store package names. They feed the "%play%" macro and isPlayStoreBlocked. Because the
+     * Play Store package names. They feed the "%play%" macro and isGooglePlayBlocked. Because the
      * "%play%" array is copied from this set, the set must be initialized before macroPackages.
      */
     private static final Set storePackages = new HashSet<>(asList(
@@ -1442,7 +1444,7 @@ public abstract class ApplicationControlManager2
     private boolean messagingBlocked;
     private boolean lockdownMode;
     /**
-     * Guards start() against running twice, and is cleared by stopMonitoring.
+     * Guards start() against running twice, and is cleared by stop.
      */
     private boolean monitoring = false;
     /**
@@ -1458,7 +1460,7 @@ public abstract class ApplicationControlManager2
     protected boolean enabled = false;
     /**
      * Set in configure(). Until then it is null when getBlockReason passes it to
-     * PackageExemptions.matches.
+     * ObjectUtils.nullSafeEquals.
      */
     protected String ownPackage;
     /**
@@ -1476,9 +1478,9 @@ public abstract class ApplicationControlManager2
     private final ExecutorService executor;
     private final AppStatsHelper blacklistStore;
     private final Logger2 log;
-    private final DeviceSettings appSettings;
+    protected final DeviceSettings appSettings;
     private final WhiteLabelManager defaultLauncher;
-    private final SupportedBrowser systemAppsProvider;
+    private final SupportedBrowserProvider systemAppsProvider;
     private final ApplicationManager appStore;
     private final ProtectionController prefStore;
     private final ScheduleManager scheduler;
@@ -1496,7 +1498,7 @@ public abstract class ApplicationControlManager2
                                       Logger2 log,
                                       DeviceSettings appSettings,
                                       WhiteLabelManager defaultLauncher,
-                                      SupportedBrowser systemAppsProvider,
+                                      SupportedBrowserProvider systemAppsProvider,
                                       ApplicationManager appStore,
                                       ProtectionController prefStore,
                                       ScheduleManager scheduler,
@@ -1550,7 +1552,7 @@ public abstract class ApplicationControlManager2
     }
 
     private boolean isSystemApp(String packageName) {
-        return systemAppsProvider.getPackages().contains(packageName);
+        return systemAppsProvider.getSupportedBrowserPackages().contains(packageName);
     }
 
     /**
@@ -1574,7 +1576,7 @@ public abstract class ApplicationControlManager2
             throw new NullPointerException("packagesToBlock is marked non-null but is null");
         Map res = new HashMap();
         for (String pkg : (Iterable<String>) packagesToBlock) {
-            if (!RestrictionType.isMacro(pkg)) {
+            if (!RestrictionType.containsPercent(pkg)) {
                 Pair pkgPerms = RestrictionType.parse(pkg);
                 if (pkgPerms != null) {
                     res.put(pkgPerms.first, pkgPerms.second);
@@ -1669,11 +1671,11 @@ public abstract class ApplicationControlManager2
     public boolean isBlocked(String packageName, String currentActivity) {
         // True for any non-None reason, so AdminProhibited and LockdownMode count as blocked just
         // like AppIsProhibited.
-        return getBlockReason(packageName, currentActivity) != BlockedItemType.None;
+        return getBlockReason(packageName, currentActivity) != BlockReason.None;
     }
 
     @Override
-    public void stopMonitoring(boolean stayBlocked) {
+    public void stop(boolean stayBlocked) {
         log.info("[BaseApplicationControlManager] Stop blacklist monitoring");
         // This only logs. The stop below still runs when monitoring is already off, so calling
         // this twice calls stopWatching twice. stayBlocked is not read here.
@@ -1690,7 +1692,7 @@ public abstract class ApplicationControlManager2
      * package whose reason is anything other than None.
      */
     @Override
-    public boolean isPlayStoreBlocked() {
+    public boolean isGooglePlayBlocked() {
         for (String storePackage : (Set<String>) storePackages) {
             if (isBlocked("", storePackage)) {
                 return true;
@@ -1739,25 +1741,25 @@ public abstract class ApplicationControlManager2
     }
 
     /**
-     * The order of checks sets precedence. Whitelisting, exemption or a PackageExemptions match
+     * The order of checks sets precedence. Whitelisting, exemption or a nullSafeEquals match
      * against ownPackage always yields None. Next comes the admin task-killer rule, then the
      * lockdown rule, and only then the blockedApps lookup. The second parameter is the one passed
      * to isWhitelisted, isExempt and the admin and lockdown lists. The first parameter is the key
      * looked up in blockedApps. The second must not be null, since isExempt throws on null.
      */
-    public BlockedItemType getBlockReason(String packageName, String currentPackage) {
+    public BlockReason getBlockReason(String packageName, String currentPackage) {
         if (isWhitelisted(currentPackage, packageName) ||
                 isExempt(currentPackage, packageName) ||
-                PackageExemptions.matches(ownPackage, currentPackage)) {
-            return BlockedItemType.None;
+                ObjectUtils.nullSafeEquals(ownPackage, currentPackage)) {
+            return BlockReason.None;
         } else if (adminMode && taskKillerPackages.contains(currentPackage)) {
-            return BlockedItemType.AdminProhibited;
+            return BlockReason.AdminProhibited;
         } else if (lockdownMode && lockdownPackages.contains(currentPackage)) {
-            return BlockedItemType.LockdownMode;
+            return BlockReason.LockdownMode;
         } else if (blockedApps.containsKey(packageName)) {
-            return BlockedItemType.AppIsProhibited;
+            return BlockReason.AppIsProhibited;
         } else {
-            return BlockedItemType.None;
+            return BlockReason.None;
         }
     }
 
@@ -1788,7 +1790,7 @@ public abstract class ApplicationControlManager2
         // again, so the watcher state is reset before the flag is set.
         if (monitoring) {
             log.warn("[BaseApplicationControlManager] blacklist cannot be started two times without stopping");
-            stopMonitoring(false);
+            stop(false);
         }
         log.info("[BaseApplicationControlManager] Starting...");
         monitoring = true;
@@ -1848,7 +1850,7 @@ public abstract class ApplicationControlManager2
      * is set in configure().
      */
     protected void launchHome() {
-        if (PackageIntentFactory.canResolve(getContext(), homeIntent)) {
+        if (IntentUtils.canLaunchIntent(getContext(), homeIntent)) {
             try {
                 getContext().startActivity(homeIntent);
             } catch (Exception ex) {

@@ -128,14 +128,14 @@ public class DayLimitRestrictionManager implements NotificationListener {
 	private class TimeoutTimer implements Schedule {
 		// Fires two seconds after the remaining allowance runs out.
 		@Override
-		public long nextFireTime(long lastFired) {
+		public long nextRunAfter(long lastFired) {
 			// This reads the cached field directly. For example, limit 4200 and usage 600 give
 			// lastFired + 3,602,000 ms.
 			return lastFired + (limitSeconds - currentUsageSeconds) * 1000 + 2000;
 		}
 
 		@Override
-		public boolean shouldFire(long currentTime) {
+		public boolean isActive(long currentTime) {
 			// Fires only while the user is still under a real limit.
 			return isAllowed() && limitSeconds != Integer.MAX_VALUE;
 		}

@@ -5,7 +5,7 @@ import app.device.ScheduleClock;
 
 public class MidnightTimer implements Schedule {
 	@Override
-	public long nextFireTime(long lastFired) {
+	public long nextRunAfter(long lastFired) {
 		// Returns the start of the day after lastFired, so the timer fires once per day.
 		ScheduleClock clock = new ScheduleClock();
 
@@ -13,7 +13,7 @@ public class MidnightTimer implements Schedule {
 	}
 
 	@Override
-	public boolean shouldFire(long currentTime) {
+	public boolean isActive(long currentTime) {
 		// Every scheduled time fires, with no extra condition.
 		return true;
 	}

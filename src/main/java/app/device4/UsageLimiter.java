@@ -17,7 +17,7 @@ public abstract class UsageLimiter {
         this.usageTracker = usageTracker;
     }
 
-    public Integer getUsage(String packageName) {
+    public Integer getLimit(String packageName) {
         return (Integer) usageByPackage.get(packageName);
     }
 
@@ -27,12 +27,12 @@ public abstract class UsageLimiter {
     public long getRemainingTime(String packageName) {
         Integer usageTime = (Integer) usageByPackage.get(packageName);
         if (usageTime != null) {
-            return (long) usageTime - getLimit(packageName);
+            return (long) usageTime - getUsage(packageName);
         }
         return Long.MAX_VALUE;
     }
 
-    public int getLimit(String packageName) {
+    public int getUsage(String packageName) {
         // Whole seconds, capped at Integer.MAX_VALUE.
         return usageTracker.getUsageSeconds(packageName);
     }

@@ -1,6 +1,6 @@
 package app.timelimit;
 
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 import app.device2.WhiteLabelManager;
 import app.veldatra.settings.VeldaTraSettings;
 
@@ -10,7 +10,7 @@ import java.util.Set;
 /**
  * Provides the packages that the app will not block.
  */
-public class BrowserExemptionSet implements SupportedBrowser {
+public class BrowserExemptionSet implements SupportedBrowserProvider {
     private final Set allowedPackages = new HashSet<>();
     private final VeldaTraSettings settings;
 
@@ -28,7 +28,7 @@ public class BrowserExemptionSet implements SupportedBrowser {
      * subscribed. The field set itself is returned.
      */
     @Override
-    public Set getAllowedPackages() {
+    public Set getSupportedBrowserPackages() {
         if (settings.isLastKnownSubscribed()) {
             allowedPackages.add("com.android.chrome");
         } else {

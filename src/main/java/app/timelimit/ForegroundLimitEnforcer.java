@@ -3,8 +3,8 @@ package app.timelimit;
 import app.component.BroadcastActions;
 import app.control.ApplicationControlManager2;
 import app.control.AppStatsHelper;
-import app.control.BlockedItemType;
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.BlockReason;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 import app.device.ScheduleClock;
 import app.device.ScheduleListener;
 import app.device.ScheduleManager;
@@ -49,7 +49,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import logging.Logger2;
-import app.blocking.BlockedAreaManager;
+import blocking.BlockedAreaManager;
 import app.blocklist.BlockedPackagesStorage;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
@@ -105,7 +105,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     public ForegroundLimitEnforcer(Context context, Logger2 logger,
                                    ExecutorService executor, DeviceSettings deviceSettings,
                                    Handler handler, PackageManager packageManager, AppStatsHelper appStatsHelper,
-                                   DayLimitRestrictionManager lifecycleHost, WhiteLabelManager whiteLabelManager, SupportedBrowser browserExemptions,
+                                   DayLimitRestrictionManager lifecycleHost, WhiteLabelManager whiteLabelManager, SupportedBrowserProvider browserExemptions,
                                    ApplicationManager applicationManager, NotificationService eventBus,
                                    ProtectionController protectionController,
                                    CurrentActivityNameKeeper currentActivityNameKeeper,
@@ -186,12 +186,12 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     }
 
     /**
-     * A null getUsage result means no limit, and remaining is then Long.MAX_VALUE. Otherwise
-     * remaining is getUsage minus getLimit, for example 3600 - 3000 = 600.
+     * A null getLimit result means no limit, and remaining is then Long.MAX_VALUE. Otherwise
+     * remaining is getLimit minus getUsage, for example 3600 - 3000 = 600.
      */
-    private void logLimitDecision(String event, String packageName, BlockedItemType reason) {
-        Integer limitSeconds = usageLimiter.getUsage(packageName);
-        int usedSeconds = limitSeconds == null ? 0 : usageLimiter.getLimit(packageName);
+    private void logLimitDecision(String event, String packageName, BlockReason reason) {
+        Integer limitSeconds = usageLimiter.getLimit(packageName);
+        int usedSeconds = limitSeconds == null ? 0 : usageLimiter.getUsage(packageName);
         long remainingSeconds = limitSeconds == null ? Long.MAX_VALUE : (long) limitSeconds - usedSeconds;
         getLogger().info("[PerAppLimit] %s package=%s foregroundPackage=%s limitSeconds=%s usedSeconds=%s remainingSeconds=%d reason=%s",
                 event, packageName, getCurrentPackage(), limitSeconds,
@@ -229,23 +229,23 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
      * which come before the restriction map. An app over its limit reports AppTimeLimit even if it
      * is also prohibited.
      */
-    private BlockedItemType resolveBlockDecision(String activity, String packageName) {
-        BlockedItemType reason = super.getBlockReason(activity, packageName);
-        if (reason != BlockedItemType.None) return reason;
+    private BlockReason resolveBlockDecision(String activity, String packageName) {
+        BlockReason reason = super.getBlockReason(activity, packageName);
+        if (reason != BlockReason.None) return reason;
         if (isWhitelisted(packageName, activity) || ownPackage.equals(packageName)) {
-            return BlockedItemType.None;
+            return BlockReason.None;
         }
-        if (powerManagerActivities.contains(activity) && settings.isPowerSettingsBlocked()) {
-            return BlockedItemType.PowerSettings;
+        if (powerManagerActivities.contains(activity) && appSettings.isBlockPowerSettings()) {
+            return BlockReason.PowerSettings;
         }
         if ((assistantActivities.contains(activity) || assistantPackages.contains(packageName))
                 && settings.isGoogleAssistantBlocked()) {
-            return BlockedItemType.ProhibitedArea;
+            return BlockReason.ProhibitedArea;
         }
         if (!isExempt(packageName, activity)) {
-            if (!usageLimiter.hasTimeLeft(packageName)) return BlockedItemType.AppTimeLimit;
+            if (!usageLimiter.hasTimeLeft(packageName)) return BlockReason.AppTimeLimit;
             if (settings.isNewAppsBlocked() && instantAppActivities.contains(activity)) {
-                return BlockedItemType.ProhibitedArea;
+                return BlockReason.ProhibitedArea;
             }
             // A match is by package or activity, but the restriction is read by package only. An
             // activity-only match gets null and so yields a block reason.
@@ -253,13 +253,13 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
                     && (restrictionsByPackage.containsKey(packageName)
                     || restrictionsByPackage.containsKey(activity))) {
                 RestrictionType restriction = (RestrictionType) restrictionsByPackage.get(packageName);
-                if (restriction == null || !restriction.isBlocking()) {
+                if (restriction == null || !restriction.isAllowedNow()) {
                     return browserPackages.contains(packageName)
-                            ? BlockedItemType.WebBrowser : BlockedItemType.AppIsProhibited;
+                            ? BlockReason.WebBrowser : BlockReason.AppIsProhibited;
                 }
             }
         }
-        return BlockedItemType.None;
+        return BlockReason.None;
     }
 
     /**
@@ -392,20 +392,20 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         }
         if (BroadcastActions.foregroundAppChangedToProhibited.equals(event)) {
             if (arguments != null && arguments.getBoolean(BroadcastActions.foregroundAppChangedToProhibitedEmbeddedBrowserExtra, false)) {
-                showBlockScreen(BlockedItemType.EmbeddedBrowser, arguments.getString(BroadcastActions.foregroundAppChangedToProhibitedExtra));
+                showBlockScreen(BlockReason.EmbeddedBrowser, arguments.getString(BroadcastActions.foregroundAppChangedToProhibitedExtra));
                 return;
             }
 
             String info = arguments != null && arguments.getBoolean("EXTRA_DANGEROUS_FOR_APP_REMOVAL_AREA", false)
                     ? context2.getString(R.string.attempted_to_access_prohibited_area_info_2) : context2.getString(R.string.attempted_to_access_prohibited_area_info_3);
 
-            showBlockScreen(BlockedItemType.ProhibitedArea, info);
+            showBlockScreen(BlockReason.ProhibitedArea, info);
             enabled = true;
             return;
         }
         if (BroadcastActions.foregroundAppChangedToRecentApps.equals(event)) {
             if (!recentAppsGate.isEnabled()) {
-                showBlockScreen(BlockedItemType.RecentApps, "");
+                showBlockScreen(BlockReason.RecentApps, "");
                 enabled = true;
                 return;
             }
@@ -424,7 +424,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
             String oldPackage = getCurrentPackage();
             boolean packageChanged = !newPackage.equals(oldPackage);
             // Logs only when either package has a limit.
-            if (usageLimiter.getUsage(newPackage) != null || usageLimiter.getUsage(oldPackage) != null) {
+            if (usageLimiter.getLimit(newPackage) != null || usageLimiter.getLimit(oldPackage) != null) {
                 getLogger().info("[PerAppLimit] foreground_changed previousPackage=%s nextPackage=%s differentPackage=%s sessionStartMs=%d",
                         oldPackage, newPackage, packageChanged, currentPackageSince);
             }
@@ -446,7 +446,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
             return false;
         }
         RestrictionType restriction = (RestrictionType) restrictionsByPackage.get(packageName);
-        return restriction == null || !restriction.isBlocking();
+        return restriction == null || !restriction.isAllowedNow();
     }
 
     @Override
@@ -475,7 +475,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
                 throw failure;
             }
             if (resetForegroundState) {
-                clearForegroundState();
+                resetCurrentPackage();
             }
         } finally {
             setCurrentPackage("");
@@ -489,13 +489,13 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         }
     }
 
-    protected void notifyDecision(BlockedItemType reason, String packageName) {
+    protected void notifyDecision(BlockReason reason, String packageName) {
         decisionNotifier.record(packageName, reason);
         launchHome();
     }
 
     @Override
-    public void applyPolicies(List policies,
+    public void updatePolicies(List policies,
                               List packagesToBlock,
                               boolean configureGoogleChrome,
                               boolean configurePowerSettings,
@@ -552,8 +552,8 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
             setCurrentActivity(activity);
             setCurrentPackage(packageName);
             saveSessionState();
-            BlockedItemType reason = getBlockReason(activity, packageName);
-            if (reason != BlockedItemType.None) {
+            BlockReason reason = getBlockReason(activity, packageName);
+            if (reason != BlockReason.None) {
                 enabled = true;
                 showBlockScreen(reason, packageName);
             }
@@ -572,10 +572,10 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     }
 
     @Override
-    public BlockedItemType getBlockReason(String activity, String packageName) {
-        BlockedItemType reason = resolveBlockDecision(activity, packageName);
+    public BlockReason getBlockReason(String activity, String packageName) {
+        BlockReason reason = resolveBlockDecision(activity, packageName);
         // Logged only for packages that have a limit.
-        if (usageLimiter.getUsage(packageName) != null) {
+        if (usageLimiter.getLimit(packageName) != null) {
             logLimitDecision("decision", packageName, reason);
         }
         return reason;
@@ -682,22 +682,22 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         }
     }
 
-    protected void showBlockScreen(final BlockedItemType type, final String packageName) {
-        Integer limitSeconds = usageLimiter.getUsage(packageName);
+    protected void showBlockScreen(final BlockReason type, final String packageName) {
+        Integer limitSeconds = usageLimiter.getLimit(packageName);
         // A time limit block for a package with no limit shows nothing.
-        if (type == BlockedItemType.AppTimeLimit && limitSeconds == null) return;
+        if (type == BlockReason.AppTimeLimit && limitSeconds == null) return;
         // Day start and limit are captured now and compared again on the main thread.
         long capturedDayStart = clock.startOfDay(clock.now());
-        long announcedLimitSeconds = type == BlockedItemType.AppTimeLimit
-                ? usageLimiter.getLimit(packageName) : 0;
-        if (type == BlockedItemType.AppTimeLimit) {
+        long announcedLimitSeconds = type == BlockReason.AppTimeLimit
+                ? usageLimiter.getUsage(packageName) : 0;
+        if (type == BlockReason.AppTimeLimit) {
             logLimitDecision("block_requested", packageName, type);
         }
 
         postToMainThread(() -> {
             if (!started) return;
-            if (type == BlockedItemType.AppTimeLimit) {
-                Integer currentLimitSeconds = usageLimiter.getUsage(packageName);
+            if (type == BlockReason.AppTimeLimit) {
+                Integer currentLimitSeconds = usageLimiter.getLimit(packageName);
                 // Skip if the app left the foreground, the day changed or the limit was raised meanwhile.
                 if (!packageName.equals(foregroundPackage) || capturedDayStart != clock.startOfDay(clock.now())
                         || currentLimitSeconds == null

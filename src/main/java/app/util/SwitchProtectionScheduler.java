@@ -76,7 +76,7 @@ public class SwitchProtectionScheduler {
         }
 
         @Override
-        public long getDelay(long currentTime) {
+        public long nextRunAfter(long currentTime) {
             return this.endTime;
         }
 

@@ -11,9 +11,9 @@ import app.filter.CategoryPolicyStore;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
 import app.policy.client.PolicyRepository;
-import app.removal.PreventRemovalAvailabilityProvider;
+import license.PreventRemovalAvailabilityProvider;
 import app.storage.SmsLogSource;
-import app.text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 import device.info.DeviceBuildInfo;
 import reliable.command.ReliableCommandComponents;
 import com.jalvivex.core.android.IntentCallback;
@@ -166,14 +166,14 @@ public abstract class WindowChangeDetectingServiceInjector {
 
     public static void setQuickAccessSettingsSnapshot(
             WindowChangeDetectingService target,
-            QuickAccessSettingsSnapshot value
+            AppManagementPolicyChecker value
     ) {
         target.quickAccessSettingsSnapshot = value;
     }
 
     public static void setRecentAppsAccessStateProvider(
             WindowChangeDetectingService target,
-            RecentAppsAccessStateProvider value
+            FeatureToggle value
     ) {
         target.recentAppsAccessStateProvider = value;
     }

@@ -9,12 +9,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class SubscriptionUpdateSchedule implements Schedule {
     @Override
-    public boolean shouldRun(long nowMillis) {
+    public boolean isActive(long nowMillis) {
         return true;
     }
 
     @Override
-    public long computeNextRun(long nowMillis) {
+    public long nextRunAfter(long nowMillis) {
         return nowMillis + TimeUnit.HOURS.toMillis(12);
     }
 

@@ -56,7 +56,7 @@ public class DurableUsageRecorder {
      * Delivers earlier pending entries, then replays recovery windows oldest first. A window is
      * removed in the same save that queues its intervals.
      */
-    public synchronized void replayRecovery(BiPredicate hasLimitForApp) {
+    public synchronized void replayRecovery(BiPredicate<String, String> hasLimitForApp) {
         recoverActiveSession();
         persistState();
         flushPending();
