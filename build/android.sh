@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that the pom copied to target/aar-files (classes onto the class path, res/ and manifest
-# for aapt), then links the app's and the libraries' resources with Debian's aapt: the R classes, the
-# resource package (resources.ap_) and the Robolectric test config that points at it. Called by the pom.
+# for aapt), then links the app's and the libraries' resources and the app's assets with Debian's aapt: the R
+# classes, the resource package (resources.ap_) and the Robolectric test config that points at it. Called by the pom.
 set -euo pipefail
 base=$1 target=$2
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -32,9 +32,11 @@ for lib in "$target"/aar/*/; do
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$lib/AndroidManifest.xml" | head -n 1)")
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d "$base/src/main/assets" ] && assets+=(-A "$base/src/main/assets")
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" -I "$framework" "${res[@]}" \
+  -M "$manifest" -I "$framework" "${res[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$gen" -F "$target/resources.ap_" \
   2> >(grep -v 'nothing matches overlay file' >&2)
 

@@ -15,8 +15,8 @@ import logging.Logger2;
 
 import util.OptionalValues;
 
-import rules.AppRule;
-import rules.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackageModel;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,16 +55,16 @@ public class BackupManager {
             contentCategories.add(c.getCode());
         }
         List<Backup.PackageWithTimeLimit> limitedPackages = new ArrayList<>();
-        for(Map.Entry<String, AppRule> entry : ruleRepository.getTimeLimitedPackages().entrySet()) {
+        for(Map.Entry<String, BlockedPackageModel> entry : ruleRepository.getAllLimited().entrySet()) {
             limitedPackages.add(new Backup.PackageWithTimeLimit(
                     entry.getKey(),
-                    entry.getValue().limitInSeconds
+                    entry.getValue().dailyLimitSeconds
             ));
         }
         return new Backup(
                 contentCategories,
                 siteRepository.getBlockedSites(),
-                new ArrayList<>(ruleRepository.getBlockedPackages().keySet()),
+                new ArrayList<>(ruleRepository.getAllBlocked().keySet()),
                 limitedPackages,
                 settingsRepository.isNewAppsBlocked(),
                 profileStore.getBrowser().id
@@ -87,15 +87,15 @@ public class BackupManager {
                 // with no rule. If a later step throws, earlier steps stay applied.
                 ruleRepository.clear();
 
-                List<AppRule> newRules = new ArrayList<>();
+                List<BlockedPackageModel> newRules = new ArrayList<>();
                 // A null list in the backup counts as empty.
                 for(String packageName : OptionalValues.orDefault(backup.blockedPackages, Collections.<String>emptyList())) {
-                    newRules.add(new AppRule(packageName,true));
+                    newRules.add(new BlockedPackageModel(packageName,true));
                 }
                 for (Backup.PackageWithTimeLimit packageWithTimeLimit : OptionalValues.orDefault(backup.limitedPackages, Collections.<Backup.PackageWithTimeLimit>emptyList())) {
-                    newRules.add(new AppRule(packageWithTimeLimit.packageName, packageWithTimeLimit.limitInSeconds));
+                    newRules.add(new BlockedPackageModel(packageWithTimeLimit.packageName, packageWithTimeLimit.limitInSeconds));
                 }
-                ruleRepository.setRules(newRules);
+                ruleRepository.storeAll(newRules);
 
                 Set<ContentCategory> contentCategories = new HashSet<>();
                 for (Integer code : OptionalValues.orDefault(backup.contentCategories, Collections.<Integer>emptySet())) {

@@ -1,6 +1,6 @@
 package app.dayLimit;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -9,9 +9,9 @@ import java.util.Date;
 
 public class BonusTime {
 
-	private final SettingsDao settings;
+	private final SettingsStorage settings;
 
-	public BonusTime(SettingsDao settings) {
+	public BonusTime(SettingsStorage settings) {
 		this.settings = settings;
 	}
 
@@ -26,12 +26,12 @@ public class BonusTime {
 
 	// Bonus time only counts on the day it was granted.
 	public int getBonusTime() {
-		String savedDate = settings.getString("BONUS_SET_DAY_SETTINGS_KEY");
+		String savedDate = settings.getValueByKey("BONUS_SET_DAY_SETTINGS_KEY");
 		String currentDate = currentDateKey();
 
 		// A missing saved date never equals today, so it gives 0 bonus.
 		if (currentDate.equals(savedDate))
-			return settings.getInt("BONUS_TIME_SETTINGS_KEY");
+			return settings.getIntValueByKey("BONUS_TIME_SETTINGS_KEY");
 		else
 			return 0;
 	}

@@ -4,7 +4,7 @@ import app.device.Schedule;
 import app.device.ScheduleListener;
 import app.device.ScheduleManager;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import logging.Logger2;
 
@@ -22,7 +22,7 @@ import java.util.Optional;
 
 public class DayLimitRestrictionManager implements NotificationListener {
 	private final Context context;
-	private final SettingsDao settings;
+	private final SettingsStorage settings;
 	private final ScheduleManager timers;
 	private final UsageProvider usageProvider;
 	private final BonusTime bonusTime;
@@ -35,7 +35,7 @@ public class DayLimitRestrictionManager implements NotificationListener {
 	private int limitSeconds = Integer.MAX_VALUE;
 	private int currentUsageSeconds;
 
-	public DayLimitRestrictionManager(Context context, SettingsDao settings,
+	public DayLimitRestrictionManager(Context context, SettingsStorage settings,
 			ScheduleManager timers, UsageProvider usageProvider, Logger2 logger,
 			BonusTime bonusTime, NotificationService eventDispatcher) {
 		this.context = context;
@@ -49,11 +49,11 @@ public class DayLimitRestrictionManager implements NotificationListener {
 
 	private void resetIfNewDay() {
 		int currentDayOfYear = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
-		int savedDayOfYear = settings.getInt("CURRENT_DAY_OF_YEAR");
+		int savedDayOfYear = settings.getIntValueByKey("CURRENT_DAY_OF_YEAR");
 		if (savedDayOfYear != currentDayOfYear) {
 			logger.log("[%s] Resetting current usage due to a different date. Previous day: %s, current day: %s",
 					getClass().getCanonicalName(), savedDayOfYear, currentDayOfYear);
-			settings.putString("CURRENT_DAY_OF_YEAR", Integer.toString(currentDayOfYear));
+			settings.setValueByKey("CURRENT_DAY_OF_YEAR", Integer.toString(currentDayOfYear));
 			resetUsage();
 		}
 	}
@@ -62,7 +62,7 @@ public class DayLimitRestrictionManager implements NotificationListener {
 	private int getCurrentUsage() {
 		// Zero also means "not loaded", so a real usage of 0 reads storage again on every call.
 		if (this.currentUsageSeconds == 0) {
-			currentUsageSeconds = settings.getInt("CURRENT_DAY_USAGE_IN_SECONDS");
+			currentUsageSeconds = settings.getIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS");
 		}
 
 		return this.currentUsageSeconds;
@@ -107,7 +107,7 @@ public class DayLimitRestrictionManager implements NotificationListener {
 	public void resetUsage() {
 		this.currentUsageSeconds = 0;
 
-		settings.putInt("CURRENT_DAY_USAGE_IN_SECONDS", 0);
+		settings.setIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS", 0);
 	}
 
 	public void start() {

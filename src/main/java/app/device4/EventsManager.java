@@ -9,7 +9,7 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import app.device2.DeviceSettings;
-import app.storage.EventLogDao;
+import com.jalvivex.core.storage.EventStorage;
 import model.DeviceStateModel;
 import model.EventModel;
 import model.EventsBatchModel;
@@ -23,7 +23,7 @@ import reliable.command.ServerEventListener;
 public class EventsManager implements EventReporter {
     private final Context context;
     private final ServerEventListener eventApi;
-    private final EventLogDao eventStorage;
+    private final EventStorage eventStorage;
     private final ReportCallback reportCallback = new ReportCallback();
 
     private final Logger2 logger;
@@ -39,7 +39,7 @@ public class EventsManager implements EventReporter {
                          final ServerEventListener eventApi,
                          final Logger2 logger,
                          final DeviceSettings protectionSettings,
-                         final EventLogDao eventStorage,
+                         final EventStorage eventStorage,
                          final Executor executor) {
         this.context = context;
         this.eventApi = eventApi;
@@ -56,7 +56,7 @@ public class EventsManager implements EventReporter {
     private void sendStoredEvents(final DeviceStateModel deviceState) {
         try {
             if (reportLock.tryAcquire(5, TimeUnit.SECONDS)) {
-                final List events = eventStorage.getAll();
+                final List events = eventStorage.getStoredEvents();
                 if (events.size() > 0) {
                     logger.debug("[%s] Total events for server: [%d]", getClass().getSimpleName(), events.size());
 
@@ -119,7 +119,7 @@ public class EventsManager implements EventReporter {
 
         final EventModel event = new EventModel(eventType, timestamp, message);
 
-        eventStorage.insert(event);
+        eventStorage.storeEvent(event);
     }
 
     /**
@@ -130,7 +130,7 @@ public class EventsManager implements EventReporter {
 
         @Override
         public void onSuccess(Void value) {
-            eventStorage.clear();
+            eventStorage.cleanup();
             reportLock.release();
             logger.debug("[EventsManager] Cleaned up Events Storage.");
         }

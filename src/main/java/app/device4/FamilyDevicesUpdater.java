@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.component.BroadcastActions;
 import app.device2.DeviceSettings;
-import app.storage.DeviceDao;
+import com.jalvivex.core.storage.DeviceStorage;
 import model.DeviceStateModel;
 import model.DeviceTokenModel;
 import model.HashModel;
@@ -24,7 +24,7 @@ import com.jalvivex.core.notification.NotificationService;
  * Family Devices Updater.
  */
 public class FamilyDevicesUpdater implements NotificationListener {
-    private final DeviceDao deviceStorage;
+    private final DeviceStorage deviceStorage;
     private final Logger2 logger;
     private final DeviceSettings applicationSettings;
     private final CommandAcknowledger familyService;
@@ -34,7 +34,7 @@ public class FamilyDevicesUpdater implements NotificationListener {
     /**
      * Every argument is required. A null one throws NullPointerException naming it.
      */
-    public FamilyDevicesUpdater(final DeviceDao deviceStorage,
+    public FamilyDevicesUpdater(final DeviceStorage deviceStorage,
                                 final DeviceSettings applicationSettings,
                                 final CommandAcknowledger familyService,
                                 final NetworkState networkState,
@@ -103,10 +103,10 @@ public class FamilyDevicesUpdater implements NotificationListener {
      * empty. Items must be DeviceModel, or iteration throws ClassCastException after the clear.
      */
     private void storeDevices(final Iterable devices) {
-        deviceStorage.clear();
+        deviceStorage.deleteAll();
         for (final DeviceModel device : (Iterable<DeviceModel>) devices) {
 
-            deviceStorage.save(device);
+            deviceStorage.store(device);
         }
     }
 

@@ -50,7 +50,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logger2;
 import app.blocking.BlockedAreaManager;
-import app.blocklist.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
 
@@ -214,7 +214,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     private synchronized void rebuildRestrictionMap() {
         List packages = new ArrayList(blockedPackages);
         if (settings.isLastKnownSubscribed()) {
-            packages.addAll(blockedPackagesStorage.getEntries().keySet());
+            packages.addAll(blockedPackagesStorage.getAllBlocked().keySet());
         }
         restrictionsByPackage = expandMacros(packages);
     }

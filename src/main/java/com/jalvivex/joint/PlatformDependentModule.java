@@ -84,7 +84,7 @@ import app.device2.DeviceSettings;
 
 import sms.SmsWritePermissions;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import text.TextManager;
 
@@ -409,7 +409,7 @@ public class PlatformDependentModule {
             Handler handler,
             Logger logger,
             EventReporter eventReporter,
-            SettingsDao settingsDao
+            SettingsStorage settingsDao
     ) {
         AppStatsCollector collector = new AppStatsCollector(
                 context,

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 
 import logging.Logger2;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import text.TextManager;
 
@@ -32,9 +32,9 @@ public final class PlatformDependentModule_ProvideAppStatsHelperFactory implemen
 
   private final Provider<EventReporter> eventsManagerProvider;
 
-  private final Provider<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsStorage> settingsStorageProvider;
 
-  public PlatformDependentModule_ProvideAppStatsHelperFactory(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger2> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsDao> settingsStorageProvider) {
+  public PlatformDependentModule_ProvideAppStatsHelperFactory(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger2> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsStorage> settingsStorageProvider) {
 
 
     this.module = module;
@@ -52,11 +52,11 @@ public final class PlatformDependentModule_ProvideAppStatsHelperFactory implemen
     return provideAppStatsHelper(module, textManagerProvider.get(), handlerProvider.get(), loggerProvider.get(), eventsManagerProvider.get(), settingsStorageProvider.get());
   }
 
-  public static PlatformDependentModule_ProvideAppStatsHelperFactory create(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger2> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsDao> settingsStorageProvider) {
+  public static PlatformDependentModule_ProvideAppStatsHelperFactory create(PlatformDependentModule module, Provider<TextManager> textManagerProvider, Provider<Handler> handlerProvider, Provider<Logger2> loggerProvider, Provider<EventReporter> eventsManagerProvider, Provider<SettingsStorage> settingsStorageProvider) {
     return new PlatformDependentModule_ProvideAppStatsHelperFactory(module, textManagerProvider, handlerProvider, loggerProvider, eventsManagerProvider, settingsStorageProvider);
   }
 
-  public static AppStatsHelper provideAppStatsHelper(PlatformDependentModule instance, TextManager textManager, Handler handler, Logger2 logger, EventReporter eventReporter, SettingsDao settingsDao) {
+  public static AppStatsHelper provideAppStatsHelper(PlatformDependentModule instance, TextManager textManager, Handler handler, Logger2 logger, EventReporter eventReporter, SettingsStorage settingsDao) {
     // A null helper from the module is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppStatsHelper(textManager, handler, logger, eventReporter, settingsDao));
   }

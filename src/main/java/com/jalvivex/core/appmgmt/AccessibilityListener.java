@@ -8,7 +8,7 @@ import app.accessibility.AccessibilityManager;
 import app.component.BroadcastActions;
 import app.device2.DeviceSettings;
 import app.device4.EventReporter;
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
@@ -20,7 +20,7 @@ public class AccessibilityListener implements NotificationListener {
     private final EventReporter eventsManager;
     private final Logger2 logger;
     private final NotificationService eventBus;
-    private final SettingsDao preferences;
+    private final SettingsStorage preferences;
     private final PowerManager powerManager;
 
     public AccessibilityListener(Context context, DeviceSettings applicationSettings,
@@ -28,7 +28,7 @@ public class AccessibilityListener implements NotificationListener {
                                  EventReporter eventsManager,
                                  Logger2 logger,
                                  NotificationService eventBus,
-                                 SettingsDao preferences,
+                                 SettingsStorage preferences,
                                  PowerManager powerManager) {
         this.context = context;
         this.applicationSettings = applicationSettings;
@@ -59,7 +59,7 @@ public class AccessibilityListener implements NotificationListener {
                 return;
 
             // Records that accessibility setting changes do arrive through this notification.
-            preferences.putBoolean("AccessibilitySettingsNotificationsWork", true);
+            preferences.setBoolValueByKey("AccessibilitySettingsNotificationsWork", true);
             enabled = accessibilityPolicy.isAccessibilityEnabled();
         }
         else {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.control.AppStatsHelper;
 import logging.Logger2;
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 import com.jalvivex.core.utils.StringUtils;
 
 import java.util.Date;
@@ -16,10 +16,10 @@ import java.util.Date;
 public class PersistingAppStatsHelper implements AppStatsHelper {
 
     private final AppStatsHelper appStatsHelper;
-    private final SettingsDao preferences;
+    private final SettingsStorage preferences;
     private final Logger2 logger;
 
-    public PersistingAppStatsHelper(AppStatsHelper appStatsHelper, SettingsDao preferences, Logger2 logger) {
+    public PersistingAppStatsHelper(AppStatsHelper appStatsHelper, SettingsStorage preferences, Logger2 logger) {
         this.appStatsHelper = appStatsHelper;
         this.preferences = preferences;
         this.logger = logger;
@@ -34,8 +34,8 @@ public class PersistingAppStatsHelper implements AppStatsHelper {
     public void recordForegroundPackage(String packageName) {
         // Empty names are not saved, but they are still passed on to the wrapped helper below.
         if (!StringUtils.isEmpty(packageName)) {
-            preferences.putString("AppManagerLastPackageName", packageName);
-            preferences.putLong("AppManagerLastTimeStamp", new Date().getTime());
+            preferences.setValueByKey("AppManagerLastPackageName", packageName);
+            preferences.setLongValueByKey("AppManagerLastTimeStamp", new Date().getTime());
         }
         appStatsHelper.recordForegroundPackage(packageName);
     }
@@ -49,8 +49,8 @@ public class PersistingAppStatsHelper implements AppStatsHelper {
     public ForegroundApp getForegroundApp() {
         ForegroundApp foregroundApp = appStatsHelper.getForegroundApp();
         if (foregroundApp == null) {
-            String lastPackageName = preferences.getString("AppManagerLastPackageName");
-            long lastTimeStamp = preferences.getLong("AppManagerLastTimeStamp");
+            String lastPackageName = preferences.getValueByKey("AppManagerLastPackageName");
+            long lastTimeStamp = preferences.getLongValueByKey("AppManagerLastTimeStamp");
             long currentTime = System.currentTimeMillis();
             // A saved timestamp in the future, such as after the clock is set back, is treated as
             // 0, so diff is large and the saved package is rejected as too old.

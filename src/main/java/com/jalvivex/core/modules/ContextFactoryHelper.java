@@ -4,8 +4,8 @@ import com.jalvivex.core.device.Notifications;
 
 import android.content.Context;
 
-import database.DataHelper;
-import database.DatabaseListener;
+import com.jalvivex.core.database.DataHelper;
+import com.jalvivex.core.database.DataHelperNotificationListener;
 
 import app.device4.EventReporter;
 import app.device4.FamilyDevicesUpdater;
@@ -27,7 +27,7 @@ import app.device2.BroadcastActions;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 
-import app.storage.DeviceDao;
+import com.jalvivex.core.storage.DeviceStorage;
 
 /**
  * Static helpers that subscribe listeners to NotificationService. Each call builds new listener
@@ -37,14 +37,14 @@ public class ContextFactoryHelper {
 
     public static void registerDatabaseListeners(NotificationService notificationService, DataHelper dataHelper) {
         // A single listener instance receives both the update and the clear event.
-        final DatabaseListener databaseListener = new DatabaseListener(dataHelper);
+        final DataHelperNotificationListener databaseListener = new DataHelperNotificationListener(dataHelper);
 
         notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, databaseListener);
         notificationService.addListener(LifecycleNotifications.APPLICATION_POST_SHUTDOWN, databaseListener);
     }
 
     public static void registerFamilyDevicesListeners(NotificationService notificationService,
-                                                      CommandAcknowledger familyService, DeviceDao storageRecords, DeviceSettings applicationSettings,
+                                                      CommandAcknowledger familyService, DeviceStorage storageRecords, DeviceSettings applicationSettings,
                                                       NetworkState networkState, Logger2 logger) {
 
         // The constructor order differs from this method's parameter order: storageRecords and

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.device.ScheduleManager;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import app.accessibility.AccessibilityManager;
 
@@ -25,7 +25,7 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
     private final CoreModule module;
     private final Provider<Logger2> loggerProvider;
     private final Provider<DeviceBuildInfo> deviceIdentificationManagerProvider;
-    private final Provider<SettingsDao> settingsStorageProvider;
+    private final Provider<SettingsStorage> settingsStorageProvider;
     private final Provider<DeviceSettings> applicationSettingsProvider;
     private final Provider<ScheduleManager> scheduleManagerProvider;
 
@@ -44,7 +44,7 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
         CoreModule module,
         Provider<Logger2> loggerProvider,
         Provider<DeviceBuildInfo> deviceIdentificationManagerProvider,
-        Provider<SettingsDao> settingsStorageProvider,
+        Provider<SettingsStorage> settingsStorageProvider,
         Provider<DeviceSettings> applicationSettingsProvider,
         Provider<ScheduleManager> scheduleManagerProvider) {
         this.module = module;
@@ -59,7 +59,7 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
             CoreModule module,
             Provider<Logger2> loggerProvider,
             Provider<DeviceBuildInfo> deviceIdentificationManagerProvider,
-            Provider<SettingsDao> settingsStorageProvider,
+            Provider<SettingsStorage> settingsStorageProvider,
             Provider<DeviceSettings> applicationSettingsProvider,
         Provider<ScheduleManager> scheduleManagerProvider) {
         return new CoreModule_ProvideAccessibilityManagerFactory(
@@ -80,7 +80,7 @@ public final class CoreModule_ProvideAccessibilityManagerFactory implements Fact
         CoreModule instance,
         Logger2 logger,
         DeviceBuildInfo deviceInfo,
-        SettingsDao settings,
+        SettingsStorage settings,
         DeviceSettings deviceSettings,
         ScheduleManager scheduleManager) {
         return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityManager(logger, deviceInfo, settings, deviceSettings, scheduleManager));

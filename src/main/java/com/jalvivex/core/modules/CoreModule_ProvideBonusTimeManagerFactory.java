@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import app.dayLimit.BonusTime;
 
@@ -10,16 +10,16 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Supplies BonusTime built by CoreModule from SettingsDao. Each get() asks the module again, so
+ * Supplies BonusTime built by CoreModule from SettingsStorage. Each get() asks the module again, so
  * whether callers share one instance is up to CoreModule.
  */
 public final class CoreModule_ProvideBonusTimeManagerFactory implements Factory<BonusTime> {
   private final CoreModule module;
 
-  private final Provider<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsStorage> settingsStorageProvider;
 
   public CoreModule_ProvideBonusTimeManagerFactory(CoreModule module,
-      Provider<SettingsDao> settingsStorageProvider) {
+      Provider<SettingsStorage> settingsStorageProvider) {
     this.module = module;
     this.settingsStorageProvider = settingsStorageProvider;
   }
@@ -31,12 +31,12 @@ public final class CoreModule_ProvideBonusTimeManagerFactory implements Factory<
   }
 
   public static CoreModule_ProvideBonusTimeManagerFactory create(CoreModule module,
-      Provider<SettingsDao> settingsStorageProvider) {
+      Provider<SettingsStorage> settingsStorageProvider) {
     return new CoreModule_ProvideBonusTimeManagerFactory(module, settingsStorageProvider);
   }
 
   public static BonusTime provideBonusTimeManager(CoreModule instance,
-      SettingsDao settingsStorage) {
+      SettingsStorage settingsStorage) {
     return Preconditions.checkNotNullFromProvides(instance.provideBonusTimeManager(settingsStorage));
   }
 }

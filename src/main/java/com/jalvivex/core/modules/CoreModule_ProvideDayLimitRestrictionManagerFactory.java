@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.device.ScheduleManager;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import app.dayLimit.DayLimitRestrictionManager;
 
@@ -26,7 +26,7 @@ import logging.Logger2;
 public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implements Factory<DayLimitRestrictionManager> {
   private final CoreModule module;
 
-  private final Provider<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsStorage> settingsStorageProvider;
 
   private final Provider<ScheduleManager> scheduleManagerProvider;
 
@@ -39,7 +39,7 @@ public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implement
   private final Provider<NotificationService> notificationServiceProvider;
 
   public CoreModule_ProvideDayLimitRestrictionManagerFactory(CoreModule module,
-      Provider<SettingsDao> settingsStorageProvider,
+      Provider<SettingsStorage> settingsStorageProvider,
       Provider<ScheduleManager> scheduleManagerProvider,
       Provider<UsageProvider> dailyLimitPolicyProvider,
       Provider<Logger2> loggerProvider,
@@ -62,7 +62,7 @@ public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implement
   }
 
   public static CoreModule_ProvideDayLimitRestrictionManagerFactory create(CoreModule module,
-      Provider<SettingsDao> settingsStorageProvider,
+      Provider<SettingsStorage> settingsStorageProvider,
       Provider<ScheduleManager> scheduleManagerProvider,
       Provider<UsageProvider> dailyLimitPolicyProvider,
       Provider<Logger2> loggerProvider,
@@ -76,7 +76,7 @@ public final class CoreModule_ProvideDayLimitRestrictionManagerFactory implement
    * types are distinct, so the compiler catches a reordering.
    */
   public static DayLimitRestrictionManager provideDayLimitRestrictionManager(CoreModule instance,
-      SettingsDao settingsStorage, ScheduleManager scheduleManager,
+      SettingsStorage settingsStorage, ScheduleManager scheduleManager,
       UsageProvider dailyLimitPolicyProvider, Logger2 logger, BonusTime bonusTimeManager,
       NotificationService notificationService) {
     // The module signature fixes this order: settings, schedule, usage, logger, bonus time,

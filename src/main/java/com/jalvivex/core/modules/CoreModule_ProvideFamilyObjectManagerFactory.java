@@ -13,7 +13,7 @@ import app.device4.DeviceComponents;
 
 import reliable.command.ReliableCommandComponents;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 /**
  * Builds a DeviceComponents through CoreModule.provideFamilyObjectManager. Its four dependencies
@@ -28,12 +28,12 @@ public final class CoreModule_ProvideFamilyObjectManagerFactory implements Facto
 
   private final Provider<ReliableCommandComponents> remoteServiceProvider;
 
-  private final Provider<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsStorage> settingsStorageProvider;
 
   public CoreModule_ProvideFamilyObjectManagerFactory(CoreModule module,
       Provider<Logger2> loggerProvider, Provider<ExecutorService> executorServiceProvider,
       Provider<ReliableCommandComponents> remoteServiceProvider,
-      Provider<SettingsDao> settingsStorageProvider) {
+      Provider<SettingsStorage> settingsStorageProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
     this.executorServiceProvider = executorServiceProvider;
@@ -51,13 +51,13 @@ public final class CoreModule_ProvideFamilyObjectManagerFactory implements Facto
   public static CoreModule_ProvideFamilyObjectManagerFactory create(CoreModule module,
       Provider<Logger2> loggerProvider, Provider<ExecutorService> executorServiceProvider,
       Provider<ReliableCommandComponents> remoteServiceProvider,
-      Provider<SettingsDao> settingsStorageProvider) {
+      Provider<SettingsStorage> settingsStorageProvider) {
     return new CoreModule_ProvideFamilyObjectManagerFactory(module, loggerProvider, executorServiceProvider, remoteServiceProvider, settingsStorageProvider);
   }
 
   public static DeviceComponents provideFamilyObjectManager(CoreModule module,
       Logger2 logger, ExecutorService executorService, ReliableCommandComponents remoteService,
-      SettingsDao settingsStorage) {
+      SettingsStorage settingsStorage) {
     // If the module method returns null, this throws NullPointerException instead of passing null
     // on to an injection site.
     return Preconditions.checkNotNullFromProvides(module.provideFamilyObjectManager(logger, executorService, remoteService, settingsStorage));

@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import app.storage.AppDaoSet;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Derives the SettingsDao from an AppDaoSet through CoreModule. The AppDaoSet supplier is read
+ * Derives the SettingsStorage from an AppDaoSet through CoreModule. The AppDaoSet supplier is read
  * again on every get().
  */
-public final class CoreModule_ProvideSettingsStorageFactory implements Factory<SettingsDao> {
+public final class CoreModule_ProvideSettingsStorageFactory implements Factory<SettingsStorage> {
   private final CoreModule module;
 
   private final Provider<AppDaoSet> storageProvider;
@@ -25,7 +25,7 @@ public final class CoreModule_ProvideSettingsStorageFactory implements Factory<S
   }
 
   @Override
-  public SettingsDao get() {
+  public SettingsStorage get() {
     return provideSettingsStorage(module, storageProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideSettingsStorageFactory implements Factory<S
   /**
    * Static path for callers that already hold the AppDaoSet.
    */
-  public static SettingsDao provideSettingsStorage(CoreModule instance, AppDaoSet storage) {
+  public static SettingsStorage provideSettingsStorage(CoreModule instance, AppDaoSet storage) {
     return Preconditions.checkNotNullFromProvides(instance.provideSettingsStorage(storage));
   }
 }

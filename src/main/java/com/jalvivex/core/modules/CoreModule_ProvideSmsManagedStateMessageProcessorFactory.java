@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import sms.SmsManagedStateMessageProcessor;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -29,7 +29,7 @@ public final class CoreModule_ProvideSmsManagedStateMessageProcessorFactory impl
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final Provider<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsStorage> settingsStorageProvider;
 
   private final Provider<Logger2> loggerProvider;
 
@@ -40,7 +40,7 @@ public final class CoreModule_ProvideSmsManagedStateMessageProcessorFactory impl
   public CoreModule_ProvideSmsManagedStateMessageProcessorFactory(CoreModule module,
       Provider<NotificationService> notificationServiceProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
-      Provider<SettingsDao> settingsStorageProvider, Provider<Logger2> loggerProvider,
+      Provider<SettingsStorage> settingsStorageProvider, Provider<Logger2> loggerProvider,
       Provider<PackageManager> packageManagerProvider, Provider<Handler> handlerProvider) {
     this.module = module;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -61,7 +61,7 @@ public final class CoreModule_ProvideSmsManagedStateMessageProcessorFactory impl
   public static CoreModule_ProvideSmsManagedStateMessageProcessorFactory create(
       CoreModule module, Provider<NotificationService> notificationServiceProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
-      Provider<SettingsDao> settingsStorageProvider, Provider<Logger2> loggerProvider,
+      Provider<SettingsStorage> settingsStorageProvider, Provider<Logger2> loggerProvider,
       Provider<PackageManager> packageManagerProvider, Provider<Handler> handlerProvider) {
     return new CoreModule_ProvideSmsManagedStateMessageProcessorFactory(module, notificationServiceProvider, applicationSettingsProvider, settingsStorageProvider, loggerProvider, packageManagerProvider, handlerProvider);
   }
@@ -72,7 +72,7 @@ public final class CoreModule_ProvideSmsManagedStateMessageProcessorFactory impl
    */
   public static SmsManagedStateMessageProcessor provideSmsManagedStateMessageProcessor(
       CoreModule instance, NotificationService notificationService,
-      DeviceSettings applicationSettings, SettingsDao settingsStorage, Logger2 logger,
+      DeviceSettings applicationSettings, SettingsStorage settingsStorage, Logger2 logger,
       PackageManager packageManager, Handler handler) {
     // checkNotNullFromProvides throws a NullPointerException when the module returns null, so
     // callers never receive null here.

@@ -2,10 +2,11 @@ package com.torvador.veldatra.appblock;
 
 import android.os.Bundle;
 
-import com.torvador.veldatra.VeldaTraSettings;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.lifetime.Notifications;
 import com.jalvivex.core.notification.NotificationListener;
+
+import app.component.BroadcastActions;
+import app.veldatra.settings.VeldaTraSettings;
 
 public class BlockInstalledAppsListener implements NotificationListener {
 
@@ -24,9 +25,9 @@ public class BlockInstalledAppsListener implements NotificationListener {
 
         // Acts only on an install event, and only while the last known subscription is active and
         // blocking of new apps is enabled.
-        if (Notifications.ACTION_APP_TRULLY_INSTALLED.equals(message)
-                && settings.isLastKnownSubscriptionSubscribed()
-                && settings.shouldBlockNewlyInstalledApps()) {
+        if (BroadcastActions.appTrulyInstalledAction.equals(message)
+                && settings.isLastKnownSubscribed()
+                && settings.isNewAppsBlocked()) {
             // A missing extra yields an empty package name rather than null.
             String packageName = data.getString("APP_NAME", "");
             // Browsers covered by external policy are never written to storage.

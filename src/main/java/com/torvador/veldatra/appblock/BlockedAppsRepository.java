@@ -1,12 +1,13 @@
 package com.torvador.veldatra.appblock;
 
-import com.torvador.veldatra.lifetime.Notifications;
+import com.torvador.veldatra.lifetime.BlockedAppActions;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.applications.BaseApplicationControlManager;
 import com.jalvivex.core.applications.SupportedBrowserProvider;
-import com.jalvivex.core.managers.ApplicationManager;
-import com.jalvivex.core.model.ApplicationWithIcon;
 import com.jalvivex.core.notification.NotificationService;
+
+import app.device4.ApplicationManager;
+import model.AppWithIconModel;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -39,17 +40,17 @@ public class BlockedAppsRepository {
         // store replaces the package's row. Blocking therefore clears any daily limit, and a limit
         // or unblock clears the blocked flag.
         blockedPackagesStorage.store(new BlockedPackageModel(packageName,true));
-        notificationService.fireNotification(Notifications.APP_ADDED_TO_BLOCKED);
+        notificationService.fireNotification(BlockedAppActions.APP_ADDED_TO_BLOCKED);
     }
 
     public void addLimit(String packageName, int limitSeconds) {
         blockedPackagesStorage.store(new BlockedPackageModel(packageName,limitSeconds));
-        notificationService.fireNotification(Notifications.APP_TIME_LIMIT_SET);
+        notificationService.fireNotification(BlockedAppActions.APP_TIME_LIMIT_SET);
     }
 
     public void unblock(String packageName) {
         blockedPackagesStorage.store(new BlockedPackageModel(packageName,false));
-        notificationService.fireNotification(Notifications.APP_EXCLUDED_FROM_BLOCKED);
+        notificationService.fireNotification(BlockedAppActions.APP_EXCLUDED_FROM_BLOCKED);
     }
 
     /**
@@ -70,16 +71,16 @@ public class BlockedAppsRepository {
 
         Set<ApplicationWithBlockStatusModel> result = new HashSet<>();
 
-        // Every query method reads the installed-app list again; nothing is cached between calls.
-        for (ApplicationWithIcon app : applicationManager.getInstalledApplicationsWithIcons()) {
+        // Every query method asks the app manager for the launchable apps again.
+        for (AppWithIconModel app : (Iterable<AppWithIconModel>) applicationManager.getLaunchableApps()) {
 
-            String packageName = app.getBundleId();
+            String packageName = app.getId();
             if (limitedApps.containsKey(packageName)) {
                 BlockedPackageModel limitedApp = limitedApps.get(packageName);
                 result.add(ApplicationWithBlockStatusModel.installed(
                         packageName,
                         app.getTitle(),
-                        app.getDrawable(),
+                        app.getIcon(),
                         false,
                         isPackageBlockedByExternalPolicy(packageName),
                         limitedApp.dailyLimitSeconds
@@ -88,7 +89,7 @@ public class BlockedAppsRepository {
                 result.add(ApplicationWithBlockStatusModel.installed(
                         packageName,
                         app.getTitle(),
-                        app.getDrawable(),
+                        app.getIcon(),
                         true,
                         isPackageBlockedByExternalPolicy(packageName),
                         0
@@ -97,7 +98,7 @@ public class BlockedAppsRepository {
                 result.add(ApplicationWithBlockStatusModel.installed(
                         packageName,
                         app.getTitle(),
-                        app.getDrawable(),
+                        app.getIcon(),
                         false,
                         isPackageBlockedByExternalPolicy(packageName),
                         0
@@ -113,8 +114,8 @@ public class BlockedAppsRepository {
      */
     public Set<ApplicationWithBlockStatusModel> getNotInstalledBlockedApps() {
         Set<String> blockedPackages = new HashSet<>(blockedPackagesStorage.getAllBlocked().keySet());
-        for (ApplicationWithIcon app : applicationManager.getInstalledApplicationsWithIcons()) {
-            blockedPackages.remove(app.getBundleId());
+        for (AppWithIconModel app : (Iterable<AppWithIconModel>) applicationManager.getLaunchableApps()) {
+            blockedPackages.remove(app.getId());
         }
 
         Set<ApplicationWithBlockStatusModel> result = new HashSet<>();
@@ -135,8 +136,8 @@ public class BlockedAppsRepository {
      */
     public Set<ApplicationWithBlockStatusModel> getNotInstalledNotBlockedApps() {
         Set<String> notBlockedPackages = new HashSet<>(blockedPackagesStorage.getAllNotBlocked().keySet());
-        for (ApplicationWithIcon app : applicationManager.getInstalledApplicationsWithIcons()) {
-            notBlockedPackages.remove(app.getBundleId());
+        for (AppWithIconModel app : (Iterable<AppWithIconModel>) applicationManager.getLaunchableApps()) {
+            notBlockedPackages.remove(app.getId());
         }
 
         Set<ApplicationWithBlockStatusModel> result = new HashSet<>();

@@ -2,9 +2,10 @@ package com.torvador.veldatra.appblock;
 
 import android.os.Bundle;
 
-import com.jalvivex.core.managers.TodaysPerApplicationUsageController;
-import com.jalvivex.core.managers.TodaysPerApplicationUsageManager;
 import com.jalvivex.core.notification.NotificationListener;
+
+import app.device4.UsageLimiter;
+import app.device4.UsageTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,11 +14,11 @@ import java.util.Map;
  * Keeps the per-app daily allowances in step with the locally limited packages. Each notification
  * rebuilds the whole map from storage rather than patching it.
  */
-public class SpinTodayPerAppUsageController extends TodaysPerApplicationUsageController implements NotificationListener {
+public class SpinTodayPerAppUsageController extends UsageLimiter implements NotificationListener {
 
     private final BlockedPackagesStorage blockedPackagesStorage;
 
-    public SpinTodayPerAppUsageController(TodaysPerApplicationUsageManager manager, BlockedPackagesStorage blockedPackagesStorage) {
+    public SpinTodayPerAppUsageController(UsageTracker manager, BlockedPackagesStorage blockedPackagesStorage) {
         super(manager);
         this.blockedPackagesStorage = blockedPackagesStorage;
     }
@@ -31,6 +32,6 @@ public class SpinTodayPerAppUsageController extends TodaysPerApplicationUsageCon
         }
         // The map is filled completely before it is assigned, so the field never holds a
         // half-built allowance. An empty storage yields an empty map.
-        this.allowance = allowance;
+        this.usageByPackage = allowance;
     }
 }

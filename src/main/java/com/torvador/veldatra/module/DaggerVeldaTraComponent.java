@@ -6,7 +6,7 @@ import app.accountability.PartnerAccountabilityStore;
 import app.accountability.SelfManagedAccountabilityStore;
 import app.device3.DeviceManager;
 import app.backup.BackupManager;
-import blockedapps.BlockedAppRepository;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.spin.VeldaTraConfiguration;
@@ -456,7 +456,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider<AppManagementPolicyChecker> provideQuickAccessSettingsSnapshotProvider;
 
-    private Provider<BlockedAppRepository> provideBlockedAppsRepositoryProvider;
+    private Provider<BlockedAppsRepository> provideBlockedAppsRepositoryProvider;
 
     private Provider<NetworkChecker> provideOnboardingStateProvider;
 

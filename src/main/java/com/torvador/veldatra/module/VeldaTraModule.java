@@ -5,13 +5,13 @@ import app.device.ScheduleListener;
 import app.device.ScheduleManager;
 
 import app.storage.AppDaoSet;
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import logging.Logger2;
 
-import database.DataHelper;
-import database.DatabaseListener;
-import database.DatabaseOpenHelper;
+import com.jalvivex.core.database.DataHelper;
+import com.jalvivex.core.database.DataHelperNotificationListener;
+import com.jalvivex.core.database.DatabaseHelper;
 
 import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
@@ -58,7 +58,7 @@ import app.accessibility.EnabledServicesSetting;
 
 import timerange.TimeRangeProvider;
 
-import usage.AppsUsageRepository;
+import usage.AppsUsageDataSource;
 
 import blocking.BlockedAreaManager;
 import blocking.BlockedItemOptionsProvider;
@@ -114,10 +114,10 @@ import app.timelimit.ForegroundLimitEnforcer;
 
 import app.backup.BackupManager;
 
-import blockedapps.BlockedAppRepository;
-import blockedapps.BlockedAppsEventListener;
-import blockedapps.BlockedPackagesStorage;
-import blockedapps.PerApplicationUsageTracker;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
+import com.torvador.veldatra.appblock.BlockInstalledAppsListener;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
 import knox.KnoxToggleListener;
 import knox.KnoxTogglesFacade;
@@ -153,7 +153,7 @@ import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.torvador.veldatra.subscription.SubscriptionUpdateSchedule;
 import com.torvador.veldatra.ui.BlockedItemOptionsFactory;
 import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
-import com.torvador.veldatra.ui.appsusage.AppsUsageRepositoryImpl;
+import com.torvador.veldatra.ui.appsusage.AppsUsageRepository;
 import com.torvador.veldatra.ui.appsusage.AppsUsageViewModelFactory;
 import com.torvador.veldatra.ui.wizard.DefaultMandatoryPermissionsProvider;
 import com.torvador.veldatra.ui.wizard.DefaultPermissionRequirements;
@@ -216,7 +216,7 @@ public class VeldaTraModule {
     private final Context context;
 
     /**
-     * Name and version are passed straight to DatabaseOpenHelper in provideDataHelper.
+     * Name and version are passed straight to DatabaseHelper in provideDataHelper.
      */
     private static final String DATABASE_NAME = "manage_spin";
     private static final int DATABASE_VERSION = 2;
@@ -238,8 +238,8 @@ public class VeldaTraModule {
      * and APPLICATION_POST_SHUTDOWN. Each such event therefore reaches two listeners, one per DataHelper.
      */
     private void registerDatabaseListeners(NotificationService notificationService, DataHelper dataHelper, @Named DataHelper manageSpinDataHelper) {
-        DatabaseListener dataListener = new DatabaseListener(dataHelper);
-        DatabaseListener manageSpinDataListener = new DatabaseListener(manageSpinDataHelper);
+        DataHelperNotificationListener dataListener = new DataHelperNotificationListener(dataHelper);
+        DataHelperNotificationListener manageSpinDataListener = new DataHelperNotificationListener(manageSpinDataHelper);
 
         notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, dataListener);
         notificationService.addListener(LifecycleNotifications.APPLICATION_PRE_STARTUP, manageSpinDataListener);
@@ -316,7 +316,7 @@ public class VeldaTraModule {
             AppDaoSet storageProvider,
             DeviceEventListener deviceEventListener,
             PowerManager powerManager,
-            BlockedAppRepository blockedAppRepository,
+            BlockedAppsRepository blockedAppRepository,
             VeldaTraSettings veldaTraSettings,
             FeatureStatus featureStatus,
             ProtectionController protectionController,
@@ -362,7 +362,7 @@ public class VeldaTraModule {
         notificationService.addListener(BroadcastActions.foregroundAppChangedToDeviceAdmin, deviceEventListener);
         notificationService.addListener(BroadcastActions.foregroundAppChangedToDateTime, deviceEventListener);
 
-        BlockedAppsEventListener blockedAppsEventListener = new BlockedAppsEventListener(blockedAppRepository, veldaTraSettings, logger);
+        BlockInstalledAppsListener blockedAppsEventListener = new BlockInstalledAppsListener(blockedAppRepository, veldaTraSettings, logger);
         // This listener uses appTrulyInstalledAction, while the other install listeners in this
         // module use appInstalledAction. Switching actions changes which install events add apps
         // to the blocked set.
@@ -807,7 +807,7 @@ public class VeldaTraModule {
             @NonNull WhatsNewProvider whatsNewProvider,
             @NonNull AppManagementPolicyChecker settingsSnapshot,
             @Named @NonNull DataHelper manageSpinDataHelper,
-            @NonNull BlockedAppRepository blockedAppsRepository,
+            @NonNull BlockedAppsRepository blockedAppsRepository,
             @NonNull VeldaTraSettings veldaTraSettings,
             @NonNull ScheduleManager scheduleManager,
             @NonNull ReliableCommandComponents remoteServiceProvider,
@@ -973,7 +973,7 @@ public class VeldaTraModule {
     public DeviceEventListener provideSpecialScreenMonitoring(NotificationService notificationService,
                                                               FeatureStatus featureStatus,
                                                               DeviceSettings applicationSettings,
-                                                              SettingsDao settingsDao,
+                                                              SettingsStorage settingsDao,
                                                               PreventRemovalAvailabilityProvider preventRemovalAvailabilityProvider) {
         return new DeviceEventHandler(notificationService, featureStatus, applicationSettings, settingsDao, preventRemovalAvailabilityProvider);
     }
@@ -990,10 +990,9 @@ public class VeldaTraModule {
             BlockedPackagesStorage blockedPackagesStorage,
             Logger2 logger
     ) {
-        var ret = new PerApplicationUsageTracker(
+        var ret = new SpinTodayPerAppUsageController(
                 usageTracker,
-                blockedPackagesStorage,
-                logger
+                blockedPackagesStorage
         );
         // The instance is registered before it is returned. DurableUsageRecorder,
         // ForegroundLimitEnforcer and BlockedItemOptionsFactory all receive this same registered
@@ -1010,7 +1009,7 @@ public class VeldaTraModule {
     @Singleton
     @Named
     DataHelper provideDataHelper() {
-        var openHelper = new DatabaseOpenHelper(this.context, DATABASE_NAME, DATABASE_VERSION);
+        var openHelper = new DatabaseHelper(this.context, DATABASE_NAME, DATABASE_VERSION);
         return new DataHelper(openHelper);
     }
 
@@ -1022,13 +1021,13 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    BlockedAppRepository provideBlockedAppsRepository(
+    BlockedAppsRepository provideBlockedAppsRepository(
             ApplicationManager appManager,
             BlockedPackagesStorage blockedPackagesStorage,
             NotificationService notificationService,
             SupportedBrowser supportedBrowserProvider,
             Logger2 logger) {
-        return new BlockedAppRepository(appManager, blockedPackagesStorage, notificationService, supportedBrowserProvider, logger);
+        return new BlockedAppsRepository(appManager, blockedPackagesStorage, notificationService, supportedBrowserProvider, logger);
     }
 
     @Provides
@@ -1051,18 +1050,18 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    AppsUsageRepository provideAppsUsageRepository(AppDaoSet storage,
+    AppsUsageDataSource provideAppsUsageRepository(AppDaoSet storage,
                                                    BlockedPackagesStorage blockedPackagesStorage,
                                                    ApplicationManager applicationInstaller,
                                                    Logger2 logger) {
         // Reads the same usage DAO that ForegroundLimitEnforcer and DurableUsageRecorder are
         // given.
-        return new AppsUsageRepositoryImpl(storage.getUsageDao(), blockedPackagesStorage, applicationInstaller, logger);
+        return new AppsUsageRepository(storage.getUsageDao(), blockedPackagesStorage, applicationInstaller, logger);
     }
 
     @Provides
     @Singleton
-    AppsUsageViewModelFactory provideAppsUsageViewModelFactory(AppsUsageRepository repository,
+    AppsUsageViewModelFactory provideAppsUsageViewModelFactory(AppsUsageDataSource repository,
                                                                ExecutorService executorService,
                                                                TimeRangeProvider timeRangeProvider) {
         return new AppsUsageViewModelFactory(this.context, repository, executorService, timeRangeProvider);

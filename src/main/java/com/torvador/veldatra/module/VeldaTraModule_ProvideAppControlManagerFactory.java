@@ -40,7 +40,7 @@ import java.util.concurrent.ExecutorService;
 
 import blockedarea.BlockedAreaManager;
 
-import blockedapps.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 import com.jalvivex.core.notification.NotificationService;
 

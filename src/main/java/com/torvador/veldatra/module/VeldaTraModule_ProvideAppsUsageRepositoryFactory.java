@@ -8,19 +8,19 @@ import app.device4.ApplicationManager;
 
 import app.storage.AppDaoSet;
 
-import appusage.AppsUsageRepository;
+import usage.AppsUsageDataSource;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import blockedapps.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 /**
- * Builds the AppsUsageRepository from storage, the blocked-package store, the application manager
+ * Builds the AppsUsageDataSource from storage, the blocked-package store, the application manager
  * and a logger. BlockedPackagesStorage also feeds the blocked-apps repository, backup and control
  * manager factories, so whether they all see one store depends on the provider passed in.
  */
-public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements Factory<AppsUsageRepository> {
+public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements Factory<AppsUsageDataSource> {
   private final VeldaTraModule module;
 
   private final Provider<AppDaoSet> storageProvider;
@@ -44,7 +44,7 @@ public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements F
   }
 
   @Override
-  public AppsUsageRepository get() {
+  public AppsUsageDataSource get() {
     // All four providers are resolved on every call, in parameter order, before the module runs.
     return provideAppsUsageRepository(module, storageProvider.get(), blockedPackagesStorageProvider.get(), applicationManagerProvider.get(), loggerProvider.get());
   }
@@ -60,7 +60,7 @@ public final class VeldaTraModule_ProvideAppsUsageRepositoryFactory implements F
   /**
    * Static form of get() for already-resolved arguments; the result goes through b_2.d.
    */
-  public static AppsUsageRepository provideAppsUsageRepository(VeldaTraModule instance,
+  public static AppsUsageDataSource provideAppsUsageRepository(VeldaTraModule instance,
       AppDaoSet storage, BlockedPackagesStorage blockedPackagesStorage,
       ApplicationManager applicationManager, Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppsUsageRepository(storage, blockedPackagesStorage, applicationManager, logger));

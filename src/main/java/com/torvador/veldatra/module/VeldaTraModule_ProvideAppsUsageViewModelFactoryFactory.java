@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import appusage.AppsUsageRepository;
+import usage.AppsUsageDataSource;
 
 import com.torvador.veldatra.ui.appsusage.AppsUsageViewModelFactory;
 
@@ -21,14 +21,14 @@ import timerange.TimeRangeProvider;
 public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implements Factory<AppsUsageViewModelFactory> {
   private final VeldaTraModule module;
 
-  private final Provider<AppsUsageRepository> usageStatsRepositoryProvider;
+  private final Provider<AppsUsageDataSource> usageStatsRepositoryProvider;
 
   private final Provider<ExecutorService> executorServiceProvider;
 
   private final Provider<TimeRangeProvider> timeRangeFactoryProvider;
 
   public VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory(VeldaTraModule module,
-      Provider<AppsUsageRepository> usageStatsRepositoryProvider,
+      Provider<AppsUsageDataSource> usageStatsRepositoryProvider,
       Provider<ExecutorService> executorServiceProvider,
       Provider<TimeRangeProvider> timeRangeFactoryProvider) {
     this.module = module;
@@ -46,7 +46,7 @@ public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implem
 
   public static VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory create(
       VeldaTraModule module,
-      Provider<AppsUsageRepository> usageStatsRepositoryProvider,
+      Provider<AppsUsageDataSource> usageStatsRepositoryProvider,
       Provider<ExecutorService> executorServiceProvider,
       Provider<TimeRangeProvider> timeRangeFactoryProvider) {
     return new VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory(module, usageStatsRepositoryProvider, executorServiceProvider, timeRangeFactoryProvider);
@@ -57,7 +57,7 @@ public final class VeldaTraModule_ProvideAppsUsageViewModelFactoryFactory implem
    * paths share the b_2.d step.
    */
   public static AppsUsageViewModelFactory provideAppsUsageViewModelFactory(
-      VeldaTraModule instance, AppsUsageRepository usageStatsRepository,
+      VeldaTraModule instance, AppsUsageDataSource usageStatsRepository,
       ExecutorService executorService, TimeRangeProvider timeRangeFactory) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppsUsageViewModelFactory(usageStatsRepository, executorService, timeRangeFactory));
   }

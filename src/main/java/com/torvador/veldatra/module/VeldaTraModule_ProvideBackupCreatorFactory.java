@@ -17,7 +17,7 @@ import app.veldatra.settings.VeldaTraSettings;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import blockedapps.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 /**
  * Builds the BackupManager returned by the module method provideBackupCreator; the class name

@@ -11,16 +11,16 @@ import app.device4.ApplicationManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import blockedapps.BlockedAppRepository;
-import blockedapps.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 import com.jalvivex.core.notification.NotificationService;
 
 /**
- * Builds the BlockedAppRepository from the application manager, the blocked-package store,
+ * Builds the BlockedAppsRepository from the application manager, the blocked-package store,
  * notifications, the supported-browser service and a logger.
  */
-public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements Factory<BlockedAppRepository> {
+public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements Factory<BlockedAppsRepository> {
   private final VeldaTraModule module;
 
   private final Provider<ApplicationManager> applicationManagerProvider;
@@ -51,7 +51,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
   }
 
   @Override
-  public BlockedAppRepository get() {
+  public BlockedAppsRepository get() {
     // Each call resolves the five providers in parameter order and calls the module again, with no
     // caching here.
     return provideBlockedAppsRepository(module, applicationManagerProvider.get(), storageProvider.get(), notificationServiceProvider.get(), supportedBrowserProvider.get(), loggerProvider.get());
@@ -69,7 +69,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
    * Static form for already-resolved arguments. get() also routes here, so the b_2.d step applies
    * on both paths.
    */
-  public static BlockedAppRepository provideBlockedAppsRepository(VeldaTraModule instance,
+  public static BlockedAppsRepository provideBlockedAppsRepository(VeldaTraModule instance,
       ApplicationManager applicationManager, BlockedPackagesStorage storage,
       NotificationService notificationService, SupportedBrowser supportedBrowser, Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlockedAppsRepository(applicationManager, storage, notificationService, supportedBrowser, logger));

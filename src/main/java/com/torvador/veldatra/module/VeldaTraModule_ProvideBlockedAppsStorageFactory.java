@@ -2,12 +2,12 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import database.DataHelper;
+import com.jalvivex.core.database.DataHelper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import blockedapps.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 /**
  * BlockedPackagesStorage is built from the DataHelper alone. The same type is requested by several

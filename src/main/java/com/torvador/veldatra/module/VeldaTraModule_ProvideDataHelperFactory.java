@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import database.DataHelper;
+import com.jalvivex.core.database.DataHelper;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -2,9 +2,9 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import H4.DataSource;
+import app.device2.DataSource;
 
-import L4.AppDaoSet;
+import app.storage.AppDaoSet;
 
 import logging.Logger2;
 

@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import preventremoval.PreventRemovalAvailabilityProvider;
 
@@ -31,7 +31,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
-  private final Provider<SettingsDao> settingsStorageProvider;
+  private final Provider<SettingsStorage> settingsStorageProvider;
 
   private final Provider<PreventRemovalAvailabilityProvider> preventRemovalAvailabilityProvider;
 
@@ -43,7 +43,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
       Provider<NotificationService> notificationServiceProvider,
       Provider<FeatureStatus> preventUninstallationFacadeProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
-      Provider<SettingsDao> settingsStorageProvider,
+      Provider<SettingsStorage> settingsStorageProvider,
       Provider<PreventRemovalAvailabilityProvider> preventRemovalAvailabilityProvider) {
     this.module = module;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -72,7 +72,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
       Provider<NotificationService> notificationServiceProvider,
       Provider<FeatureStatus> preventUninstallationFacadeProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
-      Provider<SettingsDao> settingsStorageProvider,
+      Provider<SettingsStorage> settingsStorageProvider,
       Provider<PreventRemovalAvailabilityProvider> preventRemovalAvailabilityProvider) {
     return new VeldaTraModule_ProvideSpecialScreenMonitoringFactory(
         module,
@@ -88,7 +88,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
       NotificationService notificationService,
       FeatureStatus preventUninstallationFacade,
       DeviceSettings applicationSettings,
-      SettingsDao settingsStorage,
+      SettingsStorage settingsStorage,
       PreventRemovalAvailabilityProvider preventRemovalAvailabilityProvider) {
     // A null listener from the module is turned into a NullPointerException at this point.
     return Preconditions.<DeviceEventListener>checkNotNullFromProvides(

@@ -10,7 +10,7 @@ import app.device4.UsageTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import storage.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 import com.jalvivex.core.notification.NotificationService;
 

@@ -30,7 +30,7 @@ import com.torvador.veldatra.ui.VeldaTraInjectable;
 
 import javax.inject.Inject;
 
-import v3.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 public class AddPackageToBlockFragment
         extends BaseVeldaTraFragment
@@ -157,7 +157,7 @@ public class AddPackageToBlockFragment
     }
 
     @Override
-    public void onRemoveClick(BlockedApp app) {
+    public void onRemoveClick(ApplicationWithBlockStatusModel app) {
         // A true result from the view model hands off to the host's unlock confirmation instead of
         // finishing here.
         if (viewModel.requestBlockApp(app, isAccessUnlocked())) {
@@ -197,8 +197,8 @@ public class AddPackageToBlockFragment
         viewModel.getErrorEvent().i(k0(), error -> AppBlockerDialogs.createInfoDialog(x()).show());
         viewModel.getConfirmEvent().i(k0(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
-            AppBlockerDialogs.createBlockConfirmDialog(x(), ((BlockedApp) confirmRequest.app).packageName,
-                    (dialog, which) -> viewModel.setAppBlocked((BlockedApp) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
+            AppBlockerDialogs.createBlockConfirmDialog(x(), ((ApplicationWithBlockStatusModel) confirmRequest.app).packageName,
+                    (dialog, which) -> viewModel.setAppBlocked((ApplicationWithBlockStatusModel) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
         });
         // Runs only when savedInstanceState is null, so a recreated fragment does not submit the
         // shared package a second time.

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutorService;
 
 import app.accountability.AccountabilityPolicy;
 import app.veldatra.settings.VeldaTraSettings;
-import blockedapps.BlockedAppRepository;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
 
 /**
  * Static setters that fill AppBlockerViewModel.Factory's injected fields. All five must be set
@@ -15,7 +15,7 @@ import blockedapps.BlockedAppRepository;
  */
 public abstract class AppBlockerFactoryMembersInjector {
   public static void injectBlockedAppRepository(AppBlockerViewModel.Factory instance,
-      BlockedAppRepository blockedAppsRepository) {
+      BlockedAppsRepository blockedAppsRepository) {
     instance.blockedAppsRepository = blockedAppsRepository;
   }
 

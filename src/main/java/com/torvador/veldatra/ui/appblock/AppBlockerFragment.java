@@ -26,7 +26,7 @@ import com.torvador.veldatra.ui.VeldaTraInjectable;
 import javax.inject.Inject;
 
 import util.ConfirmBlockRequest;
-import v3.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 /**
  * Blocked-app list with the "block new apps" switch. Changes go straight to the view model unless
@@ -84,12 +84,12 @@ public class AppBlockerFragment
     }
 
     @Override
-    public void onLockToggled(BlockedApp app, boolean shouldLock) {
+    public void onLockToggled(ApplicationWithBlockStatusModel app, boolean shouldLock) {
         viewModel.onAppToggled(app, shouldLock);
     }
 
     @Override
-    public void onTimedLock(BlockedApp app, int minutes) {
+    public void onTimedLock(ApplicationWithBlockStatusModel app, int minutes) {
         viewModel.setTimedLock(app, minutes);
     }
 
@@ -192,8 +192,8 @@ public class AppBlockerFragment
         viewModel.getErrorEvent().i(k0(), error -> AppBlockerDialogs.createInfoDialog(x()).show());
         viewModel.getConfirmEvent().i(k0(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
-            AppBlockerDialogs.createBlockConfirmDialog(x(), ((BlockedApp) confirmRequest.app).packageName,
-                    (dialog, which) -> viewModel.setAppBlocked((BlockedApp) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
+            AppBlockerDialogs.createBlockConfirmDialog(x(), ((ApplicationWithBlockStatusModel) confirmRequest.app).packageName,
+                    (dialog, which) -> viewModel.setAppBlocked((ApplicationWithBlockStatusModel) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
         });
     }
 

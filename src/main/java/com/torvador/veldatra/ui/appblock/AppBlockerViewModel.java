@@ -25,15 +25,15 @@ import org.springframework.web.util.UriComponentsBuilder;
 import app.accountability.AccountabilityPolicy;
 import app.veldatra.settings.VeldaTraSettings;
 import model.ConfirmBlockRequest;
-import blockedapps.BlockedApp;
-import blockedapps.BlockedAppRepository;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
 
 /**
  * Holds the app-blocker screen state and turns user actions into repository calls. At most one
  * confirmation-gated action is parked at a time, in either pendingPackageName or pendingApp.
  */
 public class AppBlockerViewModel extends ViewModel {
-    private final BlockedAppRepository blockedAppRepository;
+    private final BlockedAppsRepository blockedAppRepository;
     private final LockAppManager lockAppManager;
     private final AccountabilityPolicy accountabilityManager;
     private final ExecutorService executorService;
@@ -49,10 +49,10 @@ public class AppBlockerViewModel extends ViewModel {
      * non-null.
      */
     private String pendingPackageName;
-    private BlockedApp pendingApp;
+    private ApplicationWithBlockStatusModel pendingApp;
 
     public AppBlockerViewModel(
-            BlockedAppRepository blockedAppRepository,
+            BlockedAppsRepository blockedAppRepository,
             LockAppManager lockAppManager,
             AccountabilityPolicy accountabilityManager,
             ExecutorService executorService,
@@ -117,8 +117,8 @@ public class AppBlockerViewModel extends ViewModel {
         return extractIdParam(uriInput);
     }
 
-    private void blockAppNow(BlockedApp app) {
-        blockedAppRepository.remove(app.packageName);
+    private void blockAppNow(ApplicationWithBlockStatusModel app) {
+        blockedAppRepository.removeFromStored(app.packageName);
         blockedEvent.setValue(app.packageName);
         reloadAppLists();
     }
@@ -133,18 +133,18 @@ public class AppBlockerViewModel extends ViewModel {
     }
 
     private void unblockPackage(String packageName) {
-        blockedAppRepository.lock(packageName);
+        blockedAppRepository.addToBlocked(packageName);
         unlockedEvent.setValue(packageName);
         reloadAppLists();
     }
 
     /**
      * Writes the new state to the repository, then patches the row in place. Only the first list
-     * holding an equal BlockedApp is updated, checked in order: blocked, installed, then search
+     * holding an equal ApplicationWithBlockStatusModel is updated, checked in order: blocked, installed, then search
      * results. The mutated list is pushed by writing the same state object back.
      */
-    private void updateAppBlockState(BlockedApp app, boolean unlocked) {
-        List<BlockedApp> appList = null;
+    private void updateAppBlockState(ApplicationWithBlockStatusModel app, boolean unlocked) {
+        List<ApplicationWithBlockStatusModel> appList = null;
 
         AppBlockerState state = viewState.f();
 
@@ -161,9 +161,9 @@ public class AppBlockerViewModel extends ViewModel {
         }
 
         if (unlocked) {
-            blockedAppRepository.lock(app.packageName);
+            blockedAppRepository.addToBlocked(app.packageName);
         } else {
-            blockedAppRepository.unlock(app.packageName);
+            blockedAppRepository.unblock(app.packageName);
         }
 
         if (appList != null) {
@@ -171,7 +171,7 @@ public class AppBlockerViewModel extends ViewModel {
             // reset to 0.
             int index = appList.indexOf(app);
             appList.remove(app);
-            appList.add(index, app.withLocked(unlocked).withTimedLock(0));
+            appList.add(index, app.withBlocked(unlocked).withDailyLimitSeconds(0));
             viewState.o(viewState.f());
         }
     }
@@ -198,15 +198,15 @@ public class AppBlockerViewModel extends ViewModel {
     private void reloadAppLists() {
         viewState.o(viewState.f().withLoading(true));
         executorService.execute(() -> {
-            List<BlockedApp> packageList = new ArrayList<>(blockedAppRepository.getPackageList());
-            Collections.sort(packageList, (o1, o2) -> o1.label.compareToIgnoreCase(o2.label));
+            List<ApplicationWithBlockStatusModel> packageList = new ArrayList<>(blockedAppRepository.getInstalledApps());
+            Collections.sort(packageList, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
 
-            List<BlockedApp> systemRuntimePackages = new ArrayList<>(blockedAppRepository.getSystemRuntimePackages());
+            List<ApplicationWithBlockStatusModel> systemRuntimePackages = new ArrayList<>(blockedAppRepository.getNotInstalledBlockedApps());
             Collections.sort(
-                    systemRuntimePackages, (o1, o2) -> o1.label.compareToIgnoreCase(o2.label));
+                    systemRuntimePackages, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
 
-            List<BlockedApp> systemPackages = new ArrayList<>(blockedAppRepository.getSystemPackages());
-            Collections.sort(systemPackages, (o1, o2) -> o1.label.compareToIgnoreCase(o2.label));
+            List<ApplicationWithBlockStatusModel> systemPackages = new ArrayList<>(blockedAppRepository.getNotInstalledNotBlockedApps());
+            Collections.sort(systemPackages, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
 
             viewState.m(viewState.f()
                     .withPackageList(packageList)
@@ -220,8 +220,8 @@ public class AppBlockerViewModel extends ViewModel {
      * Only the blocked and installed lists are searched, not search results. The repository is
      * updated even when no row matches. The row keeps the duration and is marked not locked.
      */
-    public void setTimedLock(BlockedApp app, int durationSeconds) {
-        List<BlockedApp> appList = null;
+    public void setTimedLock(ApplicationWithBlockStatusModel app, int durationSeconds) {
+        List<ApplicationWithBlockStatusModel> appList = null;
         AppBlockerState state = viewState.f();
         if (state.blockedPackages.contains(app)) {
             appList = state.blockedPackages;
@@ -231,11 +231,11 @@ public class AppBlockerViewModel extends ViewModel {
             }
         }
 
-        blockedAppRepository.lockFor(app.packageName, durationSeconds);
+        blockedAppRepository.addLimit(app.packageName, durationSeconds);
         if (appList != null) {
             int index = appList.indexOf(app);
             appList.remove(app);
-            appList.add(index, app.withTimedLock(durationSeconds).withLocked(false));
+            appList.add(index, app.withDailyLimitSeconds(durationSeconds).withBlocked(false));
             viewState.o(viewState.f());
         }
     }
@@ -244,7 +244,7 @@ public class AppBlockerViewModel extends ViewModel {
      * Returns true when the action was parked for confirmation, which resumePendingAction later
      * runs. Returns false when the block was applied at once.
      */
-    public boolean requestBlockApp(BlockedApp app, boolean unlocked) {
+    public boolean requestBlockApp(ApplicationWithBlockStatusModel app, boolean unlocked) {
         if (requiresConfirmation(unlocked)) {
             pendingApp = app;
             pendingPackageName = null;
@@ -278,16 +278,16 @@ public class AppBlockerViewModel extends ViewModel {
         return blockedEvent;
     }
 
-    public void setAppBlocked(BlockedApp app, boolean unlock) {
+    public void setAppBlocked(ApplicationWithBlockStatusModel app, boolean unlock) {
         updateAppBlockState(app, unlock);
     }
 
     /**
      * System apps are never toggled; their label goes to errorEvent instead.
      */
-    public void onAppToggled(BlockedApp app, boolean unlock) {
-        if (app.system) {
-            errorEvent.setValue(app.label);
+    public void onAppToggled(ApplicationWithBlockStatusModel app, boolean unlock) {
+        if (app.isBlockedByExternalPolicy) {
+            errorEvent.setValue(app.name);
             return;
         }
         // Under protection, only the unlock direction asks for confirmation through confirmEvent.
@@ -317,7 +317,7 @@ public class AppBlockerViewModel extends ViewModel {
             invalidPackageEvent.setValue(packageName);
             return false;
         }
-        if (blockedAppRepository.isSystemPackage(packageName)) {
+        if (blockedAppRepository.isPackageBlockedByExternalPolicy(packageName)) {
             errorEvent.setValue(packageName);
             return false;
         }
@@ -353,7 +353,7 @@ public class AppBlockerViewModel extends ViewModel {
      */
     public static class Factory extends VeldaTraInjectingActivityCallbacks {
         @Inject
-        BlockedAppRepository blockedAppsRepository;
+        BlockedAppsRepository blockedAppsRepository;
         @Inject
         LockAppManager lockAppManager;
         @Inject

@@ -20,11 +20,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import blockedapps.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 /**
- * Shows BlockedApp rows with a lock status pill and a per-row action menu. apps must hold
- * BlockedApp items, because the raw List is cast on every access. highlightedPackage names a row
+ * Shows ApplicationWithBlockStatusModel rows with a lock status pill and a per-row action menu. apps must hold
+ * ApplicationWithBlockStatusModel items, because the raw List is cast on every access. highlightedPackage names a row
  * whose menu opens once by itself; the field is then cleared.
  */
 public class AppListAdapter extends RecyclerView.Adapter {
@@ -78,7 +78,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
             return;
         }
         for (int i = 0; i < apps.size(); i++) {
-            BlockedApp app = (BlockedApp) apps.get(i);
+            ApplicationWithBlockStatusModel app = (ApplicationWithBlockStatusModel) apps.get(i);
             if (highlightedPackage.equals(app.packageName)) {
                 RecyclerView.ViewHolder viewHolder = recyclerView.d0(i);
                 if (viewHolder instanceof AppRowViewHolder) {
@@ -103,7 +103,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
      */
     @Override
     public long getItemId(int position) {
-        BlockedApp app = (BlockedApp) apps.get(position);
+        ApplicationWithBlockStatusModel app = (ApplicationWithBlockStatusModel) apps.get(position);
         return app.packageName.hashCode();
     }
 
@@ -114,7 +114,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
 
     public void bindAppRow(final AppRowViewHolder holder, final int position) {
         holder.bindApp(
-                (BlockedApp) apps.get(position),
+                (ApplicationWithBlockStatusModel) apps.get(position),
                 actionsEnabled,
                 toggleListener,
                 timedLockListener,
@@ -123,17 +123,17 @@ public class AppListAdapter extends RecyclerView.Adapter {
         // The menu opens by itself only for a non-system row while actions are enabled.
         if (highlightedPackage != null
                 && actionsEnabled
-                && highlightedPackage.equals(((BlockedApp) apps.get(position)).packageName)
-                && !((BlockedApp) apps.get(position)).system) {
+                && highlightedPackage.equals(((ApplicationWithBlockStatusModel) apps.get(position)).packageName)
+                && !((ApplicationWithBlockStatusModel) apps.get(position)).system) {
             // Posted so the popup is anchored once the row is attached. The check is repeated
             // because the highlight may have been used up before the post runs.
             holder.itemView.post(
                     () -> {
                         if (highlightedPackage != null
                                 && highlightedPackage.equals(
-                                ((BlockedApp) apps.get(position)).packageName)) {
+                                ((ApplicationWithBlockStatusModel) apps.get(position)).packageName)) {
                             holder.showRowMenu(
-                                    (BlockedApp) apps.get(position),
+                                    (ApplicationWithBlockStatusModel) apps.get(position),
                                     toggleListener,
                                     timedLockListener,
                                     actionsEnabled);
@@ -174,7 +174,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
          * lock opens the duration picker directly; otherwise it first shows the unblock
          * confirmation. Every click is reported as handled, even with no toggleListener.
          */
-        private void showRowMenu(BlockedApp app, AppLockToggleListener toggleListener,
+        private void showRowMenu(ApplicationWithBlockStatusModel app, AppLockToggleListener toggleListener,
                                   TimedLockListener timedLockListener, boolean actionsEnabled) {
             Context context = this.itemView.getContext();
             PopupMenu popupMenu = new PopupMenu(
@@ -198,7 +198,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                                 AlertDialog dialog = AppBlockerDialogs
                                         .createUnblockConfirmDialog(
                                                 this.itemView.getContext(),
-                                                app.label,
+                                                app.name,
                                                 new AppRowConfirmListener(this, app, timedLockListener)
                                         );
                                 dialog.show();
@@ -217,9 +217,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
          * when none remains. The package name from the callback is ignored; the captured app is
          * passed on.
          */
-        final void showTimerDialog(BlockedApp app, TimedLockListener timedLockListener) {
+        final void showTimerDialog(ApplicationWithBlockStatusModel app, TimedLockListener timedLockListener) {
             Context context = this.itemView.getContext();
-            int selectedTime = (int) app.getRemaining(TimeUnit.SECONDS);
+            int selectedTime = (int) app.getDailyLimitIn(TimeUnit.SECONDS);
             if (selectedTime == 0) {
                 selectedTime = (int) TimeUnit.MINUTES.toSeconds(15);
             }
@@ -227,7 +227,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                     new DurationPickerDialog(
                             context,
                             app.packageName,
-                            app.label,
+                            app.name,
                             selectedTime,
                             (duration, packageName) -> {
                                 if (timedLockListener != null) {
@@ -242,7 +242,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
          * The pill shows locked first, else timed with the remaining time formatted, else
          * unlocked. System apps hide the pill and status icon and show the badge instead.
          */
-        public void bindApp(BlockedApp app, boolean actionsEnabled,
+        public void bindApp(ApplicationWithBlockStatusModel app, boolean actionsEnabled,
                             AppLockToggleListener toggleListener,
                             TimedLockListener timedLockListener,
                             AppBlockerListener listener) {
@@ -252,16 +252,16 @@ public class AppListAdapter extends RecyclerView.Adapter {
             } else {
                 this.iconView.setImageDrawable(app.icon);
             }
-            this.labelView.setText(app.label);
+            this.labelView.setText(app.name);
 
-            if (app.locked) {
+            if (app.isBlocked) {
                 this.statusText.setText(R.string.app_status_locked);
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_locked);
                 this.statusText.setTextColor(
                         ContextCompat.c(context, R.color.immutable_white));
-            } else if (app.isTimed()) {
+            } else if (app.hasDailyLimit()) {
                 this.statusText.setText(
-                        DurationFormatter.formatDuration(app.getRemaining(TimeUnit.SECONDS)));
+                        DurationFormatter.formatDuration(app.getDailyLimitIn(TimeUnit.SECONDS)));
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_timed);
                 this.statusText.setTextColor(
                         ContextCompat.c(context, R.color.ob11_dark));
@@ -272,25 +272,25 @@ public class AppListAdapter extends RecyclerView.Adapter {
                         ContextCompat.c(context, R.color.grey));
             }
 
-            this.statusText.setVisibility(app.system ? View.GONE : View.VISIBLE);
-            this.statusIcon.setVisibility(app.system ? View.GONE : View.VISIBLE);
-            this.systemBadge.setVisibility(app.system ? View.VISIBLE : View.GONE);
+            this.statusText.setVisibility(app.isBlockedByExternalPolicy ? View.GONE : View.VISIBLE);
+            this.statusIcon.setVisibility(app.isBlockedByExternalPolicy ? View.GONE : View.VISIBLE);
+            this.systemBadge.setVisibility(app.isBlockedByExternalPolicy ? View.VISIBLE : View.GONE);
 
             // When actions are disabled, a locked or timed row goes to onLockedAppClick. Otherwise
             // a system row shows the info dialog and any other row opens the menu.
             if (toggleListener != null) {
                 this.rowContainer.setOnClickListener(view -> {
-                    if (app.locked && !actionsEnabled) {
+                    if (app.isBlocked && !actionsEnabled) {
                         if (listener != null) {
                             listener.onLockedAppClick(app.packageName);
                         }
                     } else {
-                        if (app.isTimed() && !actionsEnabled) {
+                        if (app.hasDailyLimit() && !actionsEnabled) {
                             if (listener != null) {
                                 listener.onLockedAppClick(app.packageName);
                             }
                         } else {
-                            if (app.system) {
+                            if (app.isBlockedByExternalPolicy) {
                                 AppBlockerDialogs
                                         .createInfoDialog(this.itemView.getContext())
                                         .show();

@@ -1,10 +1,10 @@
 package com.torvador.veldatra.ui.appblock;
 
-import blockedapps.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 /**
  * toLock is true from the block menu item and false from unblock.
  */
 public interface AppLockToggleListener {
-    void onLockToggled(BlockedApp app, boolean toLock);
+    void onLockToggled(ApplicationWithBlockStatusModel app, boolean toLock);
 }

@@ -2,7 +2,7 @@ package com.torvador.veldatra.ui.appblock;
 
 import android.content.DialogInterface;
 
-import blockedapps.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 /**
  * Handles the confirm button of the unblock dialog shown from the row menu. It opens the duration
@@ -10,12 +10,12 @@ import blockedapps.BlockedApp;
  */
 class AppRowConfirmListener implements DialogInterface.OnClickListener {
 
-    final BlockedApp app;
+    final ApplicationWithBlockStatusModel app;
     final AppListAdapter.AppRowViewHolder viewHolder;
     final TimedLockListener timedLockListener;
 
     AppRowConfirmListener(AppListAdapter.AppRowViewHolder viewHolder,
-                          BlockedApp app,
+                          ApplicationWithBlockStatusModel app,
                           TimedLockListener timedLockListener) {
         this.viewHolder = viewHolder;
         this.app = app;

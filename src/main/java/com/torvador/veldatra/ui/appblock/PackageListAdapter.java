@@ -13,11 +13,11 @@ import com.torvador.veldatra.R;
 import java.util.Collections;
 import java.util.List;
 
-import blockedapps.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 /**
- * Lists BlockedApp entries by package name, each with a remove button. packages must hold
- * BlockedApp items. It starts as the shared empty list and later keeps the given list by
+ * Lists ApplicationWithBlockStatusModel entries by package name, each with a remove button. packages must hold
+ * ApplicationWithBlockStatusModel items. It starts as the shared empty list and later keeps the given list by
  * reference.
  */
 public class PackageListAdapter extends RecyclerView.Adapter {
@@ -44,7 +44,7 @@ public class PackageListAdapter extends RecyclerView.Adapter {
     }
 
     public void bindPackageRow(PackageViewHolder holder, int position) {
-        BlockedApp app = (BlockedApp) packages.get(position);
+        ApplicationWithBlockStatusModel app = (ApplicationWithBlockStatusModel) packages.get(position);
         holder.nameText.setText(app.packageName);
         // Set on every bind because holders are reused. The lambda captures the app bound now, not
         // the position.
@@ -75,10 +75,10 @@ public class PackageListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Receives the row's BlockedApp when its remove button is tapped. Without a listener the tap
+     * Receives the row's ApplicationWithBlockStatusModel when its remove button is tapped. Without a listener the tap
      * does nothing.
      */
     public interface PackageRemoveListener {
-        void onRemoveClick(BlockedApp app);
+        void onRemoveClick(ApplicationWithBlockStatusModel app);
     }
 }

@@ -1,10 +1,10 @@
 package com.torvador.veldatra.ui.appblock;
 
-import blockedapps.BlockedApp;
+import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 
 /**
  * durationSeconds is the picked duration in whole seconds.
  */
 public interface TimedLockListener {
-    void onTimedLock(BlockedApp app, int durationSeconds);
+    void onTimedLock(ApplicationWithBlockStatusModel app, int durationSeconds);
 }

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import java.util.HashMap;
 import java.util.Map;
 
-import blocking.AppRule;
-import blocking.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedPackageModel;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import app.device4.ApplicationManager;
 import logging.Logger2;
 import app.storage.UsageDao;
@@ -60,9 +60,9 @@ public class AppsUsageRepository implements AppsUsageDataSource {
             );
             // A limit is attached only when a rule exists. withLimit's result replaces the item,
             // so the limited copy is the one stored.
-            AppRule rule = appInfoProvider.getRule(packageName);
+            BlockedPackageModel rule = appInfoProvider.getPackageInfo(packageName);
             if (rule != null) {
-                item = item.withLimit(rule.limitSeconds);
+                item = item.withLimit(rule.dailyLimitSeconds);
             }
             items.put(entry.getKey(), item);
         }

@@ -1,0 +1,1 @@
+ALTER TABLE blocked_packages ADD COLUMN daily_limit INTEGER NOT NULL DEFAULT 0;
