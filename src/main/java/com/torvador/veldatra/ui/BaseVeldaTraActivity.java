@@ -39,8 +39,8 @@ public abstract class BaseVeldaTraActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (F0() != null) {
-            F0().v(0f);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setElevation(0f);
         }
 
         applyStatusBarStyle();

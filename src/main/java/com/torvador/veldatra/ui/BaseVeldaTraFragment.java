@@ -21,7 +21,7 @@ public abstract class BaseVeldaTraFragment extends Fragment {
 
     protected Logger2 logger;
     /**
-     * Null before attach, when the context is not an Activity, and after M0.
+     * Null before attach, when the context is not an Activity, and after onDetach.
      */
     protected Activity hostActivity;
 
@@ -30,39 +30,39 @@ public abstract class BaseVeldaTraFragment extends Fragment {
     }
 
     @Override
-    public void B0(@NonNull Context context) {
-        super.B0(context);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
         if (context instanceof Activity) {
             this.hostActivity = (Activity) context;
         }
     }
 
     @Override
-    public void E0(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injected before super, matching BaseVeldaTraActivity.
         if (this instanceof VeldaTraInjectable) {
             VeldaTraComponent veldaTraComponent = VeldaTraApplication.getInstance2().getComponent();
             ((VeldaTraInjectable)this).inject(veldaTraComponent);
         }
-        super.E0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         logger = VeldaTraApplication.getVeldaTraContext().getLogger();
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDetach() {
+        super.onDetach();
         this.hostActivity = null;
     }
 
     @Override
-    public void U0() {
+    public void onPause() {
         logger.log("[Navigation][Pausing] " + getScreenName());
-        super.U0();
+        super.onPause();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         logger.log("[Navigation][Resuming] " + getScreenName());
     }
 }

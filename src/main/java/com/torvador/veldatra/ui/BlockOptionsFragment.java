@@ -54,8 +54,8 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
     private SubscriptionStatus subscriptionStatus;
 
     @Override
-    public void E0(@Nullable Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Keeps a status already received from updates when the instance is reused. Otherwise it
         // falls back to the cached status.
         if (subscriptionStatus == null)
@@ -64,27 +64,27 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
 
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(2131427409, container, false);
     }
 
     @Override
-    public void L0() {
+    public void onDestroyView() {
         disposables.d();
-        super.L0();
+        super.onDestroyView();
     }
 
     @Override
-    public void d1(View view, @Nullable Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         categoriesCard = view.findViewById(R.id.categories_view);
         categoriesLockIcon = view.findViewById(R.id.categories_lock_icon);
         view.findViewById(R.id.categories_view_inner).setOnClickListener(v -> {
             // The field is read at click time, so later updates take effect without new listeners.
             if (subscriptionStatus != null && subscriptionStatus.active) {
-                T1(CategoriesActivity.createIntent(x()));
+                startActivity(CategoriesActivity.createIntent(getContext()));
             } else {
                 showSubscriptionPrompt();
             }
@@ -94,7 +94,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
         sitesLockIcon = view.findViewById(R.id.sites_lock_icon);
         view.findViewById(R.id.sites_view_inner).setOnClickListener(v -> {
             if (subscriptionStatus != null && subscriptionStatus.active) {
-                T1(new Intent(x(), BlockedSitesActivity.class));
+                startActivity(new Intent(getContext(), BlockedSitesActivity.class));
             } else {
                 showSubscriptionPrompt();
             }
@@ -104,7 +104,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
         appsLockIcon = view.findViewById(R.id.apps_lock_icon);
         view.findViewById(R.id.apps_view_inner).setOnClickListener(v -> {
             if (subscriptionStatus != null && subscriptionStatus.active) {
-                T1(AppBlockerActivity.createIntent(x()));
+                startActivity(AppBlockerActivity.createIntent(getContext()));
             } else {
                 showSubscriptionPrompt();
             }
@@ -138,7 +138,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
     }
 
     private void showSubscriptionPrompt() {
-        ComponentActivity activity = q();
+        ComponentActivity activity = getActivity();
         // The prompt is sent only to a listener host that is at least RESUMED. Otherwise the tap
         // does nothing.
         if (activity instanceof SubscriptionFlowListener && activity.Y().b().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {

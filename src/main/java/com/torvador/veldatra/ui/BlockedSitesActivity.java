@@ -92,8 +92,8 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
 
         setTitle(R.string.blocked_sites_activity_title);
 
-        F0().u(true);
-        F0().t(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.blockedSitesList);
         emptyView = findViewById(R.id.emptyTextView);

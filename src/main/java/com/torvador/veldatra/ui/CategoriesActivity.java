@@ -25,13 +25,13 @@ public class CategoriesActivity extends BaseVeldaTraActivity {
         // Only on first creation. After recreation the saved state is reused, and running this
         // again would add a second fragment.
         if (savedInstanceState == null) {
-            F0().t(true);
-            F0().u(true);
-            F0().y(null);
-            x0()
-                    .p()
-                    .n(R.id.fragment_container, CategoriesFragment.newInstance())
-                    .j();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().y(null);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, CategoriesFragment.newInstance())
+                    .commitAllowingStateLoss();
         }
     }
 

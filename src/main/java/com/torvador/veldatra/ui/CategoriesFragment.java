@@ -75,13 +75,13 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_categories, container, false);
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             unlockedForCurrentVisit = savedInstanceState.getBoolean(STATE_UNLOCKED_FOR_CURRENT_VISIT, false);
             waitingForUnlockResult = savedInstanceState.getBoolean(STATE_WAITING_FOR_UNLOCK_RESULT, false);
@@ -95,15 +95,15 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         // Rebuilds the allowed list from the stored categories, discarding toggle positions that
         // were never saved.
         allowedCategoriesAdapter.update(WebCategoryCatalog.getAllowedListCategories(), veldaTraConfiguration.getContentCategories());
     }
 
     @Override
-    public void a1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         outState.putBoolean(STATE_UNLOCKED_FOR_CURRENT_VISIT, unlockedForCurrentVisit);
         outState.putBoolean(STATE_WAITING_FOR_UNLOCK_RESULT, waitingForUnlockResult);
         // -1 marks no category waiting, since a Bundle int cannot hold null.
@@ -112,7 +112,7 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
         if (pendingNewState != null) {
             outState.putBoolean(STATE_PENDING_CATEGORY_NEW_STATE, pendingNewState);
         }
-        super.a1(outState);
+        super.onSaveInstanceState(outState);
     }
 
     private void resetPendingState() {
@@ -123,9 +123,9 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        Activity activity = q();
+    public void onStop() {
+        super.onStop();
+        Activity activity = getActivity();
         // With no activity the reset still runs. State is kept across a configuration change or
         // while an unlock is pending, so the result can still apply the change.
         if ((activity == null || !activity.isChangingConfigurations()) && !waitingForUnlockResult) {
@@ -134,14 +134,14 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         blockedCategoriesList = (RecyclerView) view.findViewById(R.id.blocked_categories_list);
         allowedCategoriesList = (RecyclerView) view.findViewById(R.id.allowed_categories_list);
 
         blockedCategoriesList.setNestedScrollingEnabled(false);
-        blockedCategoriesList.setLayoutManager(new LinearLayoutManager(x()));
+        blockedCategoriesList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Shared by both lists; the change is either saved at once or held until the unlock
         // result.
         SettingsAdapter.ToggleListener categoryToggle = (category, newState) -> {
@@ -167,7 +167,7 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
         blockedCategoriesList.setAdapter(adapter);
 
         allowedCategoriesList.setNestedScrollingEnabled(false);
-        allowedCategoriesList.setLayoutManager(new LinearLayoutManager(x()));
+        allowedCategoriesList.setLayoutManager(new LinearLayoutManager(getContext()));
         allowedCategoriesAdapter = SettingsAdapter.builder(WebCategoryCatalog.getAllowedListCategories(), veldaTraConfiguration.getContentCategories())
                 .setShowDescriptions(false)
                 .setShowIcons(false)
@@ -222,12 +222,12 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
         pendingNewState = newState;
         waitingForUnlockResult = true;
         startActivityForResult(
-                PreventRemovalHelper.createUnlockIntent(G1(), lockAppManager),
+                PreventRemovalHelper.createUnlockIntent(requireContext(), lockAppManager),
                 REQUEST_UNLOCK_FOR_WEB_CATEGORY);
     }
 
     @Override
-    public void z0(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_UNLOCK_FOR_WEB_CATEGORY) {
             waitingForUnlockResult = false;
             unlockedForCurrentVisit = (resultCode == Activity.RESULT_OK);
@@ -241,7 +241,7 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
             pendingNewState = null;
             return;
         }
-        super.z0(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

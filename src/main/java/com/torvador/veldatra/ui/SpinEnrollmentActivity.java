@@ -186,13 +186,13 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
             toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) return;
 
         if (visible) {
-            actionBar.C();
+            actionBar.show();
         } else {
-            actionBar.l();
+            actionBar.hide();
         }
     }
 
@@ -219,15 +219,15 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         setContentView(R.layout.activity_spin_enrollment);
 
         toolbar = findViewById(R.id.toolbar);
-        O0(toolbar);
+        setSupportActionBar(toolbar);
         wizardStateMachine.setListener(this);
         // Cleared on every creation; only completeSetup sets it back to true.
         applicationSettings.setFullySetUp(false);
 
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
 
         // Seeded with the current premium status before start() so the first step sees it. Later
@@ -251,12 +251,12 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
     public void onStepChanged(WizardStep step, boolean animate) {
         currentStep = step;
 
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The welcome step is the first step, so it shows no Up/back button.
             boolean showBackButton = step != WizardStep.WELCOME;
-            actionBar.t(showBackButton);
-            actionBar.u(showBackButton);
+            actionBar.setDisplayHomeAsUpEnabled(showBackButton);
+            actionBar.setDisplayShowHomeEnabled(showBackButton);
         }
 
         // Hide toolbar on welcome screen, show on all other steps
@@ -307,11 +307,11 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
      * the pair.
      */
     private void showWizardFragment(final WizardStep step, boolean animate) {
-        final Fragment existing = x0().j0(step.name());
+        final Fragment existing = getSupportFragmentManager().findFragmentByTag(step.name());
         if (existing == null || !existing.w0()) {
             final int enter;
             final int exit;
-            if (x0().i0(R.id.wizard_fragment_container) == null) {
+            if (getSupportFragmentManager().findFragmentById(R.id.wizard_fragment_container) == null) {
                 enter = 2130771999;
                 exit = 2130772013;
             } else {
@@ -319,13 +319,13 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
                 exit = animate ? 2130772013 : 2130772014;
             }
 
-            x0().f0();
+            getSupportFragmentManager().executePendingTransactions();
 
-            x0()
-                    .p()
-                    .p(enter, exit)
-                    .o(R.id.wizard_fragment_container, wizardFragmentsProvider.createFragment(step, wizardStateMachine), step.name())
-                    .j();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(enter, exit)
+                    .replace(R.id.wizard_fragment_container, wizardFragmentsProvider.createFragment(step, wizardStateMachine), step.name())
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -213,8 +213,8 @@ public class SupportActivity extends BaseVeldaTraActivity implements VeldaTraInj
         setContentView(R.layout.activity_support);
         setTitle(R.string.title_support);
 
-        F0().u(true);
-        F0().t(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         bindViews();
 

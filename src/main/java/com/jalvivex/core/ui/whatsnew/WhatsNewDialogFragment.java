@@ -17,16 +17,16 @@ public class WhatsNewDialogFragment extends SafeDialogFragment {
     }
 
     protected AlertDialog.Builder createDialogBuilder() {
-        // Requires v() to be non-null and to hold the WHATS_NEW key. Check.state enforces this
+        // Requires getArguments() to be non-null and to hold the WHATS_NEW key. Check.state enforces this
         // before the message is read.
-        Check.state(v() != null && v().containsKey("WHATS_NEW"));
-        CharSequence message = v().getCharSequence("WHATS_NEW");
-        return new AlertDialog.Builder(x())
+        Check.state(getArguments() != null && getArguments().containsKey("WHATS_NEW"));
+        CharSequence message = getArguments().getCharSequence("WHATS_NEW");
+        return new AlertDialog.Builder(getContext())
                 .l(CategoryResources.whats_new_title)
                 .g(message)
                 .d(true)
                 .j(CategoryResources.ok, (dialog, which) -> {
-                    b2();
+                    dismiss();
                 });
     }
 

@@ -70,7 +70,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
             submitButton.setEnabled(!booleanState.enabled);
             if (booleanState.enabled) {
                 if (progressDialog == null) {
-                    progressDialog = new ProgressDialog(x(), f0(R.string.title_processing), f0(R.string.message_please_wait));
+                    progressDialog = new ProgressDialog(getContext(), getString(R.string.title_processing), getString(R.string.message_please_wait));
                 }
                 progressDialog.show();
             } else if (progressDialog != null) {
@@ -85,9 +85,9 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
             if (throwable != null) {
                 String errorMsg = !TextUtils.isEmpty(throwable.getLocalizedMessage())
                         ? throwable.getLocalizedMessage()
-                        : f0(R.string.error_message_unknown);
+                        : getString(R.string.error_message_unknown);
 
-                ToastHelper.makeText(x(), errorMsg, Toast.LENGTH_SHORT).show();
+                ToastHelper.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -125,8 +125,8 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     }
 
     private AccountabilityPartnerInvitationListener getInvitationListener() {
-        if (q() instanceof AccountabilityPartnerInvitationListener) {
-            return (AccountabilityPartnerInvitationListener) q();
+        if (getActivity() instanceof AccountabilityPartnerInvitationListener) {
+            return (AccountabilityPartnerInvitationListener) getActivity();
         }
         return null;
     }
@@ -165,7 +165,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
 
         submitButton = view.findViewById(R.id.submit_button);
         submitButton.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(q());
+            KeyboardUtils.hideKeyboard(getActivity());
 
             // validateForm only marks errors on the layouts. The send decision below repeats the
             // same rules, so both must change together.
@@ -201,17 +201,17 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
         CharSequence secondEmail = secondEmailField.getText();
 
         if (!isFilled(name)) {
-            nameLayout.setError(f0(R.string.invite_name_error));
+            nameLayout.setError(getString(R.string.invite_name_error));
         } else {
             nameLayout.setErrorEnabled(false);
         }
         if (!isValidEmail(email)) {
-            emailLayout.setError(f0(R.string.invitation_error));
+            emailLayout.setError(getString(R.string.invitation_error));
         } else {
             emailLayout.setErrorEnabled(false);
         }
         if (!isValidEmail(secondEmail)) {
-            secondEmailLayout.setError(f0(R.string.invitation_error));
+            secondEmailLayout.setError(getString(R.string.invitation_error));
         } else {
             secondEmailLayout.setErrorEnabled(false);
         }
@@ -252,14 +252,14 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
      * model; choosing later does not fire the done event, so the host is not notified.
      */
     private void showAdminRequiredDialog() {
-        FragmentActivity activity = q();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
 
         DialogHelper.createDialogFromResource(activity, R.drawable.ic_prevent_removal,
                 R.string.prevent_removal,
-                i0(R.string.mdm_activation_dialog_message), R.string.continue_text, R.string.later_text, null,
+                getText(R.string.mdm_activation_dialog_message), R.string.continue_text, R.string.later_text, null,
                 ()-> viewModel.onPermissionDialogConfirmed(), null, true);
     }
 

@@ -47,7 +47,7 @@ public class AccountabilityPartnerStatusActivity extends BaseVeldaTraActivity im
                     AccountabilityPartnerInvitationFragment.newInstance() :
                     AccountabilityPartnerStatusFragment.newInstance();
 
-            x0().p().n(R.id.fragment_container_fst_step, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_fst_step, fragment).commit();
         }
     }
 
@@ -57,6 +57,6 @@ public class AccountabilityPartnerStatusActivity extends BaseVeldaTraActivity im
         // fragment in the same container.
         settings.setAccountabilityModeConfigured(true);
 
-        x0().p().n(R.id.fragment_container_fst_step, AccountabilityPartnerStatusFragment.newInstance()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container_fst_step, AccountabilityPartnerStatusFragment.newInstance()).commit();
     }
 }

@@ -73,12 +73,12 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
             if (throwable != null) {
                 String errorMsg = !TextUtils.isEmpty(throwable.getLocalizedMessage())
                         ? throwable.getLocalizedMessage()
-                        : f0(R.string.error_message_unknown);
+                        : getString(R.string.error_message_unknown);
 
-                ToastHelper.makeText(x(), errorMsg, Toast.LENGTH_SHORT).show();
+                ToastHelper.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
 
             } else {
-                final View root = j0();
+                final View root = getView();
                 if (root != null) {
                     SnackbarStyler.makeSnackbarFromResource(root,
                             R.string.message_partner_changed,

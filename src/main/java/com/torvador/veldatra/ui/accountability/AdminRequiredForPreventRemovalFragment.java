@@ -27,8 +27,8 @@ public class AdminRequiredForPreventRemovalFragment extends Fragment {
      * ignored.
      */
     private AdminRequiredListener getListener() {
-        if (q() instanceof AdminRequiredListener) {
-            return (AdminRequiredListener) q();
+        if (getActivity() instanceof AdminRequiredListener) {
+            return (AdminRequiredListener) getActivity();
         }
         return null;
     }
@@ -53,7 +53,7 @@ public class AdminRequiredForPreventRemovalFragment extends Fragment {
         // The string is parsed as HTML, so markup in the resource is rendered instead of shown as
         // text.
         textView
-                .setText(HtmlCompat.fromHtml(f0(R.string.admin_required_for_prevent_removal), HtmlCompat.FROM_HTML_MODE_COMPACT));
+                .setText(HtmlCompat.fromHtml(getString(R.string.admin_required_for_prevent_removal), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         view.findViewById(R.id.btn_continue).setOnClickListener(v -> {
             AdminRequiredListener listener = getListener();

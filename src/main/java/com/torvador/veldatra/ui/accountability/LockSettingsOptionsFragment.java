@@ -65,13 +65,13 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131427416, container, false);
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // These rows are hidden every time, whatever the stored settings.
         view.findViewById(R.id.premium_advanced_protection).setVisibility(View.GONE);
@@ -110,8 +110,8 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
      * without notice.
      */
     private SaveListener getSaveListener() {
-        if (q() instanceof SaveListener) {
-            return ((SaveListener)q());
+        if (getActivity() instanceof SaveListener) {
+            return ((SaveListener)getActivity());
         } else {
             return null;
         }

@@ -78,7 +78,7 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
 
     // If a fragment is already in the container, e.g. after recreation, setup stops so a second
     // one isn't added.
-    if (x0().i0(R.id.lock_screen_container) != null) {
+    if (getSupportFragmentManager().findFragmentById(R.id.lock_screen_container) != null) {
       return;
     }
 
@@ -143,9 +143,9 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
     }
 
     // Reached only on first creation, because of the container check above.
-    x0().p()
-        .n(R.id.lock_screen_container, fragment)
-        .j();
+    getSupportFragmentManager().beginTransaction()
+        .replace(R.id.lock_screen_container, fragment)
+        .commitAllowingStateLoss();
   }
 
   @Override

@@ -32,20 +32,20 @@ public class PreventRemovalIntroductionFragment extends Fragment {
      * Null when the object is not a listener; clicks are then ignored.
      */
     private IntroductionListener getListener() {
-        if (q() instanceof IntroductionListener) {
-            return (IntroductionListener) q();
+        if (getActivity() instanceof IntroductionListener) {
+            return (IntroductionListener) getActivity();
         }
         return null;
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.v3_fragment_prevent_removal_intro, container, false);
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Render the headline string as HTML
         TextView headline = view.findViewById(R.id.headline);
@@ -53,7 +53,7 @@ public class PreventRemovalIntroductionFragment extends Fragment {
         // single line breaks.
         headline.setText(
                 HtmlCompat.fromHtml(
-                        f0(R.string.prevent_removal_intro_headline),
+                        getString(R.string.prevent_removal_intro_headline),
                         HtmlCompat.FROM_HTML_MODE_COMPACT
                 )
         );

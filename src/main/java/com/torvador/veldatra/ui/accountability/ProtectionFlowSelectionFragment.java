@@ -33,14 +33,14 @@ public class ProtectionFlowSelectionFragment extends Fragment {
 	 * Null when the object does not implement ProtectionFlowListener.
 	 */
 	private ProtectionFlowListener getListener() {
-		if (q() instanceof ProtectionFlowListener) {
-			return (ProtectionFlowListener) q();
+		if (getActivity() instanceof ProtectionFlowListener) {
+			return (ProtectionFlowListener) getActivity();
 		}
 		return null;
 	}
 
 	@Override
-	public View I0(
+	public View onCreateView(
 		LayoutInflater inflater,
 		@Nullable ViewGroup container,
 		@Nullable Bundle savedInstanceState
@@ -49,8 +49,8 @@ public class ProtectionFlowSelectionFragment extends Fragment {
 	}
 
 	@Override
-	public void d1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-		super.d1(view, savedInstanceState);
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		// Each click looks up the listener again, so no reference outlives the click.
 		view.findViewById(R.id.btn_passcode_option).setOnClickListener(v -> {
 			ProtectionFlowListener listener = getListener();

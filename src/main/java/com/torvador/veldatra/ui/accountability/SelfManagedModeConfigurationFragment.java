@@ -48,14 +48,14 @@ public class SelfManagedModeConfigurationFragment
 	}
 
 	private ConfigurationListener getListener() {
-		if (q() instanceof ConfigurationListener) {
-			return (ConfigurationListener) q();
+		if (getActivity() instanceof ConfigurationListener) {
+			return (ConfigurationListener) getActivity();
 		}
 		return null;
 	}
 
 	@Override
-	public View I0(
+	public View onCreateView(
 		LayoutInflater inflater,
 		@Nullable ViewGroup container,
 		@Nullable Bundle savedInstanceState
@@ -64,8 +64,8 @@ public class SelfManagedModeConfigurationFragment
 	}
 
 	@Override
-	public void d1(@NonNull View view, @Nullable Bundle savedInstanceState) {
-		super.d1(view, savedInstanceState);
+	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		spinner = view.findViewById(R.id.spinner);
 		// One list backs both the adapter and the click lookup, so spinner positions map straight
 		// to list indices.

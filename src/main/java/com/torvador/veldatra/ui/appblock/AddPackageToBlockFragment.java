@@ -66,19 +66,19 @@ public class AddPackageToBlockFragment
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.add_package_to_block_fragment, container, false);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rootView = view.findViewById(R.id.add_package_to_block_layout);
 
         toolbar = view.findViewById(R.id.toolbar);
@@ -86,7 +86,7 @@ public class AddPackageToBlockFragment
         // The host's showLoading replaces this screen with a new list screen. It does not pop the
         // back stack.
         toolbar.setNavigationOnClickListener(v -> {
-            FragmentActivity host = q();
+            FragmentActivity host = getActivity();
             if (host instanceof AppBlockerListener) {
                 ((AppBlockerListener) host).showLoading();
             }
@@ -147,8 +147,8 @@ public class AddPackageToBlockFragment
         // The divider inset comes from the list item's start padding, and its colour is the
         // disabled border colour.
         resultsList.j(new BlockListDividerDecoration(
-                Z().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
-                androidx.core.content.a_2.c(G1(), R.color.surface_base_border_disabled)
+                getResources().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
+                androidx.core.content.a_2.c(requireContext(), R.color.surface_base_border_disabled)
         ));
         resultsList.setAdapter(adapter);
 
@@ -179,31 +179,31 @@ public class AddPackageToBlockFragment
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        viewModel = (AppBlockerViewModel) H_2.b(q(), viewModelFactory).a(AppBlockerViewModel.class);
-        viewModel.getViewState().i(k0(), state -> render((AppBlockerState) state));
-        viewModel.getInvalidPackageEvent().i(k0(), invalidPackage -> showSnackbar(g0(R.string.apps_block_invalid_pkg, (String) invalidPackage)));
-        viewModel.getUnlockedEvent().i(k0(), app -> {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = (AppBlockerViewModel) H_2.b(getActivity(), viewModelFactory).a(AppBlockerViewModel.class);
+        viewModel.getViewState().i(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
+        viewModel.getInvalidPackageEvent().i(getViewLifecycleOwner(), invalidPackage -> showSnackbar(getString(R.string.apps_block_invalid_pkg, (String) invalidPackage)));
+        viewModel.getUnlockedEvent().i(getViewLifecycleOwner(), app -> {
             String packageName = (String) app;
             // Clears the field only if it still contains the package just reported, so text typed
             // afterwards is kept.
             if (searchInput.getText() != null && packageName != null && searchInput.getText().toString().contains(packageName)) {
                 searchInput.setText("");
             }
-            showSnackbar(g0(R.string.apps_blocked_unlocked, packageName));
+            showSnackbar(getString(R.string.apps_blocked_unlocked, packageName));
         });
-        viewModel.getBlockedEvent().i(k0(), app -> showSnackbar(g0(R.string.apps_block_added, (String) app)));
-        viewModel.getErrorEvent().i(k0(), error -> AppBlockerDialogs.createInfoDialog(x()).show());
-        viewModel.getConfirmEvent().i(k0(), request -> {
+        viewModel.getBlockedEvent().i(getViewLifecycleOwner(), app -> showSnackbar(getString(R.string.apps_block_added, (String) app)));
+        viewModel.getErrorEvent().i(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
+        viewModel.getConfirmEvent().i(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
-            AppBlockerDialogs.createBlockConfirmDialog(x(), ((BlockedApp) confirmRequest.app).packageName,
+            AppBlockerDialogs.createBlockConfirmDialog(getContext(), ((BlockedApp) confirmRequest.app).packageName,
                     (dialog, which) -> viewModel.setAppBlocked((BlockedApp) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
         });
         // Runs only when savedInstanceState is null, so a recreated fragment does not submit the
         // shared package a second time.
-        if (savedInstanceState == null && v() != null && !TextUtils.isEmpty(v().getString("received_package"))) {
-            String receivedPackage = v().getString("received_package");
+        if (savedInstanceState == null && getArguments() != null && !TextUtils.isEmpty(getArguments().getString("received_package"))) {
+            String receivedPackage = getArguments().getString("received_package");
             searchInput.setText(receivedPackage);
             submitSearch(receivedPackage);
         }
@@ -240,7 +240,7 @@ public class AddPackageToBlockFragment
      * AppBlockerListener counts as locked.
      */
     private boolean isAccessUnlocked() {
-        FragmentActivity host = q();
+        FragmentActivity host = getActivity();
         return host instanceof AppBlockerListener && ((AppBlockerListener) host).isProtectionEnabled();
     }
 
@@ -250,7 +250,7 @@ public class AddPackageToBlockFragment
      * pending.
      */
     private void dismissScreen() {
-        FragmentActivity host = q();
+        FragmentActivity host = getActivity();
         if (host instanceof AppBlockerListener) {
             ((AppBlockerListener) host).onLockedAppClick(null);
         }

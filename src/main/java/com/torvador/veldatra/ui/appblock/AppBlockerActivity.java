@@ -68,9 +68,9 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
         // Without a last-known subscription, the error dialog is shown. The activity finishes
         // however the dialog is dismissed.
         if (settings.isLastKnownSubscribed()) {
-            x0().p().
-                    n(R.id.app_blocker_contents, AddPackageToBlockFragment.newInstance(receivedText)).
-                    j();
+            getSupportFragmentManager().beginTransaction().
+                    replace(R.id.app_blocker_contents, AddPackageToBlockFragment.newInstance(receivedText)).
+                    commitAllowingStateLoss();
         } else {
             Dialog dialog = AppBlockerDialogs.createErrorDialog(this);
             dialog.setOnDismissListener(d -> finish());
@@ -88,24 +88,24 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
     public void refreshList() {
         // Does nothing if the add screen is already shown, so a repeated tap does not reset the
         // pending unlock state.
-        if (x0().i0(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
             return;
         }
         // Switching screens drops the unlock, so the add screen needs a fresh confirmation.
         resetPendingState();
-        x0().
-                p().n(R.id.app_blocker_contents, AddPackageToBlockFragment.newInstance()).s(TRANSIT_FRAGMENT_OPEN).j();
+        getSupportFragmentManager().
+                beginTransaction().replace(R.id.app_blocker_contents, AddPackageToBlockFragment.newInstance()).setTransition(TRANSIT_FRAGMENT_OPEN).commitAllowingStateLoss();
     }
 
     @Override
     public void showLoading() {
-        if (x0().i0(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
             resetPendingState();
-            x0().
-                    p().
-                    n(R.id.app_blocker_contents, AppBlockerFragment.newInstance()).
-                    s(TRANSIT_FRAGMENT_CLOSE).
-                    j();
+            getSupportFragmentManager().
+                    beginTransaction().
+                    replace(R.id.app_blocker_contents, AppBlockerFragment.newInstance()).
+                    setTransition(TRANSIT_FRAGMENT_CLOSE).
+                    commitAllowingStateLoss();
         }
     }
 
@@ -168,7 +168,7 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
 
     @Override
     public void onBackPressed() {
-        if (x0().i0(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
+        if (getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
             showLoading();
         } else {
             super.onBackPressed();
@@ -197,9 +197,9 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
             if (shareIntent.c() && !TextUtils.isEmpty(shareIntent.b())) {
                 showAddPackage(shareIntent.b().toString());
             } else {
-                x0().p().
-                        n(R.id.app_blocker_contents, AppBlockerFragment.newInstance()).
-                        j();
+                getSupportFragmentManager().beginTransaction().
+                        replace(R.id.app_blocker_contents, AppBlockerFragment.newInstance()).
+                        commitAllowingStateLoss();
             }
         }
     }
@@ -232,15 +232,15 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
     }
 
     private AddPackageToBlockFragment findAddPackageFragment() {
-        if (x0().i0(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
-            return (AddPackageToBlockFragment) x0().i0(R.id.app_blocker_contents);
+        if (getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents) instanceof AddPackageToBlockFragment) {
+            return (AddPackageToBlockFragment) getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents);
         }
         return null;
     }
 
     private AppBlockerFragment findAppBlockerFragment() {
-        if (x0().i0(R.id.app_blocker_contents) instanceof AppBlockerFragment) {
-            return (AppBlockerFragment) x0().i0(R.id.app_blocker_contents);
+        if (getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents) instanceof AppBlockerFragment) {
+            return (AppBlockerFragment) getSupportFragmentManager().findFragmentById(R.id.app_blocker_contents);
         }
         return null;
     }

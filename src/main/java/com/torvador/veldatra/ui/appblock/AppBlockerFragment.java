@@ -59,7 +59,7 @@ public class AppBlockerFragment
     }
 
     private AppBlockerListener getBlockerListener() {
-        FragmentActivity fa = q();
+        FragmentActivity fa = getActivity();
         if (fa instanceof AppBlockerListener) {
             return (AppBlockerListener) fa;
         }
@@ -94,13 +94,13 @@ public class AppBlockerFragment
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.app_blocker_fragment, container, false);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         // Re-evaluated on every call, since the lock state and the host's unlock can change
         // between calls.
         adapter.setActionsEnabled(!isAppControlsLocked() || isHostUnlocked());
@@ -108,14 +108,14 @@ public class AppBlockerFragment
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         emptyView = view.findViewById(R.id.apps_blocked_empty);
         toolbar = view.findViewById(R.id.toolbar);
         toolbar.y(R.menu.block_list_menu);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_add) {
-                FragmentActivity host = q();
+                FragmentActivity host = getActivity();
                 if (host instanceof AppBlockerListener) {
                     ((AppBlockerListener) host).refreshList();
                 }
@@ -126,7 +126,7 @@ public class AppBlockerFragment
         });
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> {
-            FragmentActivity host = q();
+            FragmentActivity host = getActivity();
             if (host instanceof AppBlockerListener) {
                 ((AppBlockerListener) host).showAddDialog();
             }
@@ -134,8 +134,8 @@ public class AppBlockerFragment
 
         recyclerView = view.findViewById(R.id.apps_recycler);
         recyclerView.j(new DividerDecoration(
-                Z().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
-                androidx.core.content.a_2.c(G1(), R.color.surface_base_border_disabled)
+                getResources().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
+                androidx.core.content.a_2.c(requireContext(), R.color.surface_base_border_disabled)
         ));
         // The adapter keeps the listener captured at this point. It is null if the host is not an
         // AppBlockerListener.
@@ -185,14 +185,14 @@ public class AppBlockerFragment
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        viewModel = (AppBlockerViewModel) H_2.b(q(), viewModelFactory).a(AppBlockerViewModel.class);
-        viewModel.getViewState().i(k0(), state -> render((AppBlockerState) state));
-        viewModel.getErrorEvent().i(k0(), error -> AppBlockerDialogs.createInfoDialog(x()).show());
-        viewModel.getConfirmEvent().i(k0(), request -> {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = (AppBlockerViewModel) H_2.b(getActivity(), viewModelFactory).a(AppBlockerViewModel.class);
+        viewModel.getViewState().i(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
+        viewModel.getErrorEvent().i(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
+        viewModel.getConfirmEvent().i(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
-            AppBlockerDialogs.createBlockConfirmDialog(x(), ((BlockedApp) confirmRequest.app).packageName,
+            AppBlockerDialogs.createBlockConfirmDialog(getContext(), ((BlockedApp) confirmRequest.app).packageName,
                     (dialog, which) -> viewModel.setAppBlocked((BlockedApp) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
         });
     }

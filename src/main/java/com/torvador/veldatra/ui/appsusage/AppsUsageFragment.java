@@ -136,7 +136,7 @@ public class AppsUsageFragment
      */
     private CharSequence billingErrorMessage(int responseCode) {
         if (responseCode == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
-            return f0(R.string.billing_error_unsupported);
+            return getString(R.string.billing_error_unsupported);
         }
         for (Field field : BillingClient.BillingResponseCode.class.getFields()) {
             try {
@@ -148,7 +148,7 @@ public class AppsUsageFragment
                 logger.error("[BlockOptionsFragment] cannot access BillingResponse field: %s", ex.getMessage());
             }
         }
-        return f0(R.string.billing_error_unknown);
+        return getString(R.string.billing_error_unknown);
     }
 
     /**
@@ -176,7 +176,7 @@ public class AppsUsageFragment
      * Nothing is opened when the factory returns no intent.
      */
     private void openAppDetails(UsageState.AppUsageItem item) {
-        Intent intent = PackageIntentFactory.appDetails(G1(), item.packageName);
+        Intent intent = PackageIntentFactory.appDetails(requireContext(), item.packageName);
         if (intent != null) {
             startActivity(intent);
         }
@@ -184,7 +184,7 @@ public class AppsUsageFragment
 
     private void showUsage(UsageState state) {
         progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
-        totalTimeText.setText(DurationFormatter.format(x(), state.getTotalTime(TimeUnit.SECONDS)));
+        totalTimeText.setText(DurationFormatter.format(getContext(), state.getTotalTime(TimeUnit.SECONDS)));
         boolean hasApps = state.hasApps();
         appsHeaderText.setVisibility(hasApps ? View.VISIBLE : View.GONE);
         usageList.setVisibility(hasApps ? View.VISIBLE : View.GONE);
@@ -202,8 +202,8 @@ public class AppsUsageFragment
         selectedRange = range;
         rangeText.setText(range.getTextResId());
         rangeSelector.setContentDescription(getString(R.string.apps_usage_range_picker_content_description,
-                f0(R.string.apps_usage_title),
-                f0(range.getTextResId())));
+                getString(R.string.apps_usage_title),
+                getString(range.getTextResId())));
     }
 
     /**
@@ -227,24 +227,24 @@ public class AppsUsageFragment
      * content description.
      */
     private void showRangePicker() {
-        AppCompatDialog dialog = new AppCompatDialog(G1(), R.style.VeldaTraBottomSheetDialog);
+        AppCompatDialog dialog = new AppCompatDialog(requireContext(), R.style.VeldaTraBottomSheetDialog);
         styleDialogWindow(dialog);
-        View dialogView = LayoutInflater.from(G1()).inflate(R.layout.dialog_time_range_picker, null);
+        View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_time_range_picker, null);
         LinearLayout rangeList = dialogView.findViewById(R.id.time_range_options);
-        LayoutInflater inflater = LayoutInflater.from(G1());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (TimeRangeType range : TimeRangeType.values()) {
             View option = inflater.inflate(R.layout.item_time_range_option, rangeList, false);
             TextView name = option.findViewById(R.id.time_range_name);
             ImageView checkmark = option.findViewById(R.id.time_range_checkmark);
             boolean selected = range == selectedRange;
             name.setText(range.getTextResId());
-            name.setTextColor(ContextCompat.getColor(G1(), selected ? R.color.holoBlueDark : R.color.greyDark));
+            name.setTextColor(ContextCompat.getColor(requireContext(), selected ? R.color.holoBlueDark : R.color.greyDark));
             checkmark.setVisibility(selected ? View.VISIBLE : View.GONE);
             option.setContentDescription(selected
                     ? getString(R.string.apps_usage_selected_range_content_description,
-                            f0(R.string.apps_usage_title),
-                            f0(range.getTextResId()))
-                    : f0(range.getTextResId()));
+                            getString(R.string.apps_usage_title),
+                            getString(range.getTextResId()))
+                    : getString(range.getTextResId()));
             option.setOnClickListener(v -> {
                 dialog.dismiss();
                 // Picking the range already selected only dismisses the dialog; no reload is
@@ -268,8 +268,8 @@ public class AppsUsageFragment
     }
 
     @Override
-    public void E0(Bundle savedInstanceState) {
-        super.E0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is scoped to this fragment and created here, before onViewCreated
         // subscribes to its state.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(AppsUsageViewModel.class);
@@ -322,7 +322,7 @@ public class AppsUsageFragment
         view.findViewById(R.id.accessibility_button).setOnClickListener(v -> {
             String message = getString(
                     R.string.app_is_not_an_accessibility_service,
-                    f0(veldaTraContext.getAppNameResourceId())
+                    getString(veldaTraContext.getAppNameResourceId())
             );
             accessibilityManager.openSettings(getActivity(), message);
         });
@@ -336,15 +336,15 @@ public class AppsUsageFragment
     }
 
     @Override
-    public void L0() {
+    public void onDestroyView() {
         notificationService.removeListener(this, BroadcastActions.accStateChanged);
         disposables.dispose();
-        super.L0();
+        super.onDestroyView();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 

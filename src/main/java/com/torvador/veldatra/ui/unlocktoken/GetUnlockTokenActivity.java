@@ -185,8 +185,8 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         setContentView(R.layout.activity_remote_unlock);
 
         setTitle(R.string.remote_unlock_title);
-        F0().u(true);
-        F0().t(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setColorSchemeResources(R.color.darker_blue);

@@ -22,8 +22,8 @@ public class TurnOnOverlayUsageStatsFragment extends BaseWizardFragment {
 
     private NextStepListener getHostListener() {
         // A host that does not implement NextStepListener gets null, and the click is ignored.
-        if(q() instanceof NextStepListener) {
-            return (NextStepListener) q();
+        if(getActivity() instanceof NextStepListener) {
+            return (NextStepListener) getActivity();
         }
         return null;
     }
@@ -51,7 +51,7 @@ public class TurnOnOverlayUsageStatsFragment extends BaseWizardFragment {
 
 
         TextView accessRuleTextView = view.findViewById(R.id.overlay_stats_description);
-        String description = f0(2131821420);
+        String description = getString(2131821420);
         // The string is parsed as HTML in compact mode, so markup in it shows as styled text.
         CharSequence accessRuleText = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT);
         accessRuleTextView.setText(accessRuleText);

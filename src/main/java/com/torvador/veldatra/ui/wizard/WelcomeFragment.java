@@ -39,7 +39,7 @@ public class WelcomeFragment extends BaseWizardFragment {
 
         TextView stylesheetLink = view.findViewById(R.id.text_stylesheet_link);
         if(stylesheetLink != null) {
-            stylesheetLink.setOnClickListener(view1 -> PackageIntentFactory.openLink(x(), appComponent.getUri()));
+            stylesheetLink.setOnClickListener(view1 -> PackageIntentFactory.openLink(getContext(), appComponent.getUri()));
         }
 
         TextView copyrightText = view.findViewById(R.id.text_copyright);
