@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.l_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.jalvivex.core.lifetime.BaseApplication;
 
@@ -20,12 +20,12 @@ public class NotificationHelper {
     private static final long[] vibrationPattern = {0, 150, 50, 75, 50};
     private final Context context;
     private final NotificationManager notificationManager;
-    private final l_2 notificationCompat;
+    private final NotificationManagerCompat notificationCompat;
 
     public NotificationHelper(Context context) {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationCompat = l_2.b(context);
+        notificationCompat = NotificationManagerCompat.from(context);
         createChannels();
     }
 
@@ -35,11 +35,11 @@ public class NotificationHelper {
      */
     public static NotificationCompat.Builder buildBackgroundNotification(Context context) {
         return new NotificationCompat.Builder(context, "background_work_channel")
-                .t(-1)
-                .v(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())
-                .j(BaseApplication.getInstance().getFeatureComponent().getBranding().getAppName())
-                .q(true)
-                .i(createPendingIntent(context));
+                .setPriority(-1)
+                .setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())
+                .setContentText(BaseApplication.getInstance().getFeatureComponent().getBranding().getAppName())
+                .setOngoing(true)
+                .setContentIntent(createPendingIntent(context));
     }
 
     private void createChannels() {
@@ -67,8 +67,8 @@ public class NotificationHelper {
 
     public static NotificationCompat.Builder buildInformationNotification(Context context) {
         return new NotificationCompat.Builder(context, "information_channel")
-                .t(1)
-                .v(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon());
+                .setPriority(1)
+                .setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon());
     }
 
 }

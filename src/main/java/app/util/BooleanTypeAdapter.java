@@ -5,39 +5,39 @@ import com.google.gson.TypeAdapter;
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
     @Override
-    public void write(p3.c_2 jsonWriter, Boolean aBoolean) {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, Boolean aBoolean) {
         writeBoolean(jsonWriter, aBoolean);
     }
 
     @Override
-    public Boolean read(p3.a_2 jsonReader) {
+    public Boolean read(com.google.gson.stream.JsonReader jsonReader) {
         // Accepts more than booleans: numbers, strings and null are read too; any other token
         // throws.
-        switch (jsonReader.v0()) {
+        switch (jsonReader.peek()) {
             case BOOLEAN:
-                return jsonReader.Q();
+                return jsonReader.nextBoolean();
             case NUMBER:
-                int value = jsonReader.U();
+                int value = jsonReader.nextInt();
                 // Any nonzero number reads as true.
                 return value == 0 ? false : true;
             case STRING:
                 // Boolean.parseBoolean gives true only for "true" in any letter case; every other
                 // string is false.
-                return Boolean.parseBoolean(jsonReader.s0());
+                return Boolean.parseBoolean(jsonReader.nextString());
             case NULL:
-                jsonReader.m0();
+                jsonReader.nextNull();
                 return null;
             default:
-                throw new IllegalStateException("Expected BOOLEAN or NUMBER but was " + jsonReader.v0());
+                throw new IllegalStateException("Expected BOOLEAN or NUMBER but was " + jsonReader.peek());
         }
     }
 
-    public void writeBoolean(p3.c_2 jsonWriter, Boolean aBoolean) {
+    public void writeBoolean(com.google.gson.stream.JsonWriter jsonWriter, Boolean aBoolean) {
         // A null Boolean takes a separate path from true and false.
         if (aBoolean == null) {
-            jsonWriter.Q();
+            jsonWriter.nullValue();
         } else {
-            jsonWriter.J0(aBoolean);
+            jsonWriter.value(aBoolean);
         }
     }
 }

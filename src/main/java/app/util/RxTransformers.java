@@ -5,21 +5,21 @@ package app.util;
  * scheduler calls.
  */
 public abstract class RxTransformers {
-    private static final j5.f_2 SINGLE_SCHEDULERS = single -> single.k(A5.a_2.b()).h(l5.a_2.a());
+    private static final io.reactivex.SingleTransformer SINGLE_SCHEDULERS = single -> single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static j5.f_2 singleSchedulers() {
+    public static io.reactivex.SingleTransformer singleSchedulers() {
         return SINGLE_SCHEDULERS;
     }
 
-    private static final j5.k_2 COMPLETABLE_SCHEDULERS = completable -> completable.u(A5.a_2.b()).o(l5.a_2.a());
+    private static final io.reactivex.CompletableTransformer COMPLETABLE_SCHEDULERS = completable -> completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static j5.k_2 completableSchedulers() {
+    public static io.reactivex.CompletableTransformer completableSchedulers() {
         return COMPLETABLE_SCHEDULERS;
     }
 
-    private static final j5.s_2 MAYBE_SCHEDULERS = maybe -> maybe.n(A5.a_2.b()).k(l5.a_2.a());
+    private static final io.reactivex.MaybeTransformer MAYBE_SCHEDULERS = maybe -> maybe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static j5.s_2 maybeSchedulers() {
+    public static io.reactivex.MaybeTransformer maybeSchedulers() {
         return MAYBE_SCHEDULERS;
     }
 }

@@ -202,19 +202,19 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
         var pendingMainIntent = createSplashIntent();
 
         var notification = NotificationHelper.buildBackgroundNotification(this)
-                .q(true)
-                .i(pendingMainIntent)
-                .k(getString(app.settings.veldatra.R.string.app_lock_dialog_title))
-                .v(R.drawable.ic_exclamation)
-                .t(1)
-                .f(Notification.CATEGORY_ALARM)
-                .A(1)
-                .h(ContextCompat.c(this, R.color.stop_active))
-                .s(updateProgress)
-                .e(!updateProgress)
+                .setOngoing(true)
+                .setContentIntent(pendingMainIntent)
+                .setContentTitle(getString(app.settings.veldatra.R.string.app_lock_dialog_title))
+                .setSmallIcon(R.drawable.ic_exclamation)
+                .setPriority(1)
+                .setCategory(Notification.CATEGORY_ALARM)
+                .setVisibility(1)
+                .setColor(ContextCompat.getColor(this, R.color.stop_active))
+                .setOnlyAlertOnce(updateProgress)
+                .setAutoCancel(!updateProgress)
                 .setStyle(new NotificationCompat.BigTextStyle()
-                        .h(contentText))
-                .j(contentText);
+                        .bigText(contentText))
+                .setContentText(contentText);
 
         if (showCancelButton) {
             var pendingCancelIntent = createCancelPendingIntent();
@@ -229,9 +229,9 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            NotificationManagerCompat.b(this).notify(74565, notification.b());
+            NotificationManagerCompat.from(this).notify(74565, notification.build());
         } else {
-            startForeground(74565, notification.b());
+            startForeground(74565, notification.build());
         }
     }
 
@@ -325,7 +325,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
 
         // This work name must match the one used in scheduleStatusUpdate.
         WorkManager.getInstance(getApplicationContext())
-                .a("DelayedTokenService_UpdateStatus");
+                .cancelUniqueWork("DelayedTokenService_UpdateStatus");
     }
 
     private void scheduleStatusUpdate() {
@@ -344,33 +344,33 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
 
         OneTimeWorkRequest request =
                 new OneTimeWorkRequest.Builder(UpdateStatusWorker.class)
-                        .l(1, TimeUnit.MINUTES)
+                        .setInitialDelay(1, TimeUnit.MINUTES)
                         .setConstraints(workManagerConstraint)
                         .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 10, TimeUnit.SECONDS)
                         .setInputData(workManagerConfig)
-                        .a("DelayedTokenService_UpdateStatus")
-                        .b();
+                        .addTag("DelayedTokenService_UpdateStatus")
+                        .build();
 
         // REPLACE keeps at most one pending update under this name. Replaced work ends as
         // cancelled, which the observer below logs as a warning.
-        workManager.f(
+        workManager.enqueueUniqueWork(
                 "DelayedTokenService_UpdateStatus",
                 ExistingWorkPolicy.REPLACE,
                 request);
 
         WorkManager.getInstance(getApplicationContext())
-                .h(request.a())
-                .j(new Observer<WorkInfo>() {
+                .getWorkInfoByIdLiveData(request.getId())
+                .observeForever(new Observer<WorkInfo>() {
                     @Override
                     public void onChanged(WorkInfo workInfo) {
                         // Once the work is finished the observer removes itself, so observers do
                         // not pile up across reschedules.
-                        if (workInfo != null && workInfo.a().isFinished()) {
+                        if (workInfo != null && workInfo.getState().isFinished()) {
                             WorkManager.getInstance(getApplicationContext())
-                                    .h(request.a())
-                                    .n(this);
+                                    .getWorkInfoByIdLiveData(request.getId())
+                                    .removeObserver(this);
 
-                            if (workInfo.a() == WorkInfo.State.SUCCEEDED) {
+                            if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                                 logger.debug("[DelayedTokenService][WorkManager] UpdateStatusWorker succeeded.");
 
                                 Intent intentToStartService = DelayedTokenService.createUpdateStatusIntent(getApplicationContext());
@@ -378,7 +378,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
                                 // runs processState again.
                                 ContextCompat.startForegroundService(getApplicationContext(), intentToStartService);
 
-                            } else if (workInfo.a() == WorkInfo.State.FAILED) {
+                            } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                                 logger.error("[DelayedTokenService][WorkManager] UpdateStatusWorker failed after retries.");
                             } else { // CANCELLED
                                 logger.warn("[DelayedTokenService][WorkManager] UpdateStatusWorker was cancelled.");

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import app.component.BroadcastActions;
@@ -21,7 +21,7 @@ import logging.Logger2;
 import services.NotificationService;
 import sharing.StateSharer;
 
-import j5.m_2;
+import io.reactivex.Scheduler;
 
 import java.time.Clock;
 import java.util.concurrent.TimeUnit;
@@ -45,11 +45,11 @@ public class SubscriptionManager {
     private final Clock clock;
     private final Logger2 logger;
     private final StateSharer stateSharer = new StateSharer();
-    private final B5.a_2 stateSubject = B5.a_2.A();
-    private final m_2 scheduler;
+    private final io.reactivex.subjects.BehaviorSubject stateSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final Scheduler scheduler;
     private final Runnable onStateChanged;
     @Nullable
-    private m5.b_2 pendingTimeout;
+    private io.reactivex.disposables.Disposable pendingTimeout;
 
     public SubscriptionManager(Context context,
                                NotificationService analytics,
@@ -57,7 +57,7 @@ public class SubscriptionManager {
                                VeldaTraSettings settings,
                                Clock clock,
                                Logger2 logger,
-                               m_2 scheduler,
+                               Scheduler scheduler,
                                Runnable onStateChanged) {
         this.context = context;
         this.analytics = analytics;
@@ -81,8 +81,8 @@ public class SubscriptionManager {
         return SubscriptionStatus.inactive(subscribed);
     }
 
-    public j5.i_2 observeUpdates() {
-        return stateSubject.k();
+    public io.reactivex.Observable observeUpdates() {
+        return stateSubject.hide();
     }
 
     /**
@@ -94,20 +94,20 @@ public class SubscriptionManager {
         if (purchaseResult.responseCode != 0) {
             // Transient billing failures must not flip the stored subscription state.
             logger.logFormatted("[SubscriptionManager] billing update failed with response %d; keeping the last verified subscription state", purchaseResult.responseCode);
-            stateSubject.d(new SubscriptionUpdate(currentStatus(), purchaseResult.responseCode, false));
+            stateSubject.onNext(new SubscriptionUpdate(currentStatus(), purchaseResult.responseCode, false));
             return;
         }
 
         SubscriptionStatus status = SubscriptionStatus.fromPurchases(purchaseResult.purchases, clock);
         if (shouldWaitForConfirmation(status)) {
             // Report the last known status while the inactive status awaits confirmation.
-            stateSubject.d(new SubscriptionUpdate(currentStatus(), 0, false));
+            stateSubject.onNext(new SubscriptionUpdate(currentStatus(), 0, false));
             return;
         }
 
         // Only a confirmed status is persisted. applyStatus also drops any pending re-check.
         applyStatus(status);
-        stateSubject.d(new SubscriptionUpdate(status, 0, status.active));
+        stateSubject.onNext(new SubscriptionUpdate(status, 0, status.active));
     }
 
     /**
@@ -202,7 +202,7 @@ public class SubscriptionManager {
         if (pendingTimeout == null) {
             // The callback only triggers a fresh evaluation through onStateChanged. It does not
             // apply a status itself.
-            pendingTimeout = scheduler.d(() -> {
+            pendingTimeout = scheduler.scheduleDirect(() -> {
                 pendingTimeout = null;
                 onStateChanged.run();
             }, remainingTimeout, TimeUnit.MILLISECONDS);
@@ -226,13 +226,13 @@ public class SubscriptionManager {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, flags);
         Notification notification = NotificationHelper
                 .buildInformationNotification(context)
-                .k(context.getString(2131821368))
-                .j(context.getString(2131821367))
-                .x(new i_2.c_2())
-                .v(2131165416)
-                .e(true)
-                .i(pendingIntent)
-                .b();
+                .setContentTitle(context.getString(2131821368))
+                .setContentText(context.getString(2131821367))
+                .setStyle(new NotificationCompat.BigTextStyle())
+                .setSmallIcon(2131165416)
+                .setAutoCancel(true)
+                .setContentIntent(pendingIntent)
+                .build();
 
         NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {

@@ -50,7 +50,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
     private CardView categoriesCard, sitesCard, appsCard;
     private View categoriesLockIcon, sitesLockIcon, appsLockIcon;
 
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private SubscriptionStatus subscriptionStatus;
 
     @Override
@@ -71,7 +71,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
 
     @Override
     public void onDestroyView() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroyView();
     }
 
@@ -112,7 +112,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
 
         // Shows the cached state at once, then refreshes on every update.
         applyLockState(subscriptionStatus);
-        disposables.a(
+        disposables.add(
                 subscriptionManager.observeUpdates()
                         .q(update -> {
                             // Failure and waiting updates carry the last known status, so the

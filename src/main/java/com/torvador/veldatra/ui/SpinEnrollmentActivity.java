@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * GO_TO_HOME.
  */
 public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements VeldaTraInjectable, WizardFlowController.StepListener, AppModeFragment.AppModeListener, BlockBrowsersFragment.BrowserListener, ImportBackupFragment.BackupImportListener, RequiredPermissionsFragment.PermissionsCompletionListener {
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
     VeldaTraConfiguration veldaTraConfiguration;
     @Inject
@@ -233,7 +233,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         // Seeded with the current premium status before start() so the first step sees it. Later
         // updates are pushed as they arrive until onDestroy disposes the subscription.
         wizardStateMachine.setPremiumFlow(subscriptionManager.currentStatus().premium);
-        disposables.a(subscriptionManager.observeUpdates()
+        disposables.add(subscriptionManager.observeUpdates()
                 .q(update -> wizardStateMachine.setPremiumFlow(update.status.premium)));
         wizardStateMachine.start();
     }
@@ -243,7 +243,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         // Removed here so a license notification arriving after destruction cannot open the home
         // screen.
         removeNotificationListener();
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 

@@ -30,7 +30,7 @@ import subscription.SubscriptionAdapter;
  * extra, which callers read with getSelectedSubscriptionType.
  */
 public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements VeldaTraInjectable {
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
     BillingManager billingClientWithLifecycle;
     private SubscriptionAdapter adapter;
@@ -120,7 +120,7 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
         });
 
         // A load error resets to empty prices, the same state as having no products.
-        disposables.a(billingClientWithLifecycle.observeProductDetails()
+        disposables.add(billingClientWithLifecycle.observeProductDetails()
                 .g(RxTransformers.applySchedulers())
                 .r(this::showPrices, throwable -> {
                     logger.error("[SubscriptionOptionsActivity] Cannot load subscription prices: %s", throwable);
@@ -130,7 +130,7 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
 
     @Override
     protected void onDestroy() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 

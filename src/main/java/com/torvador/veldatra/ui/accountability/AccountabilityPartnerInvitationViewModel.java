@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 public class AccountabilityPartnerInvitationViewModel extends ViewModel {
 
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private final PartnerAccountabilityStore partnerAccountabilityManager;
     private final LockAppManager lockAppManager;
     private final ProtectionController deviceSecurityManager;
@@ -52,7 +52,7 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
     protected void onCleared() {
         // Disposes pending requests so their callbacks stop updating state once the view model is
         // cleared.
-        disposables.d();
+        disposables.dispose();
     }
 
     public SingleLiveEvent getAdminRequiredEvent() {
@@ -95,7 +95,7 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
         // The cast relies on the constructor having stored a BooleanState first.
         state.o(((BooleanState) state.f()).withEnabled(true));
 
-        disposables.a(
+        disposables.add(
                 partnerAccountabilityManager.createInvitation(name, email, message, additionalEmail)
                         .c(RxTransformers.singleSchedulers()).i(() -> {
                             // On success the busy flag is cleared and the error event fires as

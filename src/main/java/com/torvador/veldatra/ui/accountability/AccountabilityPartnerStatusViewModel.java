@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 public class AccountabilityPartnerStatusViewModel extends ViewModel {
 
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private final PartnerAccountabilityStore partnerAccountabilityManager;
 
@@ -41,7 +41,7 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
 
         // On error the previous partner info is kept and only the busy flag is cleared; fetch
         // errors are not sent to errorEvent.
-        disposables.a(partnerAccountabilityManager.fetchPartnerInfo().b(RxTransformers.maybeSchedulers())
+        disposables.add(partnerAccountabilityManager.fetchPartnerInfo().b(RxTransformers.maybeSchedulers())
                 .l((partnerInfo, throwable) -> {
                     PartnerStatusState newState = ((PartnerStatusState) state.f()).withEnabled(false);
                     if (throwable == null) {
@@ -72,7 +72,7 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
     public void removeAccountabilityPartner() {
         state.o(((PartnerStatusState) state.f()).withEnabled(true));
 
-        disposables.a(partnerAccountabilityManager.checkInvitation().c(RxTransformers.singleSchedulers())
+        disposables.add(partnerAccountabilityManager.checkInvitation().c(RxTransformers.singleSchedulers())
                 .i(() -> {
                     state.o(((PartnerStatusState) state.f()).withEnabled(false));
                     errorEvent.o(null);

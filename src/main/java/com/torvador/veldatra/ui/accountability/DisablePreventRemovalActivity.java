@@ -74,7 +74,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     @Inject
     IntentCallback systemSettingsNavigator;
 
-    private final m5.a_2 subscriptions = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
 
     private View lockedView;
     private View unlockedView;
@@ -130,7 +130,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
             progressDialog.show();
 
             // Held in subscriptions so onDestroy disposes it if the screen goes away first.
-            subscriptions.a(
+            subscriptions.add(
                 partnerAccountabilityManager.addToken()
                     .c(RxTransformers.singleSchedulers())
                     .i(() -> {
@@ -177,7 +177,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
         progress.setCancelable(false);
         progress.show();
 
-        subscriptions.a(
+        subscriptions.add(
             verifyPasscode(currentPassword)
                 .b(RxTransformers.maybeSchedulers())
                 .l((value, throwable) -> {
@@ -322,7 +322,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
 
     @Override
     protected void onDestroy() {
-        subscriptions.d();
+        subscriptions.dispose();
         super.onDestroy();
     }
 

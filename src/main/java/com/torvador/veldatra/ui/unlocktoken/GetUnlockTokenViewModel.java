@@ -29,7 +29,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
     private final AccountabilityPolicy accountabilityManager;
 
     private final PartnerAccountabilityStore partnerAccountabilityManager;
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private final q_2<GetUnlockTokenState> state = new q_2<>();
 
@@ -61,7 +61,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
     private void refreshState() {
         state.o(state.f().withLoading(true));
 
-        disposables.a(partnerAccountabilityManager.fetchPartnerInfo()
+        disposables.add(partnerAccountabilityManager.fetchPartnerInfo()
                 .b(RxTransformers.maybeSchedulers())
                 .l((p, throwable) -> {
                     GetUnlockTokenState newState = state.f()
@@ -76,7 +76,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         // Drops pending fetches and invitation checks once the view model is no longer used.
-        disposables.d();
+        disposables.dispose();
     }
 
     public LiveData<Throwable> getErrors() {
@@ -106,7 +106,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
 
     public void requestToken() {
         state.o(state.f().withLoading(true));
-        disposables.a(partnerAccountabilityManager.checkInvitation()
+        disposables.add(partnerAccountabilityManager.checkInvitation()
                 .c(RxTransformers.singleSchedulers())
                 .i(() -> {
                     state.o(state.f().withLoading(false));

@@ -48,7 +48,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
     SubscriptionManager subscriptionManager;
 
     private SubscriptionViewModel viewModel;
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Returns null when the host activity does not implement AppModeListener, so every caller
@@ -87,7 +87,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
 
         // Each pricing state that is emitted is passed to applyState on the schedulers from
         // RxTransformers.
-        disposables.a(viewModel.getState().g(RxTransformers.completableSchedulers())
+        disposables.add(viewModel.getState().g(RxTransformers.completableSchedulers())
                 .r(
             state -> { applyState(state); },
             throwable -> {
@@ -136,7 +136,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 

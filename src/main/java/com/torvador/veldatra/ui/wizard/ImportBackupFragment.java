@@ -52,7 +52,7 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
     private Button backButton;
     private Button chooseFileButton;
 
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void showImportError()
     {
@@ -93,7 +93,7 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
 
     @Override
     public void onDestroy() {
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -155,7 +155,7 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
                 backButton.setEnabled(false);
                 chooseFileButton.setEnabled(false);
 
-                disposables.a(
+                disposables.add(
                     backupManager.restoreBackup(backup)
                         .c(RxTransformers.singleSchedulers())
                         .i(
