@@ -4,22 +4,22 @@ import android.os.Handler;
 
 import androidx.lifecycle.Observer;
 
-import v0.A_2;
-import v0.q_2;
-import v0.z_2;
+import androidx.work.WorkManager;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
 
 /**
  * Reports the final state of one queued sendCommand to the caller through the given handler.
  */
-class SendCommandObserver implements Observer<z_2> {
+class SendCommandObserver implements Observer<WorkInfo> {
     final ReliableCommandService service;
     final CommandCallback callback;
     final Handler handler;
-    final q_2 workRequest;
+    final OneTimeWorkRequest workRequest;
 
     SendCommandObserver(
             ReliableCommandService service,
-            q_2 workRequest,
+            OneTimeWorkRequest workRequest,
             Handler handler,
             CommandCallback callback
     ) {
@@ -30,23 +30,23 @@ class SendCommandObserver implements Observer<z_2> {
     }
 
     @Override
-    public void onChanged(z_2 workInfo) {
+    public void onChanged(WorkInfo workInfo) {
         handleWorkInfo(workInfo);
     }
 
-    public void handleWorkInfo(z_2 workInfo) {
+    public void handleWorkInfo(WorkInfo workInfo) {
         // Null and unfinished states are ignored, so only a terminal state is reported.
-        if (workInfo == null || !workInfo.a().isFinished()) return;
+        if (workInfo == null || !workInfo.getState().isFinished()) return;
 
-        A_2.g(service.context)
-                .h(workRequest.a())
-                .n(this);
+        WorkManager.getInstance(service.context)
+                .getWorkInfoByIdLiveData(workRequest.getId())
+                .removeObserver(this);
 
-        if (workInfo.a() == z_2.c_2.SUCCEEDED) {
+        if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             service.logger.debug("[ReliableCommandService] sendCommand succeeded via Worker.");
             // Success carries a null result, unlike a direct sendCommand success.
             handler.post(() -> callback.onSuccess(null));
-        } else if (workInfo.a() == z_2.c_2.FAILED) {
+        } else if (workInfo.getState() == WorkInfo.State.FAILED) {
             service.logger.error("[ReliableCommandService] sendCommand failed after retries.");
             handler.post(() -> callback.onFailure("Failed to send command after retries."));
         } else {

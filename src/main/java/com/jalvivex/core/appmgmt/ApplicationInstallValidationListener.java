@@ -9,9 +9,9 @@ import com.jalvivex.core.workers.AppTrulyInstalledWorker;
 
 import logging.Logger2;
 import component.BroadcastActions;
-import v0.A_2;
-import v0.g_2;
-import v0.q_2;
+import androidx.work.WorkManager;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
 import events.BroadcastHandler;
 
 import java.util.concurrent.TimeUnit;
@@ -67,13 +67,13 @@ public class ApplicationInstallValidationListener implements BroadcastHandler {
             Data inputData = new Data.Builder().putString("extras", extrasSerialized).build();
             // The request carries AppTrulyInstalledWorker, 3000 ms, the serialized extras and this
             // class's canonical name. The later calls below use the same name.
-            q_2 workRequest =
-                    new q_2.a_2(AppTrulyInstalledWorker.class)
-                            .l(3000L, TimeUnit.MILLISECONDS)
-                            .m(inputData)
-                            .a(getClass().getCanonicalName())
-                            .b();
-            A_2.g(context).f(getClass().getCanonicalName(), g_2.REPLACE, workRequest);
+            OneTimeWorkRequest workRequest =
+                    new OneTimeWorkRequest.Builder(AppTrulyInstalledWorker.class)
+                            .setInitialDelay(3000L, TimeUnit.MILLISECONDS)
+                            .setInputData(inputData)
+                            .addTag(getClass().getCanonicalName())
+                            .build();
+            WorkManager.getInstance(context).enqueueUniqueWork(getClass().getCanonicalName(), ExistingWorkPolicy.REPLACE, workRequest);
         } else if (action.equals(BroadcastActions.appUninstalledAction)) {
             // Removal of this app's own package only clears pending state.
             if (context.getPackageName().equals(packageName)) {
@@ -84,14 +84,14 @@ public class ApplicationInstallValidationListener implements BroadcastHandler {
             // pending request.
             if (pendingValidation != null && pendingValidation.status == 501
                     && pendingValidation.packageName.equals(packageName)) {
-                A_2.g(context).a(getClass().getCanonicalName());
+                WorkManager.getInstance(context).cancelUniqueWork(getClass().getCanonicalName());
                 pendingValidation = null;
                 return;
             }
 
             pendingValidation = new PendingValidation(502, packageName);
         } else if (action.equals(BroadcastActions.appUpdatedAction)) {
-            A_2.g(context).a(getClass().getCanonicalName());
+            WorkManager.getInstance(context).cancelUniqueWork(getClass().getCanonicalName());
         }
     }
 
