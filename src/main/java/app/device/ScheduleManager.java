@@ -112,18 +112,18 @@ public class ScheduleManager {
     }
 
     void cancelWork(String id) {
-        WorkManager.getInstance(context).a(id);
+        WorkManager.getInstance(context).cancelUniqueWork(id);
     }
 
     UUID enqueueWork(String id, long delayMillis, ExistingWorkPolicy policy) {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ScheduleWorker.class)
                 .setInputData(new Data.Builder()
-                        .d("schedule_id", id)
+                        .putString("schedule_id", id)
                         .build())
-                .l(delayMillis, TimeUnit.MILLISECONDS)
-                .a(id)
+                .setInitialDelay(delayMillis, TimeUnit.MILLISECONDS)
+                .addTag(id)
                 .build();
-        WorkManager.getInstance(context).f(id, policy, request);
+        WorkManager.getInstance(context).enqueueUniqueWork(id, policy, request);
         // The returned UUID is what dispatch compares against entry.workId.
         return request.getId();
     }
@@ -141,7 +141,7 @@ public class ScheduleManager {
         executor.execute(() -> {
             try {
                 dispatch(scheduleId, workId, resultFuture);
-                resultFuture.y(null);
+                resultFuture.set(null);
             } catch (Throwable throwable) {
                 resultFuture.setException(throwable);
             }

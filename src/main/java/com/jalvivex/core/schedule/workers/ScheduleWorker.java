@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
-import com.google.common.util.concurrent.h_2;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.jalvivex.core.lifetime.BaseApplication;
 
 import logging.Logger2;
@@ -27,7 +27,7 @@ public class ScheduleWorker extends ListenableWorker {
         // and cancel(false) does not interrupt a task that is already running.
         result.addListener(() -> {
             if (result.isCancelled()) other.cancel(false);
-        }, h_2.a());
+        }, MoreExecutors.directExecutor());
 
         Futures.addCallback(
                 other,
@@ -35,7 +35,7 @@ public class ScheduleWorker extends ListenableWorker {
                     @Override
                     public void onSuccess(Void v) {
                         logger.info("[ScheduleWorker] Callback completed for schedule [%s]", scheduleId);
-                        result.set(Result.c());
+                        result.set(Result.success());
                     }
 
                     @Override
@@ -45,11 +45,11 @@ public class ScheduleWorker extends ListenableWorker {
                         if (other.isCancelled()) result.cancel(false);
                         else {
                             logger.error("[ScheduleWorker] Callback failed for schedule [" + scheduleId + "]", t);
-                            result.set(Result.b());
+                            result.set(Result.retry());
                         }
                     }
                 },
-                h_2.a()
+                MoreExecutors.directExecutor()
         );
         return result;
     }
@@ -58,24 +58,24 @@ public class ScheduleWorker extends ListenableWorker {
     @Override
     public ListenableFuture startWork() {
         final Logger2 logger = BaseApplication.getInstance().getFeatureComponent().getPreferences();
-        String scheduleId = f().i("schedule_id");
+        String scheduleId = getInputData().getString("schedule_id");
 
         // Ignore legacy schedule work that carries no schedule id
         if (scheduleId == null) {
-            logger.info("[ScheduleWorker] Ignoring legacy schedule work without schedule_id: %s", e());
+            logger.info("[ScheduleWorker] Ignoring legacy schedule work without schedule_id: %s", getId());
             // Returns the same result that onSuccess sets, so the legacy entry ends without being
             // reported as a failure.
-            return Futures.immediateFuture(Result.c());
+            return Futures.immediateFuture(Result.success());
         }
 
         logger.info("[ScheduleWorker] Executing schedule task for schedule ID: " + scheduleId);
         // runWorkAsync may throw before any future exists. That case gets the same result as a
         // failed callback.
         try {
-            return bridgeFuture(BaseApplication.getInstance().getCoreComponent().getScheduleManager().runWorkAsync(scheduleId, e()), logger, scheduleId);
+            return bridgeFuture(BaseApplication.getInstance().getCoreComponent().getScheduleManager().runWorkAsync(scheduleId, getId()), logger, scheduleId);
         } catch (Exception e) {
             logger.errorWithArgs("[ScheduleWorker] Error during schedule task for [" + scheduleId + "]: " + e.getMessage(), e);
-            return Futures.immediateFuture(Result.b());
+            return Futures.immediateFuture(Result.retry());
         }
     }
 }

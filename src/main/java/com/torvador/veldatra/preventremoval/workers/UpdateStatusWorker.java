@@ -20,10 +20,10 @@ public class UpdateStatusWorker extends Worker {
 
     @NonNull
     @Override
-    public Result q() {
-        Context context = a();
+    public Result doWork() {
+        Context context = getApplicationContext();
         ContextCompat.startForegroundService(context, DelayedTokenService.createUpdateStatusIntent(context));
 
-        return Result.c();
+        return Result.success();
     }
 }
