@@ -10,22 +10,22 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import billing.BillingConnectionCallback;
 import billing.DevicePurchase;
 import billing.ProductDetailsLiveData;
 
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
-import com.android.billingclient.api.q_2;
-import com.android.billingclient.api.r_2;
-import com.android.billingclient.api.s_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,7 +44,7 @@ import security.Security;
  * Shared through getInstance. init must run before connect, because connect, logging and signature
  * checks use its context, logger and settings.
  */
-public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
+public class GoogleBillingClient implements LifecycleObserver, PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener {
     private static final String TAG = "Jalvivex:" + GoogleBillingClient.class.getSimpleName();
 
     /**
@@ -63,7 +63,7 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
         return GoogleBillingClient.InstanceHolder.get();
     }
 
-    private com.android.billingclient.api.d_2 billingClient;
+    private com.android.billingclient.api.BillingClient billingClient;
 
     private final Map skuLiveDataMap = new HashMap<>();
     private final Map refreshingSkuLiveDataMap = new HashMap<>();
@@ -109,8 +109,8 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
      * Checked against settings.getPublicKey(), so init must have supplied settings.
      */
     private boolean verifyPurchase(Purchase purchase) {
-        String data = purchase.b();
-        String signature = purchase.g();
+        String data = purchase.getOriginalJson();
+        String signature = purchase.getSignature();
 
         return Security.verifyPurchase(
                 settings.getPublicKey(),
@@ -128,9 +128,9 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
         if (purchasesResult != null) {
             for (Purchase purchase : (List<Purchase>) purchasesResult) {
                 // The log reads the first sku, so each purchase is expected to list at least one.
-                logger.d(TAG + "Processing purchase : %s, sku: %s" + purchase.a(), purchase.h().get(0));
-                for (String sku : (ArrayList<String>) purchase.h()) {
-                    androidx.lifecycle.q_2 skuStateLiveData = (androidx.lifecycle.q_2) skuLiveDataMap.get(sku);
+                logger.d(TAG + "Processing purchase : %s, sku: %s" + purchase.getOrderId(), purchase.getSkus().get(0));
+                for (String sku : (ArrayList<String>) purchase.getSkus()) {
+                    androidx.lifecycle.MutableLiveData skuStateLiveData = (androidx.lifecycle.MutableLiveData) skuLiveDataMap.get(sku);
 
                     if (skuStateLiveData == null) {
                         logger.e(TAG + " Error: Unknown SKU " + sku +
@@ -143,7 +143,7 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
 
 
                 // Global check to make sure all purchases are signed correctly.
-                int purchaseState = purchase.d();
+                int purchaseState = purchase.getPurchaseState();
                 // Only state 1 is verified and consumed. A bad signature skips both the state
                 // update and consumption.
                 if (purchaseState == 1) {
@@ -184,15 +184,15 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
         List products = new ArrayList();
 
         for (String sku : SKUS) {
-            products.add(r_2.b_2.a().b(sku).c("inapp").a());
+            products.add(QueryProductDetailsParams.Product.newBuilder().setProductId(sku).setProductType("inapp").build());
         }
 
-        r_2 params = r_2.a().b(products).a();
-        billingClient.f(params, this);
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(products).build();
+        billingClient.queryProductDetailsAsync(params, this);
     }
 
     private void setSkuState(String sku, SkuState skuState) {
-        androidx.lifecycle.q_2 skuStateLiveData = (androidx.lifecycle.q_2) skuLiveDataMap.get(sku);
+        androidx.lifecycle.MutableLiveData skuStateLiveData = (androidx.lifecycle.MutableLiveData) skuLiveDataMap.get(sku);
 
         if (skuStateLiveData == null) {
             logger.e(TAG + " Error: Unknown SKU " + sku +
@@ -200,12 +200,12 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
             return;
         }
 
-        skuStateLiveData.m(skuState);
+        skuStateLiveData.postValue(skuState);
     }
 
     private void updateSkuStates(Purchase purchase) {
-        for (String sku : (ArrayList<String>) purchase.h()) {
-            androidx.lifecycle.q_2 skuStateLiveData = (androidx.lifecycle.q_2) skuLiveDataMap.get(sku);
+        for (String sku : (ArrayList<String>) purchase.getSkus()) {
+            androidx.lifecycle.MutableLiveData skuStateLiveData = (androidx.lifecycle.MutableLiveData) skuLiveDataMap.get(sku);
 
             if (skuStateLiveData == null) {
                 logger.e(TAG + " Error: Unknown SKU " + sku +
@@ -213,27 +213,27 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
                 continue;
             }
 
-            int purchaseState = purchase.d();
+            int purchaseState = purchase.getPurchaseState();
 
             switch (purchaseState) {
                 case 2:
-                    skuStateLiveData.m(SkuState.SKU_STATE_PENDING);
+                    skuStateLiveData.postValue(SkuState.SKU_STATE_PENDING);
                     break;
 
                 case 0:
-                    skuStateLiveData.m(SkuState.SKU_STATE_UNPURCHASED);
+                    skuStateLiveData.postValue(SkuState.SKU_STATE_UNPURCHASED);
                     break;
 
                 case 1:
-                    if (purchase.i()) {
-                        skuStateLiveData.m(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
+                    if (purchase.isAcknowledged()) {
+                        skuStateLiveData.postValue(SkuState.SKU_STATE_PURCHASED_AND_ACKNOWLEDGED);
                     } else {
-                        skuStateLiveData.m(SkuState.SKU_STATE_PURCHASED);
+                        skuStateLiveData.postValue(SkuState.SKU_STATE_PURCHASED);
                     }
                     break;
 
                 default:
-                    logger.e(TAG + " Error: Purchase in unknown state: " + purchase.d());
+                    logger.e(TAG + " Error: Purchase in unknown state: " + purchase.getPurchaseState());
             }
         }
     }
@@ -244,13 +244,13 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
         refreshingSkuLiveDataMap.clear();
 
         for (String sku : (List<String>) skuList) {
-            androidx.lifecycle.q_2 skuLiveData = new androidx.lifecycle.q_2();
+            androidx.lifecycle.MutableLiveData skuLiveData = new androidx.lifecycle.MutableLiveData();
 
             // Re-queries only when the last fetch is older than 4 h. lastFetchTime is stamped
             // before querying, so repeated calls inside the window send no request.
-            androidx.lifecycle.q_2 skuStateLiveData = new androidx.lifecycle.q_2() {
+            androidx.lifecycle.MutableLiveData skuStateLiveData = new androidx.lifecycle.MutableLiveData() {
                 @Override
-                protected void k() {
+                protected void onActive() {
                     if (SystemClock.elapsedRealtime() - lastFetchTime > CACHE_LIVE_HOURS) {
                         lastFetchTime = SystemClock.elapsedRealtime();
                         logger.d(TAG + " Skus not fresh, requerying");
@@ -266,14 +266,14 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
     }
 
     final void consumePurchase(Purchase purchase) {
-        logger.d(TAG + " Consume purchase: " + purchase.h().stream().findFirst());
+        logger.d(TAG + " Consume purchase: " + purchase.getSkus().stream().findFirst());
         // While disconnected, this connects first and retries itself on success.
         if (!connected) {
             connect(new BillingConnectionCallback() {
                 @Override
                 public void onError(String message) {
                     // There is no listener to report the failure to, so this fails.
-                    purchase.a();
+                    purchase.getOrderId();
                     throw null;
                 }
 
@@ -286,26 +286,26 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
             return;
         }
 
-        // Keyed by purchase.f(). A repeat call while a request is in flight returns without a
+        // Keyed by purchase.getPurchaseToken(). A repeat call while a request is in flight returns without a
         // second request.
-        if (processingPurchases.contains(purchase.f())) {
+        if (processingPurchases.contains(purchase.getPurchaseToken())) {
             logger.d(TAG + " Already processing - skip");
             return;
         }
 
-        processingPurchases.add(purchase.f());
+        processingPurchases.add(purchase.getPurchaseToken());
 
 
-        billingClient.b(i_2.b().b(purchase.f()).a(), (billingResult, purchaseToken) -> {
-            logger.d(TAG + " Consume purchase finished with result: " + billingResult.a());
+        billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), (billingResult, purchaseToken) -> {
+            logger.d(TAG + " Consume purchase finished with result: " + billingResult.getDebugMessage());
             // Removed before the result is handled, so a scheduled retry can get past the
             // in-flight check.
-            processingPurchases.remove(purchase.f());
+            processingPurchases.remove(purchase.getPurchaseToken());
 
-            if (billingResult.c() == 0) {
+            if (billingResult.getResponseCode() == 0) {
                 logger.d(TAG + " Consumption successful. Delivering entitlement.");
 
-                for (String sku : (ArrayList<String>) purchase.h()) {
+                for (String sku : (ArrayList<String>) purchase.getSkus()) {
                     Iterator iterator = pendingTokens.iterator();
 
                     if (iterator.hasNext()) {
@@ -318,10 +318,10 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
                 }
 
                 // After success each sku goes back to UNPURCHASED.
-                for (String sku : (ArrayList<String>) purchase.h()) {
+                for (String sku : (ArrayList<String>) purchase.getSkus()) {
                     setSkuState(sku, SkuState.SKU_STATE_UNPURCHASED);
                 }
-            } else if (billingResult.c() == 6) {
+            } else if (billingResult.getResponseCode() == 6) {
                 logger.d(TAG + " Server error. Retry consuming...");
 
                 // retryCount is shared by all purchases. With the check before the increment, runs
@@ -329,8 +329,8 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
                 // resets to 0 and the error is logged.
                 if (retryCount > maxRetries) {
                     retryCount = 0;
-                    String error = "Error while consuming: [" + billingResult.c() + "] " +
-                            billingResult.a();
+                    String error = "Error while consuming: [" + billingResult.getResponseCode() + "] " +
+                            billingResult.getDebugMessage();
                     logger.e(TAG + " Error: " + error);
                     return;
                 }
@@ -341,8 +341,8 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
                 new Handler(Looper.getMainLooper()).postDelayed(new ConsumeRetryRunnable(this, purchase),1000L);
 
             } else {
-                String error = "Error while consuming: [" + billingResult.c() + "] " +
-                        billingResult.a();
+                String error = "Error while consuming: [" + billingResult.getResponseCode() + "] " +
+                        billingResult.getDebugMessage();
                 logger.e(TAG + " Error: " + error);
             }
 
@@ -355,7 +355,7 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
         // When already connected, the callback gets the current product map at once and nothing is
         // rebuilt.
         if (connected) {
-            callback.onSuccess((Map) productDetailsLiveData.f());
+            callback.onSuccess((Map) productDetailsLiveData.getValue());
             return;
         }
 
@@ -366,22 +366,22 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
 
         initSkuLiveData(Arrays.asList(SKUS));
 
-        m_2 pendingPurchasesParams = m_2.c()
-                .b()
-                .a();
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder()
+                .enableOneTimeProducts()
+                .build();
 
-        billingClient = com.android.billingclient.api.d_2.e(context)
-                .c(this)
-                .b(pendingPurchasesParams)
-                .a();
-        billingClient.h(this);
+        billingClient = com.android.billingclient.api.BillingClient.newBuilder(context)
+                .setListener(this)
+                .enablePendingPurchases(pendingPurchasesParams)
+                .build();
+        billingClient.startConnection(this);
     }
 
     @Override
-    public void e(h_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         logger.d(TAG + " onPurchasesUpdated. Purchases size: " + (purchases != null ? purchases.size() : 0));
 
-        switch (billingResult.c()) {
+        switch (billingResult.getResponseCode()) {
             case 0:
                 // No sku list is passed, so no sku is reset to UNPURCHASED here.
                 processPurchases(purchases, null /* no query params */);
@@ -390,22 +390,22 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
                 logger.e(TAG + " User cancelled.");
                 break;
             default:
-                logger.e(TAG + " Error: " + "BillingResult [" + billingResult.c() + "]: " +
-                        billingResult.a());
+                logger.e(TAG + " Error: " + "BillingResult [" + billingResult.getResponseCode() + "]: " +
+                        billingResult.getDebugMessage());
         }
     }
 
     @Override
-    public void h(h_2 billingResult) {
-        int responseCode = billingResult.c();
-        String debugMessage = billingResult.a();
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        int responseCode = billingResult.getResponseCode();
+        String debugMessage = billingResult.getDebugMessage();
         logger.d(TAG + " onBillingSetupFinished: " + responseCode + " " + debugMessage);
 
         // A failed setup reports once to the pending callback, clears it, and leaves connected
         // false.
         if (responseCode != 0) {
             if (pendingCallback != null) {
-                pendingCallback.onError(billingResult.a());
+                pendingCallback.onError(billingResult.getDebugMessage());
                 pendingCallback = null;
             }
 
@@ -414,7 +414,7 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
         }
 
         // connected becomes true right after the query is sent. The pending callback waits for
-        // n().
+        // onProductDetailsResponse().
         queryProductDetails();
 
         connected = true;
@@ -422,27 +422,27 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
     }
 
     @Override
-    public void n(h_2 billingResult, s_2 productDetails) {
-        int responseCode = billingResult.c();
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetails) {
+        int responseCode = billingResult.getResponseCode();
 
         if (responseCode == 0) {
-            List skuList = productDetails.a();
+            List skuList = productDetails.getProductDetailsList();
             Map skuDetailsMap = new HashMap();
 
             // Unknown products are logged and left out of the published map.
-            for (n_2 skuDetails : (List<n_2>) skuList) {
-                String sku = skuDetails.c();
-                androidx.lifecycle.q_2 skuStateLiveData = (androidx.lifecycle.q_2) refreshingSkuLiveDataMap.get(sku);
+            for (ProductDetails skuDetails : (List<ProductDetails>) skuList) {
+                String sku = skuDetails.getProductId();
+                androidx.lifecycle.MutableLiveData skuStateLiveData = (androidx.lifecycle.MutableLiveData) refreshingSkuLiveDataMap.get(sku);
 
                 if (skuStateLiveData != null) {
-                    skuStateLiveData.m(skuDetails);
+                    skuStateLiveData.postValue(skuDetails);
                     skuDetailsMap.put(sku, skuDetails);
                 } else {
                     logger.e(TAG + " Unknown product: " + sku);
                 }
             }
 
-            productDetailsLiveData.m(skuDetailsMap);
+            productDetailsLiveData.postValue(skuDetailsMap);
 
             // The pending callback is answered once and then cleared.
             if (pendingCallback != null) {
@@ -450,10 +450,10 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
                 pendingCallback = null;
             }
         } else {
-            logger.e(TAG + " onProductDetailsResponse error: " + billingResult.a());
+            logger.e(TAG + " onProductDetailsResponse error: " + billingResult.getDebugMessage());
 
             if (pendingCallback != null) {
-                pendingCallback.onError(billingResult.a());
+                pendingCallback.onError(billingResult.getDebugMessage());
                 pendingCallback = null;
             }
         }
@@ -469,12 +469,12 @@ public class GoogleBillingClient implements k_2, q_2, f_2, o_2 {
     }
 
     @Override
-    public void o() {
+    public void onBillingServiceDisconnected() {
         logger.d(TAG + " onBillingServiceDisconnected.");
 
         connected = false;
 
-        // The callback is notified but not cleared, so a later h() or n() can call it again.
+        // The callback is notified but not cleared, so a later onBillingSetupFinished() or onProductDetailsResponse() can call it again.
         if (pendingCallback != null) {
             pendingCallback.onError(context.getString(CategoryResources.billingDisconnectedMessage));
         }
