@@ -20,8 +20,8 @@ public abstract class BillingClientProvider {
 
         return BillingClient.newBuilder(context)
                 .setListener(listener)
-                .enablePendingPurchases(PendingPurchasesParams.c().b().a())
-                .a();
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+                .build();
     }
 
 }

@@ -16,17 +16,17 @@ class GPAvailableProduct implements BillingManager.ProductInfo {
      * zero-priced phases. Returns null when there is none.
      */
     private ProductDetails.PricingPhase findPaidPricingPhase() {
-        if(productDetails.e() == null || productDetails.e().isEmpty()) {
+        if(productDetails.getSubscriptionOfferDetails() == null || productDetails.getSubscriptionOfferDetails().isEmpty()) {
             return null;
         }
 
-        for(ProductDetails.SubscriptionOfferDetails e : productDetails.e()) {
-            if(e.b() == null || e.b().a().isEmpty()) {
+        for(ProductDetails.SubscriptionOfferDetails e : productDetails.getSubscriptionOfferDetails()) {
+            if(e.getPricingPhases() == null || e.getPricingPhases().getPricingPhaseList().isEmpty()) {
                 continue;
             }
 
-            for(ProductDetails.PricingPhase phase : e.b().a()) {
-                if(phase.b() > 0) {
+            for(ProductDetails.PricingPhase phase : e.getPricingPhases().getPricingPhaseList()) {
+                if(phase.getPriceAmountMicros() > 0) {
                     return phase;
                 }
             }
@@ -37,18 +37,18 @@ class GPAvailableProduct implements BillingManager.ProductInfo {
 
     @Override
     public String getProductId() {
-        return productDetails.c();
+        return productDetails.getProductId();
     }
 
     @Override
     public String getFormattedPrice() {
-        if(productDetails.a() != null) {
-            return productDetails.a().a();
+        if(productDetails.getOneTimePurchaseOfferDetails() != null) {
+            return productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice();
         }
 
         ProductDetails.PricingPhase phase = findPaidPricingPhase();
         if(phase != null) {
-            return phase.a();
+            return phase.getFormattedPrice();
         }
 
         // Empty string when no price is found at all.
@@ -58,12 +58,12 @@ class GPAvailableProduct implements BillingManager.ProductInfo {
     @Override
     public double getPrice() {
         long priceMicros;
-        if(productDetails.a() != null) {
-            priceMicros = productDetails.a().c();
+        if(productDetails.getOneTimePurchaseOfferDetails() != null) {
+            priceMicros = productDetails.getOneTimePurchaseOfferDetails().getPriceAmountMicros();
         } else {
             ProductDetails.PricingPhase phase = findPaidPricingPhase();
             if (phase != null) {
-                priceMicros = phase.b();
+                priceMicros = phase.getPriceAmountMicros();
             } else {
                 return 0;
             }

@@ -63,7 +63,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
         // Purchase updates move to the main thread. Only the response code is used here, and the
         // owned list is reloaded by queryExistingPurchases.
         return BillingClientProvider.createBillingClient(context, (billingResult, purchases) -> mainHandler.post(() -> {
-            handlePurchaseResponse(billingResult.c());
+            handlePurchaseResponse(billingResult.getResponseCode());
         }));
     }
 
@@ -73,7 +73,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
      */
     private ProductDetails findProductDetails(String productId) {
         for (ProductDetails productDetail : (List<ProductDetails>) productDetailsList) {
-            if (productDetail.c().equalsIgnoreCase(productId)) {
+            if (productDetail.getProductId().equalsIgnoreCase(productId)) {
                 return productDetail;
             }
         }
@@ -87,7 +87,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
     private void processPurchases(List purchases) {
         List<GPOwnedProduct> collectedPurchases = new ArrayList<>();
         for (Purchase purchase : (List<Purchase>) purchases) {
-            int purchaseState = purchase.d();
+            int purchaseState = purchase.getPurchaseState();
             if (purchaseState == Purchase.PurchaseState.PURCHASED) {
                 GPOwnedProduct detail = new GPOwnedProduct(purchase);
                 if (detail.getProductId().isEmpty()) {
@@ -98,16 +98,16 @@ public class GPBillingClientWithLifecycle implements BillingManager {
 
                 collectedPurchases.add(detail);
 
-                if (!purchase.i()) {
+                if (!purchase.isAcknowledged()) {
                     final AcknowledgePurchaseParams acknowledgePurchaseParams =
-                            AcknowledgePurchaseParams.b()
-                                    .b(purchase.f())
-                                    .a();
+                            AcknowledgePurchaseParams.newBuilder()
+                                    .setPurchaseToken(purchase.getPurchaseToken())
+                                    .build();
                     // The acknowledge result is only logged. The emission below does not wait for
                     // it.
                     billingClient.acknowledgePurchase(
                             acknowledgePurchaseParams,
-                            billingResult -> logger.debug("[GPBillingClientWithLifecycle] acknowledgePurchase finished with response %d", billingResult.c()));
+                            billingResult -> logger.debug("[GPBillingClientWithLifecycle] acknowledgePurchase finished with response %d", billingResult.getResponseCode()));
                 }
             }
         }
@@ -169,8 +169,8 @@ public class GPBillingClientWithLifecycle implements BillingManager {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                logger.debug("[GPBillingClientWithLifecycle] billing setup finished with response %d", billingResult.c());
-                if (billingResult.c() == BillingClient.BillingResponseCode.OK) {
+                logger.debug("[GPBillingClientWithLifecycle] billing setup finished with response %d", billingResult.getResponseCode());
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     connected = true;
                     if(onConnected != null) {
                         onConnected.run();
@@ -181,7 +181,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
                     // details from before the failure.
                     productDetailsStore.onNext(Collections.emptyList());
                     productDetailsList = Collections.emptyList();
-                    notifyPurchasesError(billingResult.c());
+                    notifyPurchasesError(billingResult.getResponseCode());
                 }
             }
 
@@ -200,20 +200,20 @@ public class GPBillingClientWithLifecycle implements BillingManager {
      */
     private void refreshProductDetails() {
         Runnable loadDetails = () -> {
-            QueryProductDetailsParams params = QueryProductDetailsParams.a()
+            QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
                     .setProductList((List) SubscriptionType.getSkuList().stream()
-                            .map(skuId -> QueryProductDetailsParams.Product.a()
-                                            .b(skuId)
-                                            .c(BillingClient.ProductType.SUBS)
-                                            .a())
+                            .map(skuId -> QueryProductDetailsParams.Product.newBuilder()
+                                            .setProductId(skuId)
+                                            .setProductType(BillingClient.ProductType.SUBS)
+                                            .build())
                                     .collect(Collectors.toList())
                             )
-                        .a();
+                        .build();
 
             billingClient.queryProductDetailsAsync(params, (billingResult, detailsResult) -> {
-                if(billingResult.c() == BillingClient.BillingResponseCode.OK &&
+                if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK &&
                         detailsResult != null) {
-                    List list = detailsResult.a();
+                    List list = detailsResult.getProductDetailsList();
                     List availableProducts = wrapProductDetails(list);
                     productDetailsStore.onNext(availableProducts);
                     // The cached list keeps the raw details while the store receives the wrapped
@@ -223,7 +223,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
                 } else {
                     productDetailsStore.onNext(Collections.emptyList());
                     productDetailsList = Collections.emptyList();
-                    logger.error("[GPBillingClientWithLifecycle] cannot load purchases info, code " + billingResult.c());
+                    logger.error("[GPBillingClientWithLifecycle] cannot load purchases info, code " + billingResult.getResponseCode());
                 }
             });
         };
@@ -259,9 +259,9 @@ public class GPBillingClientWithLifecycle implements BillingManager {
             final long requestId = ++queryRequestCounter;
 
             QueryPurchasesParams params =
-                    QueryPurchasesParams.a()
+                    QueryPurchasesParams.newBuilder()
                             .setProductType(BillingClient.ProductType.SUBS)
-                            .a();
+                            .build();
             billingClient.queryPurchasesAsync(
                     params,
                     (billingResult, purchases) -> mainHandler.post(() -> {
@@ -269,13 +269,13 @@ public class GPBillingClientWithLifecycle implements BillingManager {
                         if(requestId != queryRequestCounter) {
                             return;
                         }
-                        if(billingResult.c() == BillingClient.BillingResponseCode.OK &&
+                        if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK &&
                                 purchases != null) {
                             processPurchases(purchases);
                         } else {
                             // OK with a null list is reported as ERROR, so observers never see OK
                             // without a purchase list.
-                            notifyPurchasesError(billingResult.c() == BillingClient.BillingResponseCode.OK ? BillingClient.BillingResponseCode.ERROR : billingResult.c());
+                            notifyPurchasesError(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK ? BillingClient.BillingResponseCode.ERROR : billingResult.getResponseCode());
                         }
                     }));
         };
@@ -292,7 +292,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
     void destroy() {
         // Ends the connection only when connected; a client that never connected is left alone.
         if(connected) {
-            billingClient.c();
+            billingClient.endConnection();
             connected = false;
             logger.debug("[GPBillingClientWithLifecycle] billing client connection ended");
         }
@@ -315,25 +315,25 @@ public class GPBillingClientWithLifecycle implements BillingManager {
                 return;
             }
 
-            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.a()
+            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails);
 
             // For subscriptions the first offer's token is used; any later offers are ignored.
-            if((BillingClient.ProductType.SUBS).equals(productDetails.d())) {
-                if (productDetails.e() != null && !productDetails.e().isEmpty()) {
-                    String offerToken = productDetails.e().get(0).a();
+            if((BillingClient.ProductType.SUBS).equals(productDetails.getProductType())) {
+                if (productDetails.getSubscriptionOfferDetails() != null && !productDetails.getSubscriptionOfferDetails().isEmpty()) {
+                    String offerToken = productDetails.getSubscriptionOfferDetails().get(0).getOfferToken();
                     paramsBuilder.setOfferToken(offerToken);
                 }
             }
 
             BillingFlowParams billingFlowParams =
-                    BillingFlowParams.a()
-                        .setProductDetailsParamsList(Collections.singletonList(paramsBuilder.a()))
-                        .a();
+                    BillingFlowParams.newBuilder()
+                        .setProductDetailsParamsList(Collections.singletonList(paramsBuilder.build()))
+                        .build();
             // The returned result is only logged. Purchase outcomes arrive through the listener
             // set in createBillingClient.
             BillingResult responseCode = billingClient.launchBillingFlow(activity, billingFlowParams);
-            logger.debug("[GPBillingClientWithLifecycle] Launch Billing Flow Response Code: %d", responseCode.c());
+            logger.debug("[GPBillingClientWithLifecycle] Launch Billing Flow Response Code: %d", responseCode.getResponseCode());
         };
 
         if(!connected) {

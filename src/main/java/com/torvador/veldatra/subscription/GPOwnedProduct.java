@@ -21,7 +21,7 @@ class GPOwnedProduct implements BillingManager.OwnedProduct {
      */
     @Override
     public String getProductId() {
-        List l = purchase.c();
+        List l = purchase.getProducts();
         if(l.isEmpty()) {
             return "";
         }
@@ -31,12 +31,12 @@ class GPOwnedProduct implements BillingManager.OwnedProduct {
     @Override
     public Instant getPurchaseDate() {
         // Converts epoch milliseconds to an Instant.
-        return Instant.ofEpochMilli(purchase.e());
+        return Instant.ofEpochMilli(purchase.getPurchaseTime());
     }
 
     @Override
     public boolean isAutoRenewing() {
-        return purchase.j();
+        return purchase.isAutoRenewing();
     }
 
     @Override
