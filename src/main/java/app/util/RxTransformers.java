@@ -5,21 +5,21 @@ package app.util;
  * scheduler calls.
  */
 public abstract class RxTransformers {
-    private static final io.reactivex.SingleTransformer SINGLE_SCHEDULERS = single -> single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    private static final io.reactivex.CompletableTransformer SINGLE_SCHEDULERS = single -> single.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static io.reactivex.SingleTransformer singleSchedulers() {
+    public static io.reactivex.CompletableTransformer singleSchedulers() {
         return SINGLE_SCHEDULERS;
     }
 
-    private static final io.reactivex.CompletableTransformer COMPLETABLE_SCHEDULERS = completable -> completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    private static final io.reactivex.ObservableTransformer COMPLETABLE_SCHEDULERS = completable -> completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static io.reactivex.CompletableTransformer completableSchedulers() {
+    public static io.reactivex.ObservableTransformer completableSchedulers() {
         return COMPLETABLE_SCHEDULERS;
     }
 
-    private static final io.reactivex.MaybeTransformer MAYBE_SCHEDULERS = maybe -> maybe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    private static final io.reactivex.SingleTransformer MAYBE_SCHEDULERS = maybe -> maybe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static io.reactivex.MaybeTransformer maybeSchedulers() {
+    public static io.reactivex.SingleTransformer maybeSchedulers() {
         return MAYBE_SCHEDULERS;
     }
 }

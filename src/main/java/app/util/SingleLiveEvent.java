@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * pending marks a value set but not yet delivered, so observers never receive a value set before
  * they subscribed.
  */
-public class SingleLiveEvent extends q_2 {
+public class SingleLiveEvent extends MutableLiveData {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     public void observe(LifecycleOwner owner, Observer observer) {
-        if (h()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
 
@@ -32,15 +32,15 @@ public class SingleLiveEvent extends q_2 {
     }
 
     @Override
-    public void o(Object value) {
+    public void setValue(Object value) {
         pending.set(true);
-        super.o(value);
+        super.setValue(value);
     }
 
     /**
      * Emits a null value.
      */
     public void call() {
-        o(null);
+        setValue(null);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.device4.ProtectionController;
 
@@ -61,11 +61,11 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (AccountabilityPartnerInvitationViewModel) H_2.a(this, new AccountabilityPartnerInvitationViewModel.Factory()).a(AccountabilityPartnerInvitationViewModel.class);
+        viewModel = (AccountabilityPartnerInvitationViewModel) ViewModelProviders.of(this, new AccountabilityPartnerInvitationViewModel.Factory()).get(AccountabilityPartnerInvitationViewModel.class);
         // In BooleanState, enabled means a request is running. While it is true the submit button
         // is disabled and the progress dialog is shown. The dialog is created once and reused for
         // later requests.
-        viewModel.getState().i(this, state -> {
+        viewModel.getState().observe(this, state -> {
             BooleanState booleanState = (BooleanState) state;
             submitButton.setEnabled(!booleanState.enabled);
             if (booleanState.enabled) {
@@ -80,7 +80,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
 
         // Only non-null throwables produce a toast. A throwable with an empty localized message
         // falls back to the generic unknown-error text.
-        viewModel.getErrorEvent().i(this, error -> {
+        viewModel.getErrorEvent().observe(this, error -> {
             Throwable throwable = (Throwable) error;
             if (throwable != null) {
                 String errorMsg = !TextUtils.isEmpty(throwable.getLocalizedMessage())
@@ -93,16 +93,16 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
 
         // A null intent means nothing is launched. Otherwise the result comes back in
         // onActivityResult under DEVICE_ADMIN_INTENT_RESULT.
-        viewModel.getPermissionRequestEvent().i(this, o -> {
+        viewModel.getPermissionRequestEvent().observe(this, o -> {
             Intent intent = deviceSecurityManager.createSettingsIntent(textManager.getDeviceAdminExplanation());
             if (intent != null) {
                 startActivityForResult(intent, DEVICE_ADMIN_INTENT_RESULT);
             }
         });
 
-        viewModel.getAdminRequiredEvent().i(this, o -> showAdminRequiredDialog());
+        viewModel.getAdminRequiredEvent().observe(this, o -> showAdminRequiredDialog());
 
-        viewModel.getInvitationDoneEvent().i(this, o -> {
+        viewModel.getInvitationDoneEvent().observe(this, o -> {
             // Only a host that implements the listener is told the invitation finished.
             AccountabilityPartnerInvitationListener listener = getInvitationListener();
             if (listener != null) {

@@ -5,7 +5,7 @@ import app.util.SingleLiveEvent;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.accountability.PartnerAccountabilityStore;
 import app.device4.ProtectionController;
@@ -29,7 +29,7 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
     private final LockAppManager lockAppManager;
     private final ProtectionController deviceSecurityManager;
 
-    private q_2 state = new q_2();
+    private MutableLiveData state = new MutableLiveData();
 
     private SingleLiveEvent errorEvent = new SingleLiveEvent();
 
@@ -45,7 +45,7 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
         this.partnerAccountabilityManager = partnerAccountabilityManager;
         this.lockAppManager = lockAppManager;
         this.deviceSecurityManager = deviceSecurityManager;
-        state.o(new BooleanState(false));
+        state.setValue(new BooleanState(false));
     }
 
     @Override
@@ -93,16 +93,16 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
 
     public void sendInvitation(String name, String email, String message, String additionalEmail) {
         // The cast relies on the constructor having stored a BooleanState first.
-        state.o(((BooleanState) state.f()).withEnabled(true));
+        state.setValue(((BooleanState) state.getValue()).withEnabled(true));
 
         disposables.add(
                 partnerAccountabilityManager.createInvitation(name, email, message, additionalEmail)
-                        .c(RxTransformers.singleSchedulers()).i(() -> {
+                        .compose(RxTransformers.singleSchedulers()).subscribe(() -> {
                             // On success the busy flag is cleared and the error event fires as
                             // well; the fragment shows a toast only for a non-null throwable.
                             // Without protection the user is sent to settings first; with it,
                             // straight to the prevent-removal dialog.
-                            state.o(((BooleanState) state.f()).withEnabled(false));
+                            state.setValue(((BooleanState) state.getValue()).withEnabled(false));
                             errorEvent.call();
                             if (!deviceSecurityManager.isProtectionEnabled()) {
                                 permissionRequestEvent.call();
@@ -113,8 +113,8 @@ public class AccountabilityPartnerInvitationViewModel extends ViewModel {
                         throwable -> {
                             // Failure clears the busy flag and hands the throwable to the fragment
                             // for a toast.
-                            state.o(((BooleanState) state.f()).withEnabled(false));
-                            errorEvent.m(throwable);
+                            state.setValue(((BooleanState) state.getValue()).withEnabled(false));
+                            errorEvent.postValue(throwable);
                         }
                 ));
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -64,11 +64,11 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (AccountabilityPartnerStatusViewModel) H_2.a(this, new AccountabilityPartnerStatusViewModel.Factory()).a(AccountabilityPartnerStatusViewModel.class);
-        viewModel.getState().i(this, state -> renderState((PartnerStatusState) state));
+        viewModel = (AccountabilityPartnerStatusViewModel) ViewModelProviders.of(this, new AccountabilityPartnerStatusViewModel.Factory()).get(AccountabilityPartnerStatusViewModel.class);
+        viewModel.getState().observe(this, state -> renderState((PartnerStatusState) state));
         // A throwable means the remove request failed. A null value is the view model's success
         // signal and shows a confirmation snackbar, which is skipped when there is no root view.
-        viewModel.getErrorEvent().i(this, error -> {
+        viewModel.getErrorEvent().observe(this, error -> {
             Throwable throwable = (Throwable) error;
             if (throwable != null) {
                 String errorMsg = !TextUtils.isEmpty(throwable.getLocalizedMessage())

@@ -5,7 +5,7 @@ import app.util.SingleLiveEvent;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.accountability.PartnerAccountabilityStore;
 import app.accountability.PartnerInfo;
@@ -23,7 +23,7 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
 
     private final PartnerAccountabilityStore partnerAccountabilityManager;
 
-    private final q_2 state = new q_2();
+    private final MutableLiveData state = new MutableLiveData();
 
     private SingleLiveEvent errorEvent = new SingleLiveEvent();
 
@@ -31,24 +31,24 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
         this.partnerAccountabilityManager = partnerAccountabilityManager;
         // Stored partner info is shown at once, then loadStatus fetches fresh data. This state
         // must exist before loadStatus casts it.
-        state.o(new PartnerStatusState(partnerAccountabilityManager.getPartnerInfo(), false));
+        state.setValue(new PartnerStatusState(partnerAccountabilityManager.getPartnerInfo(), false));
 
         loadStatus();
     }
 
     private void loadStatus() {
-        state.o(((PartnerStatusState) state.f()).withEnabled(true));
+        state.setValue(((PartnerStatusState) state.getValue()).withEnabled(true));
 
         // On error the previous partner info is kept and only the busy flag is cleared; fetch
         // errors are not sent to errorEvent.
-        disposables.add(partnerAccountabilityManager.fetchPartnerInfo().b(RxTransformers.maybeSchedulers())
-                .l((partnerInfo, throwable) -> {
-                    PartnerStatusState newState = ((PartnerStatusState) state.f()).withEnabled(false);
+        disposables.add(partnerAccountabilityManager.fetchPartnerInfo().compose(RxTransformers.maybeSchedulers())
+                .subscribe((partnerInfo, throwable) -> {
+                    PartnerStatusState newState = ((PartnerStatusState) state.getValue()).withEnabled(false);
                     if (throwable == null) {
                         newState = newState.withPartnerInfo((PartnerInfo) partnerInfo);
                     }
 
-                    state.o(newState);
+                    state.setValue(newState);
                 }));
     }
 
@@ -70,15 +70,15 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
      * refresh.
      */
     public void removeAccountabilityPartner() {
-        state.o(((PartnerStatusState) state.f()).withEnabled(true));
+        state.setValue(((PartnerStatusState) state.getValue()).withEnabled(true));
 
-        disposables.add(partnerAccountabilityManager.checkInvitation().c(RxTransformers.singleSchedulers())
-                .i(() -> {
-                    state.o(((PartnerStatusState) state.f()).withEnabled(false));
-                    errorEvent.o(null);
+        disposables.add(partnerAccountabilityManager.checkInvitation().compose(RxTransformers.singleSchedulers())
+                .subscribe(() -> {
+                    state.setValue(((PartnerStatusState) state.getValue()).withEnabled(false));
+                    errorEvent.setValue(null);
                 }, throwable -> {
-                    state.o(((PartnerStatusState) state.f()).withEnabled(false));
-                    errorEvent.o(throwable);
+                    state.setValue(((PartnerStatusState) state.getValue()).withEnabled(false));
+                    errorEvent.setValue(throwable);
                 }));
     }
 

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvador.veldatra.R;
@@ -181,10 +181,10 @@ public class AddPackageToBlockFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = (AppBlockerViewModel) H_2.b(getActivity(), viewModelFactory).a(AppBlockerViewModel.class);
-        viewModel.getViewState().i(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
-        viewModel.getInvalidPackageEvent().i(getViewLifecycleOwner(), invalidPackage -> showSnackbar(getString(R.string.apps_block_invalid_pkg, (String) invalidPackage)));
-        viewModel.getUnlockedEvent().i(getViewLifecycleOwner(), app -> {
+        viewModel = (AppBlockerViewModel) ViewModelProviders.of(getActivity(), viewModelFactory).get(AppBlockerViewModel.class);
+        viewModel.getViewState().observe(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
+        viewModel.getInvalidPackageEvent().observe(getViewLifecycleOwner(), invalidPackage -> showSnackbar(getString(R.string.apps_block_invalid_pkg, (String) invalidPackage)));
+        viewModel.getUnlockedEvent().observe(getViewLifecycleOwner(), app -> {
             String packageName = (String) app;
             // Clears the field only if it still contains the package just reported, so text typed
             // afterwards is kept.
@@ -193,9 +193,9 @@ public class AddPackageToBlockFragment
             }
             showSnackbar(getString(R.string.apps_blocked_unlocked, packageName));
         });
-        viewModel.getBlockedEvent().i(getViewLifecycleOwner(), app -> showSnackbar(getString(R.string.apps_block_added, (String) app)));
-        viewModel.getErrorEvent().i(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
-        viewModel.getConfirmEvent().i(getViewLifecycleOwner(), request -> {
+        viewModel.getBlockedEvent().observe(getViewLifecycleOwner(), app -> showSnackbar(getString(R.string.apps_block_added, (String) app)));
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
+        viewModel.getConfirmEvent().observe(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
             AppBlockerDialogs.createBlockConfirmDialog(getContext(), ((BlockedApp) confirmRequest.app).packageName,
                     (dialog, which) -> viewModel.setAppBlocked((BlockedApp) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountability.AccountabilityPolicy;
@@ -187,10 +187,10 @@ public class AppBlockerFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = (AppBlockerViewModel) H_2.b(getActivity(), viewModelFactory).a(AppBlockerViewModel.class);
-        viewModel.getViewState().i(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
-        viewModel.getErrorEvent().i(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
-        viewModel.getConfirmEvent().i(getViewLifecycleOwner(), request -> {
+        viewModel = (AppBlockerViewModel) ViewModelProviders.of(getActivity(), viewModelFactory).get(AppBlockerViewModel.class);
+        viewModel.getViewState().observe(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
+        viewModel.getConfirmEvent().observe(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
             AppBlockerDialogs.createBlockConfirmDialog(getContext(), ((BlockedApp) confirmRequest.app).packageName,
                     (dialog, which) -> viewModel.setAppBlocked((BlockedApp) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();

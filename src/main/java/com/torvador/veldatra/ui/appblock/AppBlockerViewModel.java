@@ -63,7 +63,7 @@ public class AppBlockerViewModel extends ViewModel {
         this.executorService = executorService;
         this.settings = settings;
         // The state starts empty apart from the block-new-apps flag, which is read from settings.
-        viewState.o(AppBlockerState.empty().withBlockNewApps(settings.isNewAppsBlocked()));
+        viewState.setValue(AppBlockerState.empty().withBlockNewApps(settings.isNewAppsBlocked()));
     }
 
     // Manual fallback that cuts the value of the "id" query parameter out of a link.
@@ -107,7 +107,7 @@ public class AppBlockerViewModel extends ViewModel {
         // If the URI parser throws a runtime exception or finds no id, the manual cut below is
         // used instead.
         try {
-            String id = (String) UriComponentsBuilder.d(uriInput).a().o().q(
+            String id = (String) UriComponentsBuilder.fromUriString(uriInput).build().getQueryParams().getFirst(
                     "id");
             if (!TextUtils.isEmpty(id)) {
                 return id.trim();
@@ -146,7 +146,7 @@ public class AppBlockerViewModel extends ViewModel {
     private void updateAppBlockState(BlockedApp app, boolean unlocked) {
         List<BlockedApp> appList = null;
 
-        AppBlockerState state = viewState.f();
+        AppBlockerState state = viewState.getValue();
 
         if (state.blockedPackages.contains(app)) {
             appList = state.blockedPackages;
@@ -172,13 +172,13 @@ public class AppBlockerViewModel extends ViewModel {
             int index = appList.indexOf(app);
             appList.remove(app);
             appList.add(index, app.withLocked(unlocked).withTimedLock(0));
-            viewState.o(viewState.f());
+            viewState.setValue(viewState.getValue());
         }
     }
 
     private void setProtectionEnabled(boolean enabled) {
         settings.setNewAppsBlocked(enabled);
-        viewState.o(viewState.f().withBlockNewApps(settings.isNewAppsBlocked()));
+        viewState.setValue(viewState.getValue().withBlockNewApps(settings.isNewAppsBlocked()));
     }
 
     /**
@@ -196,7 +196,7 @@ public class AppBlockerViewModel extends ViewModel {
      * loading cleared. The copies keep the sort from touching the repository's own lists.
      */
     private void reloadAppLists() {
-        viewState.o(viewState.f().withLoading(true));
+        viewState.setValue(viewState.getValue().withLoading(true));
         executorService.execute(() -> {
             List<BlockedApp> packageList = new ArrayList<>(blockedAppRepository.getPackageList());
             Collections.sort(packageList, (o1, o2) -> o1.label.compareToIgnoreCase(o2.label));
@@ -208,7 +208,7 @@ public class AppBlockerViewModel extends ViewModel {
             List<BlockedApp> systemPackages = new ArrayList<>(blockedAppRepository.getSystemPackages());
             Collections.sort(systemPackages, (o1, o2) -> o1.label.compareToIgnoreCase(o2.label));
 
-            viewState.m(viewState.f()
+            viewState.postValue(viewState.getValue()
                     .withPackageList(packageList)
                     .withSystemRuntimePackages(systemRuntimePackages)
                     .withSystemPackages(systemPackages)
@@ -222,7 +222,7 @@ public class AppBlockerViewModel extends ViewModel {
      */
     public void setTimedLock(BlockedApp app, int durationSeconds) {
         List<BlockedApp> appList = null;
-        AppBlockerState state = viewState.f();
+        AppBlockerState state = viewState.getValue();
         if (state.blockedPackages.contains(app)) {
             appList = state.blockedPackages;
         } else {
@@ -236,7 +236,7 @@ public class AppBlockerViewModel extends ViewModel {
             int index = appList.indexOf(app);
             appList.remove(app);
             appList.add(index, app.withTimedLock(durationSeconds).withLocked(false));
-            viewState.o(viewState.f());
+            viewState.setValue(viewState.getValue());
         }
     }
 

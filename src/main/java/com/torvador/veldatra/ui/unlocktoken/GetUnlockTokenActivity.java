@@ -219,7 +219,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
 
         // Renders first, then closes the screen when the state is not ready (partner mode with no
         // partner or one who already accepted).
-        viewModel.getState().i(this, state -> {
+        viewModel.getState().observe(this, state -> {
             render(state);
             if (state != null && !state.isReady()) {
                 finish();
@@ -228,7 +228,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
 
         // A null value counts as success and shows the partner-requested snackbar. An error
         // without a message falls back to the default text.
-        viewModel.getErrors().i(this, requestTokenError -> {
+        viewModel.getErrors().observe(this, requestTokenError -> {
             if (requestTokenError != null) {
                 ToastHelper.makeText(this, !TextUtils.isEmpty(requestTokenError.getLocalizedMessage())
                         ? requestTokenError.getLocalizedMessage()
@@ -240,7 +240,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
             }
         });
 
-        viewModel.getDurations().i(this, duration -> {
+        viewModel.getDurations().observe(this, duration -> {
             // A null or zero delay means the unlock is done with nothing left to wait for. The
             // snackbar stays until Close is pressed, which finishes the activity.
             int messageResourceId = duration != null && !duration.isZero()

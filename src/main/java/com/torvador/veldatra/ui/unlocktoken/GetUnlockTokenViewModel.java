@@ -5,7 +5,7 @@ import app.util.SingleLiveEvent;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.preventremoval.LockAppManager;
@@ -31,7 +31,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
     private final PartnerAccountabilityStore partnerAccountabilityManager;
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    private final q_2<GetUnlockTokenState> state = new q_2<>();
+    private final MutableLiveData<GetUnlockTokenState> state = new MutableLiveData<>();
 
     private SingleLiveEvent<Throwable> errors = new SingleLiveEvent<>();
 
@@ -44,7 +44,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
         this.accountabilityManager = accountabilityManager;
         this.partnerAccountabilityManager = partnerAccountabilityManager;
         // The first state is built before refreshState runs, so it never reads an empty state.
-        this.state.o(new GetUnlockTokenState(
+        this.state.setValue(new GetUnlockTokenState(
                 false,
                 accountabilityManager.getMode(),
                 accountabilityManager.getDelay(),
@@ -59,17 +59,17 @@ public class GetUnlockTokenViewModel extends ViewModel {
      * the previous partner.
      */
     private void refreshState() {
-        state.o(state.f().withLoading(true));
+        state.setValue(state.getValue().withLoading(true));
 
         disposables.add(partnerAccountabilityManager.fetchPartnerInfo()
-                .b(RxTransformers.maybeSchedulers())
-                .l((p, throwable) -> {
-                    GetUnlockTokenState newState = state.f()
+                .compose(RxTransformers.maybeSchedulers())
+                .subscribe((p, throwable) -> {
+                    GetUnlockTokenState newState = state.getValue()
                             .withLoading(false);
                     if (throwable == null) {
                         newState = newState.withPartner(p);
                     }
-                    state.o(newState);
+                    state.setValue(newState);
                 }));
     }
 
@@ -101,20 +101,20 @@ public class GetUnlockTokenViewModel extends ViewModel {
                 (int) accountabilityManager.getDelay().toMinutes();
         lockAppManager.requestToken(email, "", delayMins);
         // Emitted right after requestToken returns, without touching the loading flag.
-        durations.o(Duration.ofMinutes(delayMins));
+        durations.setValue(Duration.ofMinutes(delayMins));
     }
 
     public void requestToken() {
-        state.o(state.f().withLoading(true));
+        state.setValue(state.getValue().withLoading(true));
         disposables.add(partnerAccountabilityManager.checkInvitation()
-                .c(RxTransformers.singleSchedulers())
-                .i(() -> {
-                    state.o(state.f().withLoading(false));
+                .compose(RxTransformers.singleSchedulers())
+                .subscribe(() -> {
+                    state.setValue(state.getValue().withLoading(false));
                     // A finished check gives a null value, which the screen reads as success.
                     errors.call();
                 }, (e) -> {
-                    state.o(state.f().withLoading(false));
-                    errors.o(e);
+                    state.setValue(state.getValue().withLoading(false));
+                    errors.setValue(e);
                 }));
     }
 
@@ -135,7 +135,7 @@ public class GetUnlockTokenViewModel extends ViewModel {
         }
 
         @Override
-        public ViewModel a(Class cls) {
+        public ViewModel create(Class cls) {
             // Builds only GetUnlockTokenViewModel. The three fields stay null until injection has
             // run.
             Check.assertClass(cls, GetUnlockTokenViewModel.class);
