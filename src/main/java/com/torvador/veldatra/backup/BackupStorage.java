@@ -28,17 +28,17 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 import java.util.function.Function;
 
-import n6.M_2;
-import n6.e_2;
-import n6.g_2;
+import org.bson.Document;
+import org.bson.BsonBinaryReader;
+import org.bson.BsonBinaryWriter;
 
 import org.bson.codecs.Codec;
 import org.bson.codecs.DecoderContext;
 import org.bson.codecs.EncoderContext;
-import org.bson.codecs.h0_2;
+import org.bson.codecs.DocumentCodec;
 
-import r6.a_2;
-import r6.f_2;
+import org.bson.io.BasicOutputBuffer;
+import org.bson.io.OutputBuffer;
 
 /**
  * Backups are read from and written to a content Uri. writeBackup always writes BSON. readBackup
@@ -51,7 +51,7 @@ public class BackupStorage {
     /**
      * Static, so one codec instance serves every BackupStorage.
      */
-    private static Codec codec = new h0_2();
+    private static Codec codec = new DocumentCodec();
     private final Gson gson;
 
     public BackupStorage(Context context, Logger2 logger) {
@@ -61,7 +61,7 @@ public class BackupStorage {
         // reading and writing.
         this.gson = new GsonBuilder()
             .setVersion(3.0)
-            .c(Backup.class, new BackupJsonAdapter())
+            .registerTypeAdapter(Backup.class, new BackupJsonAdapter())
             .create();
     }
 
@@ -69,7 +69,7 @@ public class BackupStorage {
      * The codec decodes from one byte buffer, so the whole stream is copied into memory first. For
      * example, a 2500-byte file is read as chunks of 1024, 1024 and 452 bytes.
      */
-    private M_2 readBsonStream(final InputStream inputStream) throws IOException {
+    private Document readBsonStream(final InputStream inputStream) throws IOException {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         int bytesRead;
         final byte[] buffer = new byte[1024];
@@ -79,17 +79,17 @@ public class BackupStorage {
         }
         byteArrayOutputStream.close();
         final ByteBuffer readBuffer = ByteBuffer.wrap(byteArrayOutputStream.toByteArray());
-        final e_2 byteBufferBsonInput = new e_2(readBuffer);
-        return (M_2) codec.decode(byteBufferBsonInput, DecoderContext.builder().build());
+        final BsonBinaryReader byteBufferBsonInput = new BsonBinaryReader(readBuffer);
+        return (Document) codec.decode(byteBufferBsonInput, DecoderContext.builder().build());
     }
 
-    private InputStream writeBsonStream(M_2 backupDocWrapper) {
-        f_2 byteArrayOutputBuffer = new a_2();
-        g_2 bsonWriter = new g_2(byteArrayOutputBuffer);
+    private InputStream writeBsonStream(Document backupDocWrapper) {
+        OutputBuffer byteArrayOutputBuffer = new BasicOutputBuffer();
+        BsonBinaryWriter bsonWriter = new BsonBinaryWriter(byteArrayOutputBuffer);
         // The result is built fully in memory and returned as a stream, so the caller can copy it
         // to any output.
         codec.encode(bsonWriter, backupDocWrapper, EncoderContext.builder().isEncodingCollectibleDocument(true).build());
-        return new ByteArrayInputStream(byteArrayOutputBuffer.d());
+        return new ByteArrayInputStream(byteArrayOutputBuffer.toByteArray());
     }
 
     /**
@@ -115,8 +115,8 @@ public class BackupStorage {
      */
     private Backup readBsonBackup(final FileDescriptor fileDescriptor) {
         try (final InputStream inputStream = new FileInputStream(fileDescriptor) ){
-            M_2 backupDocWrapper = readBsonStream(inputStream);
-            return gson.i(backupDocWrapper.d(), Backup.class);
+            Document backupDocWrapper = readBsonStream(inputStream);
+            return gson.fromJson(backupDocWrapper.toJson(), Backup.class);
         } catch ( IOException ioException ) {
             logger.error("[BackupStorage] Cannot read backup file as BSON: %s", ioException);
             return null;
@@ -174,7 +174,7 @@ public class BackupStorage {
                     (FileOutputStream) context.getContentResolver().openOutputStream(uriToFile);
             final OutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
 
-            M_2 backupDocWrapper = M_2.a(gson.s(backup));
+            Document backupDocWrapper = Document.parse(gson.toJson(backup));
 
             InputStream inputStream = writeBsonStream(backupDocWrapper);
             IOUtils.copy(inputStream, bufferedOutputStream);
