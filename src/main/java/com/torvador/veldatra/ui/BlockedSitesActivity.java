@@ -98,7 +98,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
         recyclerView = findViewById(R.id.blockedSitesList);
         emptyView = findViewById(R.id.emptyTextView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.j(new ListDividerDecoration(
+        recyclerView.addItemDecoration(new ListDividerDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.content_padding),
                 ContextCompat.getColor(this, R.color.alto)));
         BlockedSitesActivity self = this;
@@ -265,7 +265,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
     }
 
     private void showSnackbar(String message) {
-        SnackbarStyler.makeSnackbarFromText(snackbarAnchor, message, 0).W();
+        SnackbarStyler.makeSnackbarFromText(snackbarAnchor, message, 0).show();
     }
 
     private void updateEmptyState() {
@@ -295,8 +295,8 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
         }
 
         @Override
-        public void i(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.i(c, parent, state);
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDrawOver(c, parent, state);
             RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter == null) {
                 return;
@@ -308,7 +308,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
             int lineEnd = parent.getWidth() - parent.getPaddingRight() - horizontalInset;
             for (int index = 0; index < childCount; index++) {
                 View child = parent.getChildAt(index);
-                int adapterPosition = parent.j0(child);
+                int adapterPosition = parent.getChildAdapterPosition(child);
                 // No divider below the last item
                 if (adapterPosition == RecyclerView.NO_POSITION || adapterPosition == adapter.getItemCount() - 1) {
                     continue;

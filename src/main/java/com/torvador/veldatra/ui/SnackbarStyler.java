@@ -19,18 +19,18 @@ import com.google.android.material.snackbar.Snackbar;
 public abstract class SnackbarStyler {
 
     public static Snackbar makeSnackbarFromResource(View view, int textResId, @BaseTransientBottomBar.Duration int duration) {
-        return applyStyle(Snackbar.k0(view, textResId, duration));
+        return applyStyle(Snackbar.make(view, textResId, duration));
     }
 
     public static Snackbar makeSnackbarFromText(View view, CharSequence text, @BaseTransientBottomBar.Duration int duration) {
-        return applyStyle(Snackbar.l0(view, text, duration));
+        return applyStyle(Snackbar.make(view, text, duration));
     }
 
     /**
      * Mutates and returns the same snackbar, so callers can chain it.
      */
     public static Snackbar applyStyle(Snackbar snackbar) {
-        View snackbarView = snackbar.G();
+        View snackbarView = snackbar.getView();
 
         int horizontalPadding = dpToPx(snackbarView, 24);
         int verticalPadding = dpToPx(snackbarView, 12);
@@ -73,7 +73,7 @@ public abstract class SnackbarStyler {
             messageView.setEllipsize(TextUtils.TruncateAt.END);
         }
 
-        snackbar.p0(ContextCompat.getColor(snackbarView.getContext(), 2131034267));
+        snackbar.setActionTextColor(ContextCompat.getColor(snackbarView.getContext(), 2131034267));
         return snackbar;
     }
 
@@ -98,14 +98,14 @@ public abstract class SnackbarStyler {
      * Takes the larger of the two inset values, or 0 when the view has no insets yet.
      */
     private static int getBottomInset(View view) {
-        WindowInsetsCompat windowInsets = ViewCompat.F(view);
+        WindowInsetsCompat windowInsets = ViewCompat.getRootWindowInsets(view);
         if (windowInsets == null) {
             return 0;
         }
 
-        Insets systemBars = windowInsets.f(WindowInsetsCompat.Type.d());
-        Insets navigationBars = windowInsets.f(WindowInsetsCompat.Type.b());
-        return Math.max(systemBars.d, navigationBars.d);
+        Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets navigationBars = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
+        return Math.max(systemBars.bottom, navigationBars.bottom);
     }
 
     /**

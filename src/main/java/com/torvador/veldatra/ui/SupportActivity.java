@@ -199,7 +199,7 @@ public class SupportActivity extends BaseVeldaTraActivity implements VeldaTraInj
     }
 
     private void showSnackbar(String message) {
-        SnackbarStyler.makeSnackbarFromText(rootView, message, 0).W();
+        SnackbarStyler.makeSnackbarFromText(rootView, message, 0).show();
     }
 
     private void showSuccessMessage() {

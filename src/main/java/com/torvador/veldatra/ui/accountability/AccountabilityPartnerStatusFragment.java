@@ -83,7 +83,7 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
                     SnackbarStyler.makeSnackbarFromResource(root,
                             R.string.message_partner_changed,
                             Snackbar.LENGTH_SHORT)
-                            .W();
+                            .show();
                 }
             }
         });

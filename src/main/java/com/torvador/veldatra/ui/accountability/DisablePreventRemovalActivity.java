@@ -36,7 +36,7 @@ import com.torvador.veldatra.ui.unlocktoken.GetUnlockTokenActivity;
 import com.jalvivex.core.android.IntentCallback;
 
 import dialog.ProgressDialog;
-import j5.n_2;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,7 +85,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     private SwitchCompat accountabilitySwitch;
     private Button confirmButton;
     private ViewGroup snackbarContainer;
-    private Snackbar.a_2 snackbarCallback;
+    private Snackbar.Callback snackbarCallback;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, DisablePreventRemovalActivity.class);
@@ -96,12 +96,12 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
      * guardian. Every other case uses the local PIN check, wrapped so both paths return the same
      * type.
      */
-    private n_2 verifyPasscode(String input) {
+    private Single verifyPasscode(String input) {
         if (accountabilityManager.getMode() == AccountabilityPolicy.Mode.PARTNER &&
             (partnerAccountabilityManager.getPartnerInfo() == null || partnerAccountabilityManager.getPartnerInfo().guardian)) {
             return partnerAccountabilityManager.validateToken(input);
         }
-        return n_2.i(lockAppManager.verifyPin(input));
+        return Single.just(lockAppManager.verifyPin(input));
     }
 
     /**
@@ -132,15 +132,15 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
             // Held in subscriptions so onDestroy disposes it if the screen goes away first.
             subscriptions.add(
                 partnerAccountabilityManager.addToken()
-                    .c(RxTransformers.singleSchedulers())
-                    .i(() -> {
+                    .compose(RxTransformers.singleSchedulers())
+                    .subscribe(() -> {
                             progressDialog.dismiss();
                             Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131821264, Snackbar.LENGTH_LONG);
-                            snackbar.p(snackbarCallback).W();
+                            snackbar.addCallback(snackbarCallback).show();
                     }, throwable -> {
                             progressDialog.dismiss();
                             Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131821263, Snackbar.LENGTH_LONG);
-                            snackbar.p(snackbarCallback).W();
+                            snackbar.addCallback(snackbarCallback).show();
                     })
             );
             return;
@@ -148,7 +148,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
 
         if (lockAppManager.isTokenServiceActive()) {
             Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131820949, Snackbar.LENGTH_LONG);
-            snackbar.p(snackbarCallback).W();
+            snackbar.addCallback(snackbarCallback).show();
         } else {
             startActivity(new Intent(DisablePreventRemovalActivity.this, GetUnlockTokenActivity.class));
         }
@@ -179,8 +179,8 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
 
         subscriptions.add(
             verifyPasscode(currentPassword)
-                .b(RxTransformers.maybeSchedulers())
-                .l((value, throwable) -> {
+                .compose(RxTransformers.maybeSchedulers())
+                .subscribe((value, throwable) -> {
                     // Value and error arrive in one callback. The dialog is dismissed first so
                     // every outcome closes it.
                     PinCheckResult result = (PinCheckResult) value;
@@ -190,7 +190,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
                     if (error != null) {
                         // Falls back to a fixed string when the error has no localized message.
                         Snackbar errorSnackbar = SnackbarStyler.makeSnackbarFromText(snackbarContainer, TextUtils.isEmpty(error.getLocalizedMessage()) ? getString(2131820838) : error.getLocalizedMessage(), Snackbar.LENGTH_LONG);
-                        errorSnackbar.W();
+                        errorSnackbar.show();
                         return;
                     }
 
@@ -198,7 +198,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
                     // the screen open.
                     if (result.persisted) {
                         Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131820836, Snackbar.LENGTH_LONG);
-                        snackbar.W();
+                        snackbar.show();
                         return;
                     }
                     if (result.valid) {
@@ -215,13 +215,13 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
                         setResult(RESULT_OK);
 
                         Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131821219, Snackbar.LENGTH_LONG);
-                        snackbar.p(snackbarCallback).W();
+                        snackbar.addCallback(snackbarCallback).show();
                         return;
                     }
                     // Invalid passcode: the screen stays open for another try, because no
                     // dismissal callback is attached.
                     Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131820837, Snackbar.LENGTH_LONG);
-                    snackbar.W();
+                    snackbar.show();
                 })
         );
     }
@@ -304,13 +304,9 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
         });
 
         // Closes the screen once the result snackbar is dismissed
-        snackbarCallback = new Snackbar.a_2() {
-            // Every dismiss event is forwarded, so any dismissal finishes the activity.
+        snackbarCallback = new Snackbar.Callback() {
+            // Any dismissal finishes the activity.
             @Override
-            public void a(Object transientBottomBar, int event) {
-                onDismissed((Snackbar) transientBottomBar, event);
-            }
-
             public void onDismissed(Snackbar transientBottomBar, int event) {
                 finish();
             }

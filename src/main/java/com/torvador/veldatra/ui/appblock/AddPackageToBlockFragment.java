@@ -61,7 +61,7 @@ public class AddPackageToBlockFragment
         AddPackageToBlockFragment fragment = new AddPackageToBlockFragment();
         Bundle args = new Bundle();
         args.putString("received_package", receivedText);
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -146,9 +146,9 @@ public class AddPackageToBlockFragment
         adapter = new PackageListAdapter(this);
         // The divider inset comes from the list item's start padding, and its colour is the
         // disabled border colour.
-        resultsList.j(new BlockListDividerDecoration(
+        resultsList.addItemDecoration(new BlockListDividerDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
-                androidx.core.content.a_2.c(requireContext(), R.color.surface_base_border_disabled)
+                androidx.core.content.ContextCompat.getColor(requireContext(), R.color.surface_base_border_disabled)
         ));
         resultsList.setAdapter(adapter);
 
@@ -257,10 +257,10 @@ public class AddPackageToBlockFragment
     }
 
     private void showSnackbar(String message) {
-        SnackbarStyler.makeSnackbarFromText(rootView, message, 0).W();
+        SnackbarStyler.makeSnackbarFromText(rootView, message, 0).show();
     }
 
-    private static class BlockListDividerDecoration extends RecyclerView.o_2 {
+    private static class BlockListDividerDecoration extends RecyclerView.ItemDecoration {
         private final int dividerInset;
         private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -271,15 +271,15 @@ public class AddPackageToBlockFragment
         }
 
         @Override
-        public void e(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.z_2 state) {
+        public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.State state) {
             // Reserves 1 px under every item for the divider line.
             outRect.bottom = 1;
         }
 
         @Override
-        public void i(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
-            super.i(c, parent, state);
-            RecyclerView.h_2 adapter = parent.getAdapter();
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDrawOver(c, parent, state);
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter == null) {
                 return;
             }
@@ -290,10 +290,10 @@ public class AddPackageToBlockFragment
 
             for (int i = 0; i < childCount; i++) {
                 android.view.View child = parent.getChildAt(i);
-                int position = parent.j0(child);
-                // Skips children with no adapter position and the child at e() - 1, so no line is
+                int position = parent.getChildAdapterPosition(child);
+                // Skips children with no adapter position and the child at getItemCount() - 1, so no line is
                 // drawn under that item.
-                if (position == RecyclerView.NO_POSITION || position == adapter.e() - 1) {
+                if (position == RecyclerView.NO_POSITION || position == adapter.getItemCount() - 1) {
                     continue;
                 }
 

@@ -54,7 +54,7 @@ public class AppBlockerFragment
 
     public static AppBlockerFragment newInstance() {
         AppBlockerFragment fragment = new AppBlockerFragment();
-        fragment.M1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -133,9 +133,9 @@ public class AppBlockerFragment
         });
 
         recyclerView = view.findViewById(R.id.apps_recycler);
-        recyclerView.j(new DividerDecoration(
+        recyclerView.addItemDecoration(new DividerDecoration(
                 getResources().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
-                androidx.core.content.a_2.c(requireContext(), R.color.surface_base_border_disabled)
+                androidx.core.content.ContextCompat.getColor(requireContext(), R.color.surface_base_border_disabled)
         ));
         // The adapter keeps the listener captured at this point. It is null if the host is not an
         // AppBlockerListener.
@@ -208,7 +208,7 @@ public class AppBlockerFragment
         blockSwitch.setChecked(state.blockNewApps);
     }
 
-    private static class DividerDecoration extends RecyclerView.o_2 {
+    private static class DividerDecoration extends RecyclerView.ItemDecoration {
         private final int dividerInset;
         private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -219,14 +219,14 @@ public class AppBlockerFragment
         }
 
         @Override
-        public void e(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.z_2 state) {
+        public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.State state) {
             // Same rule as on the add screen: 1 px is reserved below each item for the divider.
             outRect.bottom = 1;
         }
 
         @Override
-        public void i(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
-            RecyclerView.h_2 adapter = parent.getAdapter();
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter == null) {
                 return;
             }
@@ -236,9 +236,9 @@ public class AppBlockerFragment
 
             for (int i = 0; i < parent.getChildCount(); i++) {
                 android.view.View child = parent.getChildAt(i);
-                int position = parent.j0(child);
-                // Skips children with no adapter position and the child at e() - 1.
-                if (position == RecyclerView.NO_POSITION || position == adapter.e() - 1) {
+                int position = parent.getChildAdapterPosition(child);
+                // Skips children with no adapter position and the child at getItemCount() - 1.
+                if (position == RecyclerView.NO_POSITION || position == adapter.getItemCount() - 1) {
                     continue;
                 }
 

@@ -97,7 +97,7 @@ public class AppsUsageFragment
         int paddingRight = view.getPaddingRight();
         int paddingBottom = view.getPaddingBottom();
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
-            int bottomInset = insets.f(WindowInsetsCompat.Type.c()).d;
+            int bottomInset = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
             v.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom + bottomInset);
             return insets;
         });

@@ -53,7 +53,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
     private Snackbar showSnackbar(int messageResId, int duration) {
         Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarAnchor, messageResId, duration);
 
-        View snackbarView = snackbar.G();
+        View snackbarView = snackbar.getView();
         ViewGroup.LayoutParams lp = snackbarView.getLayoutParams();
 
         // The margin is read once, before any insets arrive, and stays 0 when the params carry no
@@ -72,7 +72,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
             if(!(lp1 instanceof ViewGroup.MarginLayoutParams)) {
                 return windowInsets;
             }
-            int bottomInset = windowInsets.f(WindowInsetsCompat.Type.c()).d;
+            int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
             ((ViewGroup.MarginLayoutParams)lp1).bottomMargin = orgMarginForListener + bottomInset;
             v.setLayoutParams(lp1);
@@ -84,7 +84,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         snackbarView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                ViewCompat.j0(v);
+                ViewCompat.requestApplyInsets(v);
             }
             @Override
             public void onViewDetachedFromWindow(View v) {
@@ -125,7 +125,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
 
         progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
         // Stops the pull-to-refresh spinner once loading ends.
-        if (!state.loading && refreshLayout.h()) {
+        if (!state.loading && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         tokenButton.setEnabled(!state.loading);
@@ -215,7 +215,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         partnerContainer = findViewById(R.id.partnerContainer);
 
         viewModel = (GetUnlockTokenViewModel) ViewModelProviders.of(this, new GetUnlockTokenViewModel.Factory())
-                .a(GetUnlockTokenViewModel.class);
+                .get(GetUnlockTokenViewModel.class);
 
         // Renders first, then closes the screen when the state is not ready (partner mode with no
         // partner or one who already accepted).
@@ -236,7 +236,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
                         .show();
             } else {
                 showSnackbar(R.string.remote_unlock_partner_requested, Snackbar.LENGTH_SHORT)
-                        .W();
+                        .show();
             }
         });
 
@@ -247,10 +247,10 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
                     ? R.string.remote_unlock_success
                     : R.string.remote_unlock_success_no_further_action;
             showSnackbar(messageResourceId, Snackbar.LENGTH_INDEFINITE)
-                    .n0(R.string.close_button_text, (View v) -> {
+                    .setAction(R.string.close_button_text, (View v) -> {
                         finish();
                     })
-                    .W();
+                    .show();
         });
     }
 
