@@ -36,7 +36,7 @@ public abstract class BaseDialog extends AlertDialog {
       dialog.setTitle(getTitleText());
       // A view resource is applied only with a title and a non-zero id.
       if (getViewResId() != 0) {
-        dialog.o(getViewResId());
+        dialog.setIcon(getViewResId());
       }
     }
     dialog.setCancelable(true);
@@ -131,12 +131,12 @@ public abstract class BaseDialog extends AlertDialog {
       .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // With a null root, the layout_ attributes on the inflated root have no parent to apply to.
     View view = layoutInflater.inflate(layoutId, /* root = */ null);
-    q(view);
+    setView(view);
     return view;
   }
 
   @Override
-  public void q(View view) {
+  public void setView(View view) {
     int padding = getContentPadding(getContext());
     // Padding goes on the left, top and right, with none at the bottom.
     setView(view, padding, padding, padding, 0);
@@ -161,7 +161,7 @@ public abstract class BaseDialog extends AlertDialog {
       // This runs after super.show() on every show when the positive button was added with
       // dismissOnPositive false.
       if (!dismissOnPositive) {
-        k(BUTTON_POSITIVE).setOnClickListener(
+        getButton(BUTTON_POSITIVE).setOnClickListener(
             view -> {
               if (BaseDialog.this.negativeListener != null) {
                 BaseDialog.this.negativeListener.onClick(

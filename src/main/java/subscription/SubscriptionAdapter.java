@@ -104,7 +104,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter {
             subscribeButton = itemView.findViewById(R.id.subscribe_button);
             final PriceViewHolder holder = this;
             View.OnClickListener clickListener = v -> {
-                int index = holder.k();
+                int index = holder.getAdapterPosition();
                 if (listener == null) return;
                 // NO_POSITION means the holder has no adapter position. Such clicks are ignored,
                 // as are clicks on a type with no price, so a disabled card cannot start a

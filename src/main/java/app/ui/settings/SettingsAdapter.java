@@ -45,7 +45,7 @@ public class SettingsAdapter extends RecyclerView.Adapter {
             // Reports the switch state after the click. The adapter never changes checkedItems, so
             // the next bind shows whatever the set then contains.
             toggle.setOnClickListener(v1 -> {
-                int index = k();
+                int index = getAdapterPosition();
                 ContentCategory item = (ContentCategory) items.get(index);
                 if (listener != null) {
                     listener.onToggled(item, toggle.isChecked());

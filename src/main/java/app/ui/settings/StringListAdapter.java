@@ -76,7 +76,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
                     return;
                 }
 
-                int index = k();
+                int index = getAdapterPosition();
                 if (index == RecyclerView.NO_POSITION) {
                     return;
                 }

@@ -32,7 +32,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
         Bundle args = new Bundle();
 
         BlockOptionsFragment fragment = new BlockOptionsFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

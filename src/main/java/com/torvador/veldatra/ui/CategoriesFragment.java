@@ -70,7 +70,7 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
     public static CategoriesFragment newInstance() {
         Bundle args = new Bundle();
         CategoriesFragment fragment = new CategoriesFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

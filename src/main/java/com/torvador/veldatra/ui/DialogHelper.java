@@ -106,9 +106,9 @@ public abstract class DialogHelper {
         }
 
         AlertDialog dialog = new AlertDialog.Builder(wrapper)
-                .n(dialogView)
-                .d(cancelable)
-                .a();
+                .setView(dialogView)
+                .setCancelable(cancelable)
+                .create();
 
         // Outside touches follow the same cancelable rule as the back button.
         dialog.setCanceledOnTouchOutside(cancelable);

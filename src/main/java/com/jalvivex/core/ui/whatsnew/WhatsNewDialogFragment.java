@@ -13,7 +13,7 @@ public class WhatsNewDialogFragment extends SafeDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return createDialogBuilder().a();
+        return createDialogBuilder().create();
     }
 
     protected AlertDialog.Builder createDialogBuilder() {
@@ -22,10 +22,10 @@ public class WhatsNewDialogFragment extends SafeDialogFragment {
         Check.state(getArguments() != null && getArguments().containsKey("WHATS_NEW"));
         CharSequence message = getArguments().getCharSequence("WHATS_NEW");
         return new AlertDialog.Builder(getContext())
-                .l(CategoryResources.whats_new_title)
-                .g(message)
-                .d(true)
-                .j(CategoryResources.ok, (dialog, which) -> {
+                .setTitle(CategoryResources.whats_new_title)
+                .setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton(CategoryResources.ok, (dialog, which) -> {
                     dismiss();
                 });
     }

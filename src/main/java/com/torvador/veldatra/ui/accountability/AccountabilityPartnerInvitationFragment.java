@@ -224,7 +224,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     public static AccountabilityPartnerInvitationFragment newInstance() {
         Bundle args = new Bundle();
         AccountabilityPartnerInvitationFragment fragment = new AccountabilityPartnerInvitationFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -31,7 +31,7 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
     public static AccountabilityPartnerStatusFragment newInstance() {
         Bundle args = new Bundle();
         AccountabilityPartnerStatusFragment fragment = new AccountabilityPartnerStatusFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

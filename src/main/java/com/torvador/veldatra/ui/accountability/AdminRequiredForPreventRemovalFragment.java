@@ -36,7 +36,7 @@ public class AdminRequiredForPreventRemovalFragment extends Fragment {
     public static AdminRequiredForPreventRemovalFragment newInstance() {
         Bundle args = new Bundle();
         AdminRequiredForPreventRemovalFragment fragment = new AdminRequiredForPreventRemovalFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

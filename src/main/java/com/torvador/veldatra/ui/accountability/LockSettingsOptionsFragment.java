@@ -51,7 +51,7 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
     public static LockSettingsOptionsFragment newInstance() {
         LockSettingsOptionsFragment frag = new LockSettingsOptionsFragment();
         Bundle args = new Bundle();
-        frag.M1(args);
+        frag.setArguments(args);
         return frag;
     }
 

@@ -20,7 +20,7 @@ public class PreventRemovalIntroductionFragment extends Fragment {
     public static PreventRemovalIntroductionFragment newInstance() {
         Bundle args = new Bundle();
         PreventRemovalIntroductionFragment fragment = new PreventRemovalIntroductionFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

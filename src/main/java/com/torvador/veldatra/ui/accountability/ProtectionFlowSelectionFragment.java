@@ -20,7 +20,7 @@ public class ProtectionFlowSelectionFragment extends Fragment {
 	public static ProtectionFlowSelectionFragment newInstance() {
 		Bundle args = new Bundle();
 		ProtectionFlowSelectionFragment fragment = new ProtectionFlowSelectionFragment();
-		fragment.M1(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 

@@ -39,7 +39,7 @@ public class SelfManagedModeConfigurationFragment
 	public static SelfManagedModeConfigurationFragment newInstance() {
 		Bundle args = new Bundle();
 		SelfManagedModeConfigurationFragment fragment = new SelfManagedModeConfigurationFragment();
-		fragment.M1(args);
+		fragment.setArguments(args);
 		return fragment;
 	}
 

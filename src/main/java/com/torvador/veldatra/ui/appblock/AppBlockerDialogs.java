@@ -128,20 +128,20 @@ public abstract class AppBlockerDialogs {
 
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
-                .l(title)
-                .g(message)
-                .j(
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(
                         positiveText,
                         onClickListener == null ? (dialog, which) -> dialog.dismiss() : onClickListener
                 );
 
         if (negativeText != 0) {
-            builder.h(
+            builder.setNegativeButton(
                     negativeText,
                     (dialog, which) -> dialog.dismiss()
             );
         }
 
-        return builder.a();
+        return builder.create();
     }
 }

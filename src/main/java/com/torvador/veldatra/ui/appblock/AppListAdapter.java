@@ -80,7 +80,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < apps.size(); i++) {
             BlockedApp app = (BlockedApp) apps.get(i);
             if (highlightedPackage.equals(app.packageName)) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.d0(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolder instanceof AppRowViewHolder) {
                     AppRowViewHolder appRowViewHolder = (AppRowViewHolder) viewHolder;
                     appRowViewHolder.showRowMenu(app, toggleListener, timedLockListener, actionsEnabled);
@@ -209,7 +209,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                         return true;
                     }
             );
-            popupMenu.d();
+            popupMenu.show();
         }
 
         /**

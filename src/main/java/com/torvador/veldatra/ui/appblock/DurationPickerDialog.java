@@ -37,7 +37,7 @@ public class DurationPickerDialog extends AlertDialog {
         super(new ContextThemeWrapper(context, R.style.DurationPickerDialog));
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.app_timer_dialog, null, false);
-        q(view);
+        setView(view);
         setCanceledOnTouchOutside(true);
 
         TextView title = view.findViewById(R.id.title);

@@ -125,7 +125,7 @@ public class AppsUsageFragment
 
     static public AppsUsageFragment newInstance() {
         AppsUsageFragment frag = new AppsUsageFragment();
-        frag.M1(new Bundle());
+        frag.setArguments(new Bundle());
         return frag;
     }
 

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.whatsnew;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.jalvivex.core.ui.whatsnew.WhatsNewDialogFragment;
 
@@ -9,9 +9,9 @@ import com.jalvivex.core.ui.whatsnew.WhatsNewDialogFragment;
  */
 public class AppUsageBlockAppsWhatsNewDialogFragment extends WhatsNewDialogFragment {
     @Override
-    protected b_2.a_2 createDialogBuilder()
+    protected AlertDialog.Builder createDialogBuilder()
     {
         return super.createDialogBuilder()
-            .l(2131821452);
+            .setTitle(2131821452);
     }
 }
