@@ -2,9 +2,9 @@ package app.accountability;
 
 import app.settings.ProtectionSettings;
 
-import com.google.common.collect.B_2;
-import com.google.common.collect.T_2;
-import com.google.common.collect.x_2;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Sets;
+import com.google.common.collect.ImmutableSet;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 
 import java.time.Duration;
@@ -17,7 +17,7 @@ public class AccountabilityPolicy {
     /**
      * UNINSTALL_ACTION is not among the defaults used when no areas are stored.
      */
-    private static final Set<AccountabilityPolicy.ProtectionArea> DEFAULT_AREAS = x_2.w(
+    private static final Set<AccountabilityPolicy.ProtectionArea> DEFAULT_AREAS = ImmutableSet.of(
         AccountabilityPolicy.ProtectionArea.WEB_CATEGORIES,
         AccountabilityPolicy.ProtectionArea.BLOCKED_DOMAINS,
         AccountabilityPolicy.ProtectionArea.APP_CONTROLS,
@@ -62,7 +62,7 @@ public class AccountabilityPolicy {
         // Stored ids are mapped back through fromId, which throws for an id with no area.
         return blockedSettingsAreas == null
             ? DEFAULT_AREAS
-            : T_2.d(B_2.d(blockedSettingsAreas, AccountabilityPolicy.ProtectionArea::fromId));
+            : Sets.newHashSet(Iterables.transform(blockedSettingsAreas, AccountabilityPolicy.ProtectionArea::fromId));
     }
 
     public void deactivate() {
@@ -74,8 +74,8 @@ public class AccountabilityPolicy {
 
     public void setBlockedAreas(Set<AccountabilityPolicy.ProtectionArea> areas) {
         // Areas are persisted by id, so the enum's ids must not be renumbered.
-        Iterable<Integer> ids = B_2.d(areas, ProtectionArea::getId);
-        settings.setLockedSettingsAreas(T_2.d(ids));
+        Iterable<Integer> ids = Iterables.transform(areas, ProtectionArea::getId);
+        settings.setLockedSettingsAreas(Sets.newHashSet(ids));
     }
 
     public boolean isAreaBlocked(AccountabilityPolicy.ProtectionArea area) {

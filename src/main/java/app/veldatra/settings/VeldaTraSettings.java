@@ -9,8 +9,8 @@ import app.util.GsonProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.common.collect.B_2;
-import com.google.common.collect.T_2;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Sets;
 import com.google.gson.JsonParseException;
 import com.torvador.veldatra.preventremoval.TokenRequest;
 import com.torvador.veldatra.subscription.SubscriptionStatus;
@@ -164,7 +164,7 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
         // Guarded against null even though a non-null default is passed.
         strings = strings != null ? strings : Collections.emptySet();
         try {
-            return T_2.d(B_2.d(strings, Integer::valueOf));
+            return Sets.newHashSet(Iterables.transform(strings, Integer::valueOf));
         } catch (NumberFormatException e) {
             // One non-numeric entry discards the whole set, not just that entry.
             return Collections.emptySet();
@@ -331,7 +331,7 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
      */
     public void setLockedSettingsAreas(Set lockedSettingsAreas) {
         @SuppressWarnings("unchecked")
-        Set<String> items = T_2.d(B_2.d(lockedSettingsAreas, String::valueOf));
+        Set<String> items = Sets.newHashSet(Iterables.transform(lockedSettingsAreas, String::valueOf));
         preferences.edit()
                 .putStringSet(KEY_LOCKED_SETTINGS_AREAS, items)
                 .apply();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.accountability.AccountabilityPolicy;
 
-import com.google.common.collect.T_2;
+import com.google.common.collect.Sets;
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.ui.BaseVeldaTraFragment;
@@ -78,7 +78,7 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
         view.findViewById(R.id.prevent_removal_description).setVisibility(View.GONE);
         view.findViewById(R.id.prevent_removal_title).setVisibility(View.GONE);
 
-        switches = T_2.f(new SwitchCompat[]{
+        switches = Sets.newHashSet(new SwitchCompat[]{
             (SwitchCompat) view.findViewById(R.id.web_category_browsing),
             (SwitchCompat) view.findViewById(R.id.blocked_domains),
             (SwitchCompat) view.findViewById(R.id.app_controls),

@@ -11,14 +11,14 @@ public class DefaultMandatoryPermissionsProvider implements MandatoryPermissions
     @Override
     public Set<Permission> getOptionalPermissions()
     {
-        return com.google.common.collect.T_2.f(new Permission[]{Permission.NOTIFICATIONS});
+        return com.google.common.collect.Sets.newHashSet(new Permission[]{Permission.NOTIFICATIONS});
     }
 
     @Override
     public Set<Permission> getMandatoryPermissions()
     {
 
-        return com.google.common.collect.T_2.f(new Permission[]{
+        return com.google.common.collect.Sets.newHashSet(new Permission[]{
             Permission.ADMIN,
             Permission.ACCESSIBILITY,
             Permission.OVERLAY,
