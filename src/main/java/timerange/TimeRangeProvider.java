@@ -1,6 +1,6 @@
 package timerange;
 
-import G.d_2;
+import androidx.core.util.Pair;
 
 import java.time.Clock;
 import java.time.Instant;
@@ -13,7 +13,7 @@ public class TimeRangeProvider {
     this.clock = clock;
   }
 
-  public d_2 getRange(TimeRangeType type) {
+  public Pair getRange(TimeRangeType type) {
     long from, to;
     // A null type throws NullPointerException at the switch. The multi-day ranges start at
     // midnight N days back: at 15:00, 7_DAYS covers 7 full days plus 15 hours.
@@ -48,6 +48,6 @@ public class TimeRangeProvider {
         throw new IllegalArgumentException("Unknown range passed");
     }
 
-    return new d_2(from, to);
+    return new Pair(from, to);
   }
 }

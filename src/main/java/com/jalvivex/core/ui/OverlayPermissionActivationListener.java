@@ -13,9 +13,9 @@ import com.jalvivex.core.android.OverlayPermissionManager;
 
 import app.util.RxTransformers;
 
-import j5.i_2;
+import io.reactivex.Observable;
 
-import m5.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public class OverlayPermissionActivationListener implements LifecycleObserver {
     private AppOpsManager appOps;
     private final OverlayPermissionManager permissionChecker;
-    private b_2 disposable;
+    private Disposable disposable;
     private AppOpsManager.OnOpChangedListener opListener = null;
     private boolean opToggled = false;
     private AppCompatActivity activity;
@@ -35,7 +35,7 @@ public class OverlayPermissionActivationListener implements LifecycleObserver {
     public OverlayPermissionActivationListener(AppCompatActivity activity, OverlayPermissionManager checker, Class targetActivity) {
         this.activity = activity;
         this.appOps = (AppOpsManager) activity.getSystemService(Context.APP_OPS_SERVICE);
-        this.activity.Y().a(this);
+        this.activity.getLifecycle().addObserver(this);
         this.permissionChecker = checker;
         this.targetActivity = targetActivity;
     }
@@ -65,10 +65,10 @@ public class OverlayPermissionActivationListener implements LifecycleObserver {
 
     public void startListening() {
         if (isReady()) {
-            disposable = i_2.m(500, TimeUnit.MILLISECONDS)
-                    .v()
-                    .g(RxTransformers.completableSchedulers())
-                    .q((entry) -> {
+            disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+                    .timeInterval()
+                    .compose(RxTransformers.completableSchedulers())
+                    .subscribe((entry) -> {
                         // Once the permission is seen, the target is started and the subscription
                         // disposed, so the target starts only once.
                         if (permissionChecker.hasOverlayPermission()) {

@@ -68,7 +68,7 @@ public class VeldaTraApplication extends BaseApplication {
     @Override
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        d0.a_2.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

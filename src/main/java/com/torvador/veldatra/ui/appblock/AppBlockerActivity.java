@@ -190,12 +190,12 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
             }
         }
         // Fresh start only; after recreation the fragment manager restores whichever fragment was
-        // shown. The add screen opens with b() only if c() is true and b() is non-empty; otherwise
+        // shown. The add screen opens with getText() only if isShareIntent() is true and getText() is non-empty; otherwise
         // the list is shown.
         if (savedInstanceState == null) {
-            androidx.core.app.q_2.a_2 shareIntent = androidx.core.app.q_2.a_2.a(this);
-            if (shareIntent.c() && !TextUtils.isEmpty(shareIntent.b())) {
-                showAddPackage(shareIntent.b().toString());
+            androidx.core.app.ShareCompat.IntentReader shareIntent = androidx.core.app.ShareCompat.IntentReader.from(this);
+            if (shareIntent.isShareIntent() && !TextUtils.isEmpty(shareIntent.getText())) {
+                showAddPackage(shareIntent.getText().toString());
             } else {
                 getSupportFragmentManager().beginTransaction().
                         replace(R.id.app_blocker_contents, AppBlockerFragment.newInstance()).
