@@ -26,7 +26,7 @@ public abstract class Payload {
         } else if (string instanceof String) {
             this.body = (String)string;
         } else {
-            this.body = GsonProvider.getGson().s(string);
+            this.body = GsonProvider.getGson().toJson(string);
         }
 
         this.collection = collection;

@@ -114,26 +114,26 @@ public abstract class UrlSafetyHelper {
                 // Unparsable URLs are still handed to the safe-search handling below
             }
             try {
-                UriComponentsBuilder uriBuilder = UriComponentsBuilder.d(fixedUrl);
+                UriComponentsBuilder uriBuilder = UriComponentsBuilder.fromUriString(fixedUrl);
                 UriComponents uriComponents = uriBuilder.build();
                 // Only the first matching provider branch runs. Google gets safe=strict only on
                 // search or image paths, and only when safe is not already strict or active.
                 MultiValueMap parameters = uriComponents.getQueryParams();
                 // Try to search Google with safe option
                 if ((fixedUrlLower.startsWith("google.") || fixedUrlLower.startsWith("www.google.") || fixedUrlLower.startsWith("images.google.")) && (uriComponents.getPath() == null || uriComponents.getPath().startsWith("/search") || uriComponents.getPath().startsWith("/images")) && !"strict".equals(parameters.getFirst("safe")) && !"active".equals(parameters.getFirst("safe")) && !fixedUrlLower.contains("/maps/") && !fixedUrlLower.contains("/android/") && !fixedUrlLower.contains("/flights/") && !fixedUrlLower.contains("/sorry/")) {
-                    uriBuilder.j("safe", "strict");
+                    uriBuilder.replaceQueryParam("safe", "strict");
                     String uri2 = uriBuilder.build().toString();
                     fixedUrl = !uri2.startsWith("http") ? "https://" + uri2 : uri2;
                     url = URLUtil.guessUrl(fixedUrl);
                 } else if (fixedUrlLower.contains("duckduckgo.") && parameters.getFirst("q") != null && !"1".equals(parameters.getFirst("kp"))) {
                     // DuckDuckGo is changed only when a q parameter is present.
-                    uriBuilder.j("kp", "1");
+                    uriBuilder.replaceQueryParam("kp", "1");
                     url = URLUtil.guessUrl(uriBuilder.build().toUriString());
                 } else if (fixedUrlLower.contains("yahoo.") && !"r".equals(parameters.getFirst("vm"))) {
-                    uriBuilder.j("vm", "r");
+                    uriBuilder.replaceQueryParam("vm", "r");
                     url = URLUtil.guessUrl(uriBuilder.build().toUriString());
                 } else if (fixedUrlLower.contains("bing.") && !"strict".equals(parameters.getFirst("adlt"))) {
-                    uriBuilder.j("adlt", "strict");
+                    uriBuilder.replaceQueryParam("adlt", "strict");
                     url = URLUtil.guessUrl(uriBuilder.build().toUriString());
                 }
             } catch (Exception ex) {

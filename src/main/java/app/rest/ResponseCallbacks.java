@@ -61,7 +61,7 @@ public abstract class ResponseCallbacks {
             @Override
             public void onSuccess(JSONObject response) {
                 // Parses the response, then always throws a NullPointerException.
-                a_2.a(GsonProvider.getGson().i(response.toString(), ModelResponse.class));
+                a_2.a(GsonProvider.getGson().fromJson(response.toString(), ModelResponse.class));
                 throw null;
             }
         };

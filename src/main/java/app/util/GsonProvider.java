@@ -19,8 +19,8 @@ public abstract class GsonProvider {
         GsonBuilder gsonBuilder = new GsonBuilder();
         // Fields use upper camel case names. The same adapter is given for both the boxed and the
         // primitive boolean type.
-        gsonBuilder.d(FieldNamingPolicy.UPPER_CAMEL_CASE).c(Boolean.class, booleanTypeAdapter).c(Boolean.TYPE, booleanTypeAdapter);
-        gson = gsonBuilder.b();
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).registerTypeAdapter(Boolean.class, booleanTypeAdapter).registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter);
+        gson = gsonBuilder.create();
     }
 
     public static Gson getGson() {

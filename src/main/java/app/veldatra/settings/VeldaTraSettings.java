@@ -117,7 +117,7 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
     public SubscriptionStatus getLastKnownSubscription() {
         try {
             return GsonProvider.getGson()
-                    .i(preferences.getString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS,
+                    .fromJson(preferences.getString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS,
                             null), SubscriptionStatus.class);
         } catch (ClassCastException | JsonParseException e) {
             // Only the exception class name is logged, and null is returned for unreadable cached
@@ -288,7 +288,7 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
         preferences.edit()
                 .putBoolean(KEY_LAST_KNOWN_SUBSCRIBTION_SUBSCRIBED, subscriptionStatus.active)
                 .putString(KEY_LAST_KNOWN_SUBSCRIPTION_DETAILS,
-                        GsonProvider.getGson().s(subscriptionStatus))
+                        GsonProvider.getGson().toJson(subscriptionStatus))
                 .remove(KEY_SUBSCRIPTION_EXPIRED_NOTIFICATION_TIME)
                 .apply();
     }

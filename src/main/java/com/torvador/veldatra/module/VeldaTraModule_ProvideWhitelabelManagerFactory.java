@@ -37,6 +37,6 @@ public final class VeldaTraModule_ProvideWhitelabelManagerFactory implements Fac
 
   public static WhiteLabelManager provideWhitelabelManager(VeldaTraModule instance,
       Logger2 logger) {
-    return Preconditions.d(instance.provideWhitelabelManager(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideWhitelabelManager(logger));
   }
 }

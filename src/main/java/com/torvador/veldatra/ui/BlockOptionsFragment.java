@@ -114,7 +114,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
         applyLockState(subscriptionStatus);
         disposables.add(
                 subscriptionManager.observeUpdates()
-                        .q(update -> {
+                        .subscribe(update -> {
                             // Failure and waiting updates carry the last known status, so the
                             // icons do not flip on billing errors.
                             subscriptionStatus = ((SubscriptionManager.SubscriptionUpdate) update).status;
@@ -141,7 +141,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
         ComponentActivity activity = getActivity();
         // The prompt is sent only to a listener host that is at least RESUMED. Otherwise the tap
         // does nothing.
-        if (activity instanceof SubscriptionFlowListener && activity.Y().b().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+        if (activity instanceof SubscriptionFlowListener && activity.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             ((SubscriptionFlowListener) activity).onUpgradeRequested();
         }
     }

@@ -234,7 +234,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         // updates are pushed as they arrive until onDestroy disposes the subscription.
         wizardStateMachine.setPremiumFlow(subscriptionManager.currentStatus().premium);
         disposables.add(subscriptionManager.observeUpdates()
-                .q(update -> wizardStateMachine.setPremiumFlow(update.status.premium)));
+                .subscribe(update -> wizardStateMachine.setPremiumFlow(update.status.premium)));
         wizardStateMachine.start();
     }
 

@@ -47,7 +47,7 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
 
         // The pull-to-refresh indicator is stopped once loading ends, whether or not a swipe
         // started the load.
-        if (!state.enabled && swipeRefresh.h()) {
+        if (!state.enabled && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
 

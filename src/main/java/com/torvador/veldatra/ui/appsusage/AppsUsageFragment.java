@@ -262,7 +262,7 @@ public class AppsUsageFragment
         // setContentView.
         dialog.setOnShowListener(d -> {
             styleDialogWindow(dialog);
-            ViewCompat.j0(dialogView);
+            ViewCompat.requestApplyInsets(dialogView);
         });
         dialog.show();
     }

@@ -87,8 +87,8 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
 
         // Each pricing state that is emitted is passed to applyState on the schedulers from
         // RxTransformers.
-        disposables.add(viewModel.getState().g(RxTransformers.completableSchedulers())
-                .r(
+        disposables.add(viewModel.getState().compose(RxTransformers.completableSchedulers())
+                .subscribe(
             state -> { applyState(state); },
             throwable -> {
                 // Errors are ignored.
