@@ -175,7 +175,7 @@ public class VeldaTraConfiguration {
         JSONObject settingsPolicy = new JSONObject();
         settingsPolicy.put("Type", 10160);
         settingsPolicy.put("SubType", 0);
-        settingsPolicy.put("Properties", new Gson().s(policies));
+        settingsPolicy.put("Properties", new Gson().toJson(policies));
 
         return settingsPolicy;
     }

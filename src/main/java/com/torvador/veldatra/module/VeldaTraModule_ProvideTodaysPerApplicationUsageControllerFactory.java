@@ -72,6 +72,6 @@ public final class VeldaTraModule_ProvideTodaysPerApplicationUsageControllerFact
           BlockedPackagesStorage blockedPackagesStorage,
           Logger2 logger) {
     // The module's result passes through Preconditions.d before it is handed back.
-    return Preconditions.d(instance.provideTodaysPerApplicationUsageController(usageTracker, notificationService, blockedPackagesStorage, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideTodaysPerApplicationUsageController(usageTracker, notificationService, blockedPackagesStorage, logger));
   }
 }

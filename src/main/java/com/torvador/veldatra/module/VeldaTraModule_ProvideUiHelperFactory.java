@@ -70,6 +70,6 @@ public final class VeldaTraModule_ProvideUiHelperFactory implements Factory<Safe
       SecureBrowserManager secureBrowserManager, WhiteLabelManager whiteLabelManager,
       ApplicationControlManager applicationControlManager) {
     // The module's return value passes through Preconditions.d before it reaches the caller.
-    return Preconditions.d(instance.provideUiHelper(logger, deviceSettings, secureBrowserManager, whiteLabelManager, applicationControlManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUiHelper(logger, deviceSettings, secureBrowserManager, whiteLabelManager, applicationControlManager));
   }
 }

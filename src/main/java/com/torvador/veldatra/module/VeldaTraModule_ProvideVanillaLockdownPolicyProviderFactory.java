@@ -47,6 +47,6 @@ public final class VeldaTraModule_ProvideVanillaLockdownPolicyProviderFactory im
   public static VanillaLockdownPolicyProvider provideVanillaLockdownPolicyProvider(
       VeldaTraModule instance, Logger2 logger, DeviceSettings deviceSettings) {
     // The result goes through Preconditions.d, as in the other module factories.
-    return Preconditions.d(instance.provideVanillaLockdownPolicyProvider(logger, deviceSettings));
+    return Preconditions.checkNotNullFromProvides(instance.provideVanillaLockdownPolicyProvider(logger, deviceSettings));
   }
 }

@@ -27,6 +27,6 @@ public final class VeldaTraModule_ProvideWhatsNewProviderFactory implements Fact
   }
 
   public static WhatsNewProvider provideWhatsNewProvider(VeldaTraModule instance) {
-    return Preconditions.d(instance.provideWhatsNewProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideWhatsNewProvider());
   }
 }

@@ -27,6 +27,6 @@ public final class VeldaTraModule_ProvideWhatsNewUiBuilderFactory implements Fac
   }
 
   public static WhatsNewUiBuilder provideWhatsNewUiBuilder(VeldaTraModule instance) {
-    return Preconditions.d(instance.provideWhatsNewUiBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideWhatsNewUiBuilder());
   }
 }

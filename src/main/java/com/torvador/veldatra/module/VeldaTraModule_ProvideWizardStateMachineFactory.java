@@ -38,6 +38,6 @@ public final class VeldaTraModule_ProvideWizardStateMachineFactory implements Fa
 
   public static WizardFlowController provideWizardStateMachine(VeldaTraModule instance,
       PreferredBrowserHolder preferredBrowserHolder) {
-    return Preconditions.d(instance.provideWizardStateMachine(preferredBrowserHolder));
+    return Preconditions.checkNotNullFromProvides(instance.provideWizardStateMachine(preferredBrowserHolder));
   }
 }

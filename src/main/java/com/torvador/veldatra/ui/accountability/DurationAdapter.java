@@ -79,7 +79,7 @@ public class DurationAdapter extends BaseAdapter {
 
         // Dropdown rows centre vertically only; the closed spinner centres both ways.
         viewHolder.label.setGravity(useMatchParent ? Gravity.CENTER_VERTICAL : Gravity.CENTER);
-        viewHolder.label.setTextColor(ContextCompat.c(context, R.color.colorOnSurface));
+        viewHolder.label.setTextColor(ContextCompat.getColor(context, R.color.colorOnSurface));
         viewHolder.label.setTextSize(16f);
         viewHolder.label.setIncludeFontPadding(false);
         // Zero shows the no-wait text. Below one hour, whole minutes are shown, truncated: 90

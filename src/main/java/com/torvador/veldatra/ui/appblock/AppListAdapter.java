@@ -258,18 +258,18 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 this.statusText.setText(R.string.app_status_locked);
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_locked);
                 this.statusText.setTextColor(
-                        ContextCompat.c(context, R.color.immutable_white));
+                        ContextCompat.getColor(context, R.color.immutable_white));
             } else if (app.isTimed()) {
                 this.statusText.setText(
                         DurationFormatter.formatDuration(app.getRemaining(TimeUnit.SECONDS)));
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_timed);
                 this.statusText.setTextColor(
-                        ContextCompat.c(context, R.color.ob11_dark));
+                        ContextCompat.getColor(context, R.color.ob11_dark));
             } else {
                 this.statusText.setText(R.string.app_status_unlocked);
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_unlocked);
                 this.statusText.setTextColor(
-                        ContextCompat.c(context, R.color.grey));
+                        ContextCompat.getColor(context, R.color.grey));
             }
 
             this.statusText.setVisibility(app.system ? View.GONE : View.VISIBLE);
