@@ -208,7 +208,7 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
     }
 
     private void notifyCategoryChanged(ContentCategory category) {
-        allowedCategoriesList.getAdapter().k(WebCategoryCatalog.getAllowedListCategories().indexOf(category));
+        allowedCategoriesList.getAdapter().notifyItemChanged(WebCategoryCatalog.getAllowedListCategories().indexOf(category));
     }
 
     private void requestUnlockForCategory(ContentCategory category, boolean newState) {

@@ -121,8 +121,8 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
 
         // A load error resets to empty prices, the same state as having no products.
         disposables.add(billingClientWithLifecycle.observeProductDetails()
-                .g(RxTransformers.applySchedulers())
-                .r(this::showPrices, throwable -> {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(this::showPrices, throwable -> {
                     logger.error("[SubscriptionOptionsActivity] Cannot load subscription prices: %s", throwable);
                     updatePrices(null, null, 0d, 0d, true);
                 }));

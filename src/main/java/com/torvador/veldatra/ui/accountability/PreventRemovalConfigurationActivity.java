@@ -218,7 +218,7 @@ public class PreventRemovalConfigurationActivity
 			getSupportFragmentManager()
 				.beginTransaction()
 				.replace(R.id.primary_content_container, PreventRemovalIntroductionFragment.newInstance())
-				.j();
+				.commitAllowingStateLoss();
 		} else {
 			pendingAdminFlow = parsePendingFlow(savedInstanceState.getString("STATE_PENDING_ADMIN_FLOW"));
 		}

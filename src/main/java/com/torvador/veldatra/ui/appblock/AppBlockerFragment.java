@@ -112,7 +112,7 @@ public class AppBlockerFragment
         super.onViewCreated(view, savedInstanceState);
         emptyView = view.findViewById(R.id.apps_blocked_empty);
         toolbar = view.findViewById(R.id.toolbar);
-        toolbar.y(R.menu.block_list_menu);
+        toolbar.inflateMenu(R.menu.block_list_menu);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_add) {
                 FragmentActivity host = getActivity();

@@ -157,8 +157,8 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
 
                 disposables.add(
                     backupManager.restoreBackup(backup)
-                        .c(RxTransformers.singleSchedulers())
-                        .i(
+                        .compose(RxTransformers.singleSchedulers())
+                        .subscribe(
                             () -> {
                                 progressBar.setVisibility(View.GONE);
                                 backButton.setEnabled(true);
