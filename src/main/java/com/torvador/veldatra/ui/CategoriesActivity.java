@@ -27,7 +27,7 @@ public class CategoriesActivity extends BaseVeldaTraActivity {
         if (savedInstanceState == null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().y(null);
+            getSupportActionBar().setHomeAsUpIndicator(null);
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment_container, CategoriesFragment.newInstance())

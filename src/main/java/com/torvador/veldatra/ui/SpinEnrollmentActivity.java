@@ -308,7 +308,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
      */
     private void showWizardFragment(final WizardStep step, boolean animate) {
         final Fragment existing = getSupportFragmentManager().findFragmentByTag(step.name());
-        if (existing == null || !existing.w0()) {
+        if (existing == null || !existing.isVisible()) {
             final int enter;
             final int exit;
             if (getSupportFragmentManager().findFragmentById(R.id.wizard_fragment_container) == null) {
