@@ -54,18 +54,18 @@ public class SettingsAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * Both branches set both k and l, so a recycled holder never keeps values from the other
+         * Both branches set both bottom constraints, so a recycled holder never keeps values from the other
          * state.
          */
         void setDetailVisible(boolean visible) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)titleView.getLayoutParams();
 
             if (visible) {
-                params.l = -1;
-                params.k = detailView.getId();
+                params.bottomToBottom = -1;
+                params.bottomToTop = detailView.getId();
             } else {
-                params.k = -1;
-                params.l = 0;
+                params.bottomToTop = -1;
+                params.bottomToBottom = 0;
             }
 
             titleView.setLayoutParams(params);

@@ -141,25 +141,25 @@ public class AppsUsageAdapter extends RecyclerView.Adapter<AppUsageItemViewHolde
         ConstraintLayout.LayoutParams durationLp = (ConstraintLayout.LayoutParams)holder.duration.getLayoutParams();
 
         if (hasLimit) {
-            iconLp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            iconLp.l = ConstraintLayout.LayoutParams.UNSET;
+            iconLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            iconLp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
 
-            nameLp.i = holder.icon.getId();
-            nameLp.l = ConstraintLayout.LayoutParams.UNSET;
+            nameLp.topToTop = holder.icon.getId();
+            nameLp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
 
-            durationLp.i = ConstraintLayout.LayoutParams.UNSET;
-            durationLp.l = ConstraintLayout.LayoutParams.UNSET;
-            durationLp.m = holder.name.getId();
+            durationLp.topToTop = ConstraintLayout.LayoutParams.UNSET;
+            durationLp.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
+            durationLp.baselineToBaseline = holder.name.getId();
         } else {
-            iconLp.i = ConstraintLayout.LayoutParams.PARENT_ID;
-            iconLp.l = ConstraintLayout.LayoutParams.PARENT_ID;
+            iconLp.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+            iconLp.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
 
-            nameLp.i = 0;
-            nameLp.l = 0;
+            nameLp.topToTop = 0;
+            nameLp.bottomToBottom = 0;
 
-            durationLp.i = 0;
-            durationLp.l = 0;
-            durationLp.m = ConstraintLayout.LayoutParams.UNSET;
+            durationLp.topToTop = 0;
+            durationLp.bottomToBottom = 0;
+            durationLp.baselineToBaseline = ConstraintLayout.LayoutParams.UNSET;
         }
 
         // Layout params are reassigned so the changed constraints take effect on the next layout.
