@@ -5,12 +5,12 @@ import com.google.gson.TypeAdapter;
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
     @Override
-    public void write(com.google.gson.stream.JsonWriter jsonWriter, Boolean aBoolean) {
+    public void write(com.google.gson.stream.JsonWriter jsonWriter, Boolean aBoolean) throws java.io.IOException {
         writeBoolean(jsonWriter, aBoolean);
     }
 
     @Override
-    public Boolean read(com.google.gson.stream.JsonReader jsonReader) {
+    public Boolean read(com.google.gson.stream.JsonReader jsonReader) throws java.io.IOException {
         // Accepts more than booleans: numbers, strings and null are read too; any other token
         // throws.
         switch (jsonReader.peek()) {
@@ -32,7 +32,7 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
         }
     }
 
-    public void writeBoolean(com.google.gson.stream.JsonWriter jsonWriter, Boolean aBoolean) {
+    public void writeBoolean(com.google.gson.stream.JsonWriter jsonWriter, Boolean aBoolean) throws java.io.IOException {
         // A null Boolean takes a separate path from true and false.
         if (aBoolean == null) {
             jsonWriter.nullValue();

@@ -89,7 +89,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
         // RxTransformers.
         disposables.add(viewModel.getState().compose(RxTransformers.completableSchedulers())
                 .subscribe(
-            state -> { applyState(state); },
+            state -> { applyState((PricingState) state); },
             throwable -> {
                 // Errors are ignored.
             }));
