@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -31,7 +31,7 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
     public static AccountabilityPartnerStatusFragment newInstance() {
         Bundle args = new Bundle();
         AccountabilityPartnerStatusFragment fragment = new AccountabilityPartnerStatusFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,7 +47,7 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
 
         // The pull-to-refresh indicator is stopped once loading ends, whether or not a swipe
         // started the load.
-        if (!state.enabled && swipeRefresh.h()) {
+        if (!state.enabled && swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
 
@@ -64,26 +64,26 @@ public class AccountabilityPartnerStatusFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (AccountabilityPartnerStatusViewModel) H_2.a(this, new AccountabilityPartnerStatusViewModel.Factory()).a(AccountabilityPartnerStatusViewModel.class);
-        viewModel.getState().i(this, state -> renderState((PartnerStatusState) state));
+        viewModel = (AccountabilityPartnerStatusViewModel) ViewModelProviders.of(this, new AccountabilityPartnerStatusViewModel.Factory()).get(AccountabilityPartnerStatusViewModel.class);
+        viewModel.getState().observe(this, state -> renderState((PartnerStatusState) state));
         // A throwable means the remove request failed. A null value is the view model's success
         // signal and shows a confirmation snackbar, which is skipped when there is no root view.
-        viewModel.getErrorEvent().i(this, error -> {
+        viewModel.getErrorEvent().observe(this, error -> {
             Throwable throwable = (Throwable) error;
             if (throwable != null) {
                 String errorMsg = !TextUtils.isEmpty(throwable.getLocalizedMessage())
                         ? throwable.getLocalizedMessage()
-                        : f0(R.string.error_message_unknown);
+                        : getString(R.string.error_message_unknown);
 
-                ToastHelper.makeText(x(), errorMsg, Toast.LENGTH_SHORT).show();
+                ToastHelper.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
 
             } else {
-                final View root = j0();
+                final View root = getView();
                 if (root != null) {
                     SnackbarStyler.makeSnackbarFromResource(root,
                             R.string.message_partner_changed,
                             Snackbar.LENGTH_SHORT)
-                            .W();
+                            .show();
                 }
             }
         });

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.accountability.AccountabilityPolicy;
 
-import com.google.common.collect.T_2;
+import com.google.common.collect.Sets;
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.ui.BaseVeldaTraFragment;
@@ -51,7 +51,7 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
     public static LockSettingsOptionsFragment newInstance() {
         LockSettingsOptionsFragment frag = new LockSettingsOptionsFragment();
         Bundle args = new Bundle();
-        frag.M1(args);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -65,20 +65,20 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131427416, container, false);
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // These rows are hidden every time, whatever the stored settings.
         view.findViewById(R.id.premium_advanced_protection).setVisibility(View.GONE);
         view.findViewById(R.id.prevent_removal_description).setVisibility(View.GONE);
         view.findViewById(R.id.prevent_removal_title).setVisibility(View.GONE);
 
-        switches = T_2.f(new SwitchCompat[]{
+        switches = Sets.newHashSet(new SwitchCompat[]{
             (SwitchCompat) view.findViewById(R.id.web_category_browsing),
             (SwitchCompat) view.findViewById(R.id.blocked_domains),
             (SwitchCompat) view.findViewById(R.id.app_controls),
@@ -110,8 +110,8 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
      * without notice.
      */
     private SaveListener getSaveListener() {
-        if (q() instanceof SaveListener) {
-            return ((SaveListener)q());
+        if (getActivity() instanceof SaveListener) {
+            return ((SaveListener)getActivity());
         } else {
             return null;
         }
