@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import com.jalvivex.core.aws.AmazonCredentialsProvider;
+import com.jalvivex.core.settings.ApplicationMode;
+
 import logging.Logger2;
 
 /**
@@ -74,6 +77,25 @@ public abstract class WhiteLabelManager {
 
     public int getApplicationType() {
         return applicationType;
+    }
+
+    public ApplicationFlavour getApplicationFlavour() {
+        return applicationFlavour;
+    }
+
+    /**
+     * The white label read from the manifest, by its code.
+     */
+    public ApplicationMode getApplicationMode() {
+        return ApplicationMode.fromInt(whiteLabel.toInt());
+    }
+
+    public String getAmazonAccessKey() {
+        return AmazonCredentialsProvider.getAmazonAccessKey();
+    }
+
+    public String getAmazonSecretKey() {
+        return AmazonCredentialsProvider.getAmazonSecretKey();
     }
 
     public String getPackageName() {

@@ -15,7 +15,7 @@ import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 import com.jalvivex.core.settings.ApplicationSettings;
 import com.jalvivex.core.settings.NotifizedApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 import app.util.GsonProvider;
 
 import java.util.Collections;
@@ -65,7 +65,7 @@ public class VeldaTraSettings extends NotifizedApplicationSettings {
     public VeldaTraSettings(Context context,
                                   NotificationService notificationService,
                                   ApplicationSettings applicationSettings,
-                                  WhitelabelManager whitelabelManager,
+                                  WhiteLabelManager whitelabelManager,
                                   Logger logger,
                                   SharedPreferences preferences,
                                   GooglePlayComplianceNecessityProvider googlePlayComplianceNecessityProvider) {

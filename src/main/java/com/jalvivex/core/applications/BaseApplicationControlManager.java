@@ -21,7 +21,7 @@ import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.schedule.ScheduleListener;
 import com.jalvivex.core.schedule.ScheduleManager;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 import com.jalvivex.core.utils.IntentUtils;
 import com.jalvivex.core.utils.StringUtils;
 
@@ -1848,7 +1848,7 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
     private final UsageAccessHelper appStatsHelper;
     private final Logger logger;
     private final ApplicationSettings applicationSettings;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final SupportedBrowserProvider supportedBrowserProvider;
     private final ApplicationManager applicationManager;
     private final DeviceSecurityManager deviceSecurityManager;
@@ -1927,7 +1927,7 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
             UsageAccessHelper appStatsHelper,
             Logger logger,
             ApplicationSettings applicationSettings,
-            WhitelabelManager whitelabelManager,
+            WhiteLabelManager whitelabelManager,
             SupportedBrowserProvider supportedBrowserProvider,
             ApplicationManager applicationManager,
             DeviceSecurityManager deviceSecurityManager,
@@ -2106,9 +2106,9 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
 
                 String pn = info.activityInfo.packageName;
                 // Allowed packages and the white-label safe browser never appear in the result, so
-                // a macro built from this method cannot block them. getSafeBrowserPackageName()
+                // a macro built from this method cannot block them. getPackageName()
                 // must not return null, because equalsIgnoreCase is called on it.
-                if (ALLOWED.contains(pn) || whitelabelManager.getSafeBrowserPackageName().equalsIgnoreCase(pn)) {
+                if (ALLOWED.contains(pn) || whitelabelManager.getPackageName().equalsIgnoreCase(pn)) {
                     continue;
                 }
 

@@ -9,10 +9,10 @@ import com.jalvivex.core.model.DeviceStatusModel;
 import com.jalvivex.core.model.PolicyModel;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 public class SecureBrowserManager implements NotificationListener {
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final ApplicationSettings applicationSettings;
     private final ApplicationManager applicationManager;
 
@@ -22,7 +22,7 @@ public class SecureBrowserManager implements NotificationListener {
      */
     private Optional<Boolean> missingBrowser = Optional.absent();
 
-    public SecureBrowserManager(WhitelabelManager whitelabelManager, ApplicationSettings applicationSettings,
+    public SecureBrowserManager(WhiteLabelManager whitelabelManager, ApplicationSettings applicationSettings,
                                 ApplicationManager applicationManager) {
         this.whitelabelManager = whitelabelManager;
         this.applicationSettings = applicationSettings;
@@ -31,7 +31,7 @@ public class SecureBrowserManager implements NotificationListener {
 
     public boolean missingSecureBrowser() {
         if (!missingBrowser.isPresent()) {
-            if (applicationManager.isInstalled(whitelabelManager.getSafeBrowserPackageName())) {
+            if (applicationManager.isInstalled(whitelabelManager.getPackageName())) {
                 missingBrowser = Optional.of(false);
             } else {
                 DeviceStatusModel status = applicationSettings.getDeviceState().getStatus();
@@ -61,11 +61,11 @@ public class SecureBrowserManager implements NotificationListener {
         // notifications leave it unchanged.
         String packageName = notificationData.getString("APP_NAME");
         if (notificationName.equals(Notifications.ACTION_APP_INSTALLED)) {
-            if (packageName.equals(whitelabelManager.getSafeBrowserPackageName())) {
+            if (packageName.equals(whitelabelManager.getPackageName())) {
                 missingBrowser = Optional.of(false);
             }
         } else if (notificationName.equals(Notifications.ACTION_APP_UNINSTALLED) &&
-                packageName.equals(whitelabelManager.getSafeBrowserPackageName())) {
+                packageName.equals(whitelabelManager.getPackageName())) {
             missingBrowser = Optional.of(true);
         }
     }

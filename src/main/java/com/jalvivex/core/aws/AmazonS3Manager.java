@@ -4,7 +4,7 @@ import com.amazonaws.auth.BasicAWSCredentials;
 import com.amazonaws.services.s3.AmazonS3Client;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 import java.io.File;
 
@@ -12,11 +12,11 @@ import lombok.NonNull;
 
 public class AmazonS3Manager {
     private final Logger logger;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     // Not sure if this needs to be reused, or a thread-safe class
     private AmazonS3Client s3Client;
 
-    public AmazonS3Manager(Logger logger, WhitelabelManager whitelabelManager) {
+    public AmazonS3Manager(Logger logger, WhiteLabelManager whitelabelManager) {
         this.logger= logger;
         this.whitelabelManager = whitelabelManager;
     }

@@ -13,7 +13,7 @@ import com.jalvivex.core.managers.EventsManager;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 import java.io.IOException;
 
@@ -24,12 +24,12 @@ public class GCMBootsraper implements NotificationListener {
     private static final String TAG = GCMBootsraper.class.getSimpleName();
     private final Context context;
     private final ApplicationSettings applicationSettings;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final NotificationService notificationService;
     private final Logger logger;
     private final EventsManager eventsManager;
 
-    public GCMBootsraper(Context context, ApplicationSettings applicationSettings, WhitelabelManager whitelabelManager,
+    public GCMBootsraper(Context context, ApplicationSettings applicationSettings, WhiteLabelManager whitelabelManager,
             NotificationService notificationService, Logger logger, EventsManager eventsManager) {
         this.context = context;
         this.applicationSettings = applicationSettings;

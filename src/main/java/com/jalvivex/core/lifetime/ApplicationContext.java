@@ -10,7 +10,7 @@ import com.jalvivex.core.managers.InternetConnectionManager;
 import com.jalvivex.core.navigation.tracking.BackgroundSpeedTracker;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.resources.TextManager;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 import com.jalvivex.core.storage.StorageProvider;
 import com.jalvivex.core.ui.MenuHandler;
 import com.jalvivex.core.ui.whatsnew.WhatsNewProvider;
@@ -37,7 +37,7 @@ public abstract class ApplicationContext extends BaseApplicationContext {
         ExecutorService executorService,
         ServicesMonitor servicesMonitor,
         BackgroundSpeedTracker backgroundSpeedTracker,
-        WhitelabelManager whitelabelManager,
+        WhiteLabelManager whitelabelManager,
         UsageAccessHelper appStatsHelper,
         OverlayManager overlayManager,
         InternetConnectionManager internetConnectionManager,

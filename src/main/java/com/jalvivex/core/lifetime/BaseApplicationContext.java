@@ -14,7 +14,7 @@ import com.jalvivex.core.managers.InternetConnectionManager;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.resources.TextManager;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 import com.jalvivex.core.storage.BaseStorageProvider;
 import com.jalvivex.core.storage.StorageProvider;
 import com.jalvivex.core.ui.MenuHandler;
@@ -55,7 +55,7 @@ public abstract class BaseApplicationContext {
         return servicesMonitor;
     }
 
-    public WhitelabelManager getWhitelabelManager() {
+    public WhiteLabelManager getWhitelabelManager() {
         return whitelabelManager;
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseApplicationContext {
     private final TextManager textManager;
     private final ExecutorService executorService;
     private final ServicesMonitor servicesMonitor;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final UsageAccessHelper appStatsHelper;
     private final OverlayManager overlayManager;
     private final InternetConnectionManager internetConnectionManager;
@@ -121,7 +121,7 @@ public abstract class BaseApplicationContext {
         TextManager textManager,
         ExecutorService executorService,
         ServicesMonitor servicesMonitor,
-        WhitelabelManager whitelabelManager,
+        WhiteLabelManager whitelabelManager,
         UsageAccessHelper appStatsHelper,
         OverlayManager overlayManager,
         InternetConnectionManager internetConnectionManager,

@@ -9,7 +9,7 @@ import com.jalvivex.core.service.ServiceCallback;
 import com.jalvivex.core.service.SupportService;
 import com.jalvivex.core.settings.ApplicationMode;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,14 +23,14 @@ public class SupportManager {
     private final ApplicationSettings settings;
     private final SupportService supportService;
     private final DebugReportProvider debugReportProvider;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final AgentManager agentManager;
     private final DeviceIdentificationManager deviceIdentificationManager;
 
     public SupportManager(ApplicationSettings settings,
                           SupportService supportService,
                           DebugReportProvider debugReportProvider,
-                          WhitelabelManager whitelabelManager,
+                          WhiteLabelManager whitelabelManager,
                           AgentManager agentManager,
                           DeviceIdentificationManager deviceIdentificationManager) {
         this.settings = settings;

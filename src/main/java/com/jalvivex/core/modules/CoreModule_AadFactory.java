@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.market.BillingHelper;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class CoreModule_AadFactory implements Factory<BillingHelper> {
   private final CoreModule module;
 
-  private final Provider<WhitelabelManager> whitelabelManagerProvider;
+  private final Provider<WhiteLabelManager> whitelabelManagerProvider;
 
   private final Provider<Logger> loggerProvider;
 
   public CoreModule_AadFactory(
       CoreModule module,
-      Provider<WhitelabelManager> whitelabelManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
       Provider<Logger> loggerProvider) {
     this.module = module;
     this.whitelabelManagerProvider = whitelabelManagerProvider;
@@ -36,7 +36,7 @@ public final class CoreModule_AadFactory implements Factory<BillingHelper> {
 
   public static BillingHelper provideInstance(
       CoreModule module,
-      Provider<WhitelabelManager> whitelabelManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
       Provider<Logger> loggerProvider) {
     // Both providers are resolved before aad runs, whitelabel manager first. An exception from
     // either stops the call.
@@ -44,13 +44,13 @@ public final class CoreModule_AadFactory implements Factory<BillingHelper> {
   }
 
   public static CoreModule_AadFactory create(CoreModule module,
-      Provider<WhitelabelManager> whitelabelManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
       Provider<Logger> loggerProvider) {
     return new CoreModule_AadFactory(module, whitelabelManagerProvider, loggerProvider);
   }
 
   public static BillingHelper proxyAad(CoreModule instance,
-      WhitelabelManager whitelabelManager, Logger logger) {
+      WhiteLabelManager whitelabelManager, Logger logger) {
     // A null result from aad throws NullPointerException with this message, so callers never
     // receive null.
     return Preconditions.checkNotNull(instance.aad(whitelabelManager, logger), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.settings.ApplicationMode;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 public class UrlProvider {
     public static final String URL_PART_ANDROID = "android/";
@@ -28,12 +28,12 @@ public class UrlProvider {
     private static final String WIZARD_CONFIGURATION_URL_PART = "MobileContent/WizardScreenTime";
     private static final String DASHBOARD_URL_PART = "My/";
     private static final String PROHIBITED_URL_PART = "mobileContent/prohibitedUrl";
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
 
     private String serverUrl;
     private String serverName;
 
-    public UrlProvider(Context context, Logger logger, WhitelabelManager whitelabelManager) {
+    public UrlProvider(Context context, Logger logger, WhiteLabelManager whitelabelManager) {
         // Runs before whitelabelManager is assigned. The read does not use it.
         readUrlsFromConfiguration(context, logger);
         this.whitelabelManager = whitelabelManager;

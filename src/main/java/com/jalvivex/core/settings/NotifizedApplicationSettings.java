@@ -1,5 +1,6 @@
 package com.jalvivex.core.settings;
 
+import app.device2.WhiteLabelManager;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.model.DeviceStateModel;
 import com.jalvivex.core.model.FamilyProfileModel;
@@ -13,11 +14,11 @@ import com.jalvivex.core.notification.NotificationService;
 public class NotifizedApplicationSettings implements ApplicationSettings {
 	private final NotificationService notificationService;
 	private final ApplicationSettings applicationSettings;
-	private final WhitelabelManager whitelabelManager;
+	private final WhiteLabelManager whitelabelManager;
 	private final Logger logger;
 
 	public NotifizedApplicationSettings(NotificationService notificationService,
-                                        ApplicationSettings applicationSettings, WhitelabelManager whitelabelManager, Logger logger) {
+                                        ApplicationSettings applicationSettings, WhiteLabelManager whitelabelManager, Logger logger) {
 		this.notificationService = notificationService;
 		this.applicationSettings = applicationSettings;
 		this.whitelabelManager = whitelabelManager;

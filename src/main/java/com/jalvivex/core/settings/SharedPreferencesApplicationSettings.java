@@ -1,5 +1,6 @@
 package com.jalvivex.core.settings;
 
+import app.device2.WhiteLabelManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -88,7 +89,7 @@ public class SharedPreferencesApplicationSettings implements ApplicationSettings
                                                 WiFiManager wiFiManager,
                                                 DeviceIdentificationManager deviceIdentificationManager,
                                                 TelephonyInfoManager telephonyInfoManager,
-                                                WhitelabelManager whitelabelManager){
+                                                WhiteLabelManager whitelabelManager){
 
 		this.context = context;
 		this.logger = logger;

@@ -8,7 +8,7 @@ import com.jalvivex.core.Logger;
 import com.jalvivex.core.applications.ApplicationControlManager;
 import com.jalvivex.core.applications.SecureBrowserManager;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 /**
  * Shows the missing-browser dialog, keeping at most one open, and honours the user's choice not to
@@ -17,7 +17,7 @@ import com.jalvivex.core.settings.WhitelabelManager;
 public class UiHelper {
     public static final String TAG = "[UiHelper] ";
     private final SecureBrowserManager secureBrowserManager;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final ApplicationSettings applicationSettings;
     private final ApplicationControlManager applicationControlManager;
     private final Logger logger;
@@ -25,7 +25,7 @@ public class UiHelper {
     private AlertDialog dialog;
 
     public UiHelper(SecureBrowserManager secureBrowserManager,
-                    WhitelabelManager whitelabelManager,
+                    WhiteLabelManager whitelabelManager,
                     ApplicationSettings applicationSettings,
                     ApplicationControlManager applicationControlManager,
                     Logger logger) {
@@ -70,7 +70,7 @@ public class UiHelper {
             dialog = new SafeBrowserNotInstalledDialog(
                     activity,
                     logger,
-                    whitelabelManager.getSafeBrowserPackageName(),
+                    whitelabelManager.getPackageName(),
                     checked -> applicationSettings.setShouldShowFirePhoenixDialogAgain(!checked));
 
             dialog.setCancelable(true);

@@ -2,7 +2,7 @@ package com.torvador.veldatra.appcontrol;
 
 import com.torvador.veldatra.VeldaTraSettings;
 import com.jalvivex.core.applications.SupportedBrowserProvider;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -15,9 +15,9 @@ public class SpinSupportedBrowserProvider implements SupportedBrowserProvider {
 
     private final VeldaTraSettings settings;
 
-    public SpinSupportedBrowserProvider(WhitelabelManager whitelabelManager, VeldaTraSettings settings) {
+    public SpinSupportedBrowserProvider(WhiteLabelManager whitelabelManager, VeldaTraSettings settings) {
         this.settings = settings;
-        supportedBrowsers.add(whitelabelManager.getSafeBrowserPackageName());
+        supportedBrowsers.add(whitelabelManager.getPackageName());
         if (settings.isLastKnownSubscriptionSubscribed()) {
             supportedBrowsers.add("com.android.chrome");
         }

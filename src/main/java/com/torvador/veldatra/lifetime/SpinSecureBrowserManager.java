@@ -6,18 +6,18 @@ import com.jalvivex.core.applications.SecureBrowserManager;
 import com.jalvivex.core.managers.ApplicationManager;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 /**
  * Adds one extra policy refresh when the whitelabel safe browser gets installed.
  */
 public class SpinSecureBrowserManager extends SecureBrowserManager {
 
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final NotificationService notificationService;
 
     public SpinSecureBrowserManager(
-            WhitelabelManager whitelabelManager,
+            WhiteLabelManager whitelabelManager,
             ApplicationSettings applicationSettings,
             ApplicationManager appManager,
             NotificationService notificationService) {
@@ -36,7 +36,7 @@ public class SpinSecureBrowserManager extends SecureBrowserManager {
 
         // The fully qualified name is needed because this package's own Notifications class would
         // otherwise hide the core one.
-        if (notification.equals(com.jalvivex.core.lifetime.Notifications.ACTION_APP_INSTALLED) && data.getString("APP_NAME").equals(whitelabelManager.getSafeBrowserPackageName())) {
+        if (notification.equals(com.jalvivex.core.lifetime.Notifications.ACTION_APP_INSTALLED) && data.getString("APP_NAME").equals(whitelabelManager.getPackageName())) {
             notificationService.fireNotification(com.jalvivex.core.lifetime.Notifications.FORCE_UPDATE_FIREPHOENIX_POLICY);
         }
     }

@@ -16,7 +16,7 @@ import com.jalvivex.core.applications.UsageAccessHelper;
 import com.jalvivex.core.managers.DeviceSecurityManager;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.resources.TextManager;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 import com.jalvivex.core.ui.UiHelper;
 import com.jalvivex.core.ui.whatsnew.WhatsNewProvider;
 import com.jalvivex.core.ui.whatsnew.WhatsNewUiBuilder;
@@ -66,7 +66,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<SecureBrowserManager> secureBrowserManagerProvider;
 
-  private final Provider<WhitelabelManager> whitelabelManagerProvider;
+  private final Provider<WhiteLabelManager> whitelabelManagerProvider;
 
   private final Provider<BillingClientWithLifecycle> billingClientWithLifecycleProvider;
 
@@ -100,7 +100,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<AccountabilityManager> accountabilityManagerProvider,
       Provider<PartnerAccountabilityManager> partnerAccountabilityManagerProvider,
       Provider<SecureBrowserManager> secureBrowserManagerProvider,
-      Provider<WhitelabelManager> whitelabelManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
       Provider<BillingClientWithLifecycle> billingClientWithLifecycleProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<Clock> clockProvider, Provider<WhatsNewProvider> whatsNewProvider,
@@ -145,7 +145,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<AccountabilityManager> accountabilityManagerProvider,
       Provider<PartnerAccountabilityManager> partnerAccountabilityManagerProvider,
       Provider<SecureBrowserManager> secureBrowserManagerProvider,
-      Provider<WhitelabelManager> whitelabelManagerProvider,
+      Provider<WhiteLabelManager> whitelabelManagerProvider,
       Provider<BillingClientWithLifecycle> billingClientWithLifecycleProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
       Provider<Clock> clockProvider,
@@ -246,7 +246,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   public static void injectWhitelabelManager(MainActivity instance,
-      WhitelabelManager whitelabelManager) {
+      WhiteLabelManager whitelabelManager) {
     instance.whitelabelManager = whitelabelManager;
   }
 

@@ -20,7 +20,7 @@ import com.jalvivex.core.applications.PreferredBrowserHolder;
 import com.jalvivex.core.managers.ApplicationManager;
 import com.jalvivex.core.managers.BaseApplicationManager;
 import com.jalvivex.core.managers.TodaysPerApplicationUsageController;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 import com.jalvivex.core.ui.areablocked.BlockedAreaAction;
 import com.jalvivex.core.ui.areablocked.BlockedAreaConstructor;
 import com.jalvivex.core.ui.areablocked.BlockedAreaScreen;
@@ -36,7 +36,7 @@ import com.jalvivex.core.utils.TimeUtil;
 public class SpinBlockedAreaConstructor implements BlockedAreaConstructor {
 
     private final Context context;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
     private final ApplicationManager applicationManager;
     private final VeldaTraSettings spinSettings;
     private final PreferredBrowserHolder preferredBrowserHolder;
@@ -44,7 +44,7 @@ public class SpinBlockedAreaConstructor implements BlockedAreaConstructor {
     private final Logger logger;
 
     public SpinBlockedAreaConstructor(Context context,
-                                      WhitelabelManager whitelabelManager,
+                                      WhiteLabelManager whitelabelManager,
                                       ApplicationManager applicationManager,
                                       VeldaTraSettings spinSettings,
                                       PreferredBrowserHolder preferredBrowserHolder,
@@ -220,7 +220,7 @@ public class SpinBlockedAreaConstructor implements BlockedAreaConstructor {
     }
 
     private Intent createSpinBrowserIntent() {
-        String browserPackageName = whitelabelManager.getSafeBrowserPackageName();
+        String browserPackageName = whitelabelManager.getPackageName();
 
         return IntentUtils.createLaunchIntentForPackage(context, browserPackageName);
     }

@@ -10,7 +10,7 @@ import com.jalvivex.core.network.NetworkState;
 import com.jalvivex.core.network.Notifications;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.settings.ApplicationSettings;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabelManager;
 
 import org.springframework.util.Assert;
 
@@ -27,9 +27,9 @@ public class LoginManager {
     private final ApplicationSettings applicationSettings;
     private final Logger logger;
     private final NotificationService notificationService;
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
 
-    public LoginManager(@NonNull LoginAction loginAction, @NonNull NotificationService notificationService, @NonNull NetworkState networkState, @NonNull ApplicationSettings applicationSettings, @NonNull Logger logger, @NonNull WhitelabelManager whitelabelManager) {
+    public LoginManager(@NonNull LoginAction loginAction, @NonNull NotificationService notificationService, @NonNull NetworkState networkState, @NonNull ApplicationSettings applicationSettings, @NonNull Logger logger, @NonNull WhiteLabelManager whitelabelManager) {
         this.loginAction = loginAction;
         this.notificationService = notificationService;
         this.networkState = networkState;
@@ -68,7 +68,7 @@ public class LoginManager {
     }
 
     /**
-     * Also sends the application flavour from WhitelabelManager as an int with the wizard fields.
+     * Also sends the application flavour from WhiteLabelManager as an int with the wizard fields.
      */
     public synchronized void loginFull(@NonNull String username, @NonNull String password, @NonNull String deviceModel,
                                        int language, String vendor, int durationDays, int connectionId,
