@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.device4.ProtectionController;
 
@@ -61,16 +61,16 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        viewModel = (AccountabilityPartnerInvitationViewModel) H_2.a(this, new AccountabilityPartnerInvitationViewModel.Factory()).a(AccountabilityPartnerInvitationViewModel.class);
+        viewModel = (AccountabilityPartnerInvitationViewModel) ViewModelProviders.of(this, new AccountabilityPartnerInvitationViewModel.Factory()).get(AccountabilityPartnerInvitationViewModel.class);
         // In BooleanState, enabled means a request is running. While it is true the submit button
         // is disabled and the progress dialog is shown. The dialog is created once and reused for
         // later requests.
-        viewModel.getState().i(this, state -> {
+        viewModel.getState().observe(this, state -> {
             BooleanState booleanState = (BooleanState) state;
             submitButton.setEnabled(!booleanState.enabled);
             if (booleanState.enabled) {
                 if (progressDialog == null) {
-                    progressDialog = new ProgressDialog(x(), f0(R.string.title_processing), f0(R.string.message_please_wait));
+                    progressDialog = new ProgressDialog(getContext(), getString(R.string.title_processing), getString(R.string.message_please_wait));
                 }
                 progressDialog.show();
             } else if (progressDialog != null) {
@@ -80,29 +80,29 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
 
         // Only non-null throwables produce a toast. A throwable with an empty localized message
         // falls back to the generic unknown-error text.
-        viewModel.getErrorEvent().i(this, error -> {
+        viewModel.getErrorEvent().observe(this, error -> {
             Throwable throwable = (Throwable) error;
             if (throwable != null) {
                 String errorMsg = !TextUtils.isEmpty(throwable.getLocalizedMessage())
                         ? throwable.getLocalizedMessage()
-                        : f0(R.string.error_message_unknown);
+                        : getString(R.string.error_message_unknown);
 
-                ToastHelper.makeText(x(), errorMsg, Toast.LENGTH_SHORT).show();
+                ToastHelper.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
         // A null intent means nothing is launched. Otherwise the result comes back in
         // onActivityResult under DEVICE_ADMIN_INTENT_RESULT.
-        viewModel.getPermissionRequestEvent().i(this, o -> {
+        viewModel.getPermissionRequestEvent().observe(this, o -> {
             Intent intent = deviceSecurityManager.createSettingsIntent(textManager.getDeviceAdminExplanation());
             if (intent != null) {
                 startActivityForResult(intent, DEVICE_ADMIN_INTENT_RESULT);
             }
         });
 
-        viewModel.getAdminRequiredEvent().i(this, o -> showAdminRequiredDialog());
+        viewModel.getAdminRequiredEvent().observe(this, o -> showAdminRequiredDialog());
 
-        viewModel.getInvitationDoneEvent().i(this, o -> {
+        viewModel.getInvitationDoneEvent().observe(this, o -> {
             // Only a host that implements the listener is told the invitation finished.
             AccountabilityPartnerInvitationListener listener = getInvitationListener();
             if (listener != null) {
@@ -125,8 +125,8 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     }
 
     private AccountabilityPartnerInvitationListener getInvitationListener() {
-        if (q() instanceof AccountabilityPartnerInvitationListener) {
-            return (AccountabilityPartnerInvitationListener) q();
+        if (getActivity() instanceof AccountabilityPartnerInvitationListener) {
+            return (AccountabilityPartnerInvitationListener) getActivity();
         }
         return null;
     }
@@ -165,7 +165,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
 
         submitButton = view.findViewById(R.id.submit_button);
         submitButton.setOnClickListener(v -> {
-            KeyboardUtils.hideKeyboard(q());
+            KeyboardUtils.hideKeyboard(getActivity());
 
             // validateForm only marks errors on the layouts. The send decision below repeats the
             // same rules, so both must change together.
@@ -201,17 +201,17 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
         CharSequence secondEmail = secondEmailField.getText();
 
         if (!isFilled(name)) {
-            nameLayout.setError(f0(R.string.invite_name_error));
+            nameLayout.setError(getString(R.string.invite_name_error));
         } else {
             nameLayout.setErrorEnabled(false);
         }
         if (!isValidEmail(email)) {
-            emailLayout.setError(f0(R.string.invitation_error));
+            emailLayout.setError(getString(R.string.invitation_error));
         } else {
             emailLayout.setErrorEnabled(false);
         }
         if (!isValidEmail(secondEmail)) {
-            secondEmailLayout.setError(f0(R.string.invitation_error));
+            secondEmailLayout.setError(getString(R.string.invitation_error));
         } else {
             secondEmailLayout.setErrorEnabled(false);
         }
@@ -224,7 +224,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     public static AccountabilityPartnerInvitationFragment newInstance() {
         Bundle args = new Bundle();
         AccountabilityPartnerInvitationFragment fragment = new AccountabilityPartnerInvitationFragment();
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -252,14 +252,14 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
      * model; choosing later does not fire the done event, so the host is not notified.
      */
     private void showAdminRequiredDialog() {
-        FragmentActivity activity = q();
+        FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
 
         DialogHelper.createDialogFromResource(activity, R.drawable.ic_prevent_removal,
                 R.string.prevent_removal,
-                i0(R.string.mdm_activation_dialog_message), R.string.continue_text, R.string.later_text, null,
+                getText(R.string.mdm_activation_dialog_message), R.string.continue_text, R.string.later_text, null,
                 ()-> viewModel.onPermissionDialogConfirmed(), null, true);
     }
 

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torvador.veldatra.R;
@@ -61,24 +61,24 @@ public class AddPackageToBlockFragment
         AddPackageToBlockFragment fragment = new AddPackageToBlockFragment();
         Bundle args = new Bundle();
         args.putString("received_package", receivedText);
-        fragment.M1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.add_package_to_block_fragment, container, false);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         viewModel.refresh();
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         rootView = view.findViewById(R.id.add_package_to_block_layout);
 
         toolbar = view.findViewById(R.id.toolbar);
@@ -86,7 +86,7 @@ public class AddPackageToBlockFragment
         // The host's showLoading replaces this screen with a new list screen. It does not pop the
         // back stack.
         toolbar.setNavigationOnClickListener(v -> {
-            FragmentActivity host = q();
+            FragmentActivity host = getActivity();
             if (host instanceof AppBlockerListener) {
                 ((AppBlockerListener) host).showLoading();
             }
@@ -146,9 +146,9 @@ public class AddPackageToBlockFragment
         adapter = new PackageListAdapter(this);
         // The divider inset comes from the list item's start padding, and its colour is the
         // disabled border colour.
-        resultsList.j(new BlockListDividerDecoration(
-                Z().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
-                androidx.core.content.a_2.c(G1(), R.color.surface_base_border_disabled)
+        resultsList.addItemDecoration(new BlockListDividerDecoration(
+                getResources().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
+                androidx.core.content.ContextCompat.getColor(requireContext(), R.color.surface_base_border_disabled)
         ));
         resultsList.setAdapter(adapter);
 
@@ -179,31 +179,31 @@ public class AddPackageToBlockFragment
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        viewModel = (AppBlockerViewModel) H_2.b(q(), viewModelFactory).a(AppBlockerViewModel.class);
-        viewModel.getViewState().i(k0(), state -> render((AppBlockerState) state));
-        viewModel.getInvalidPackageEvent().i(k0(), invalidPackage -> showSnackbar(g0(R.string.apps_block_invalid_pkg, (String) invalidPackage)));
-        viewModel.getUnlockedEvent().i(k0(), app -> {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = (AppBlockerViewModel) ViewModelProviders.of(getActivity(), viewModelFactory).get(AppBlockerViewModel.class);
+        viewModel.getViewState().observe(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
+        viewModel.getInvalidPackageEvent().observe(getViewLifecycleOwner(), invalidPackage -> showSnackbar(getString(R.string.apps_block_invalid_pkg, (String) invalidPackage)));
+        viewModel.getUnlockedEvent().observe(getViewLifecycleOwner(), app -> {
             String packageName = (String) app;
             // Clears the field only if it still contains the package just reported, so text typed
             // afterwards is kept.
             if (searchInput.getText() != null && packageName != null && searchInput.getText().toString().contains(packageName)) {
                 searchInput.setText("");
             }
-            showSnackbar(g0(R.string.apps_blocked_unlocked, packageName));
+            showSnackbar(getString(R.string.apps_blocked_unlocked, packageName));
         });
-        viewModel.getBlockedEvent().i(k0(), app -> showSnackbar(g0(R.string.apps_block_added, (String) app)));
-        viewModel.getErrorEvent().i(k0(), error -> AppBlockerDialogs.createInfoDialog(x()).show());
-        viewModel.getConfirmEvent().i(k0(), request -> {
+        viewModel.getBlockedEvent().observe(getViewLifecycleOwner(), app -> showSnackbar(getString(R.string.apps_block_added, (String) app)));
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
+        viewModel.getConfirmEvent().observe(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
-            AppBlockerDialogs.createBlockConfirmDialog(x(), ((ApplicationWithBlockStatusModel) confirmRequest.app).packageName,
+            AppBlockerDialogs.createBlockConfirmDialog(getContext(), ((ApplicationWithBlockStatusModel) confirmRequest.app).packageName,
                     (dialog, which) -> viewModel.setAppBlocked((ApplicationWithBlockStatusModel) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
         });
         // Runs only when savedInstanceState is null, so a recreated fragment does not submit the
         // shared package a second time.
-        if (savedInstanceState == null && v() != null && !TextUtils.isEmpty(v().getString("received_package"))) {
-            String receivedPackage = v().getString("received_package");
+        if (savedInstanceState == null && getArguments() != null && !TextUtils.isEmpty(getArguments().getString("received_package"))) {
+            String receivedPackage = getArguments().getString("received_package");
             searchInput.setText(receivedPackage);
             submitSearch(receivedPackage);
         }
@@ -240,7 +240,7 @@ public class AddPackageToBlockFragment
      * AppBlockerListener counts as locked.
      */
     private boolean isAccessUnlocked() {
-        FragmentActivity host = q();
+        FragmentActivity host = getActivity();
         return host instanceof AppBlockerListener && ((AppBlockerListener) host).isProtectionEnabled();
     }
 
@@ -250,17 +250,17 @@ public class AddPackageToBlockFragment
      * pending.
      */
     private void dismissScreen() {
-        FragmentActivity host = q();
+        FragmentActivity host = getActivity();
         if (host instanceof AppBlockerListener) {
             ((AppBlockerListener) host).onLockedAppClick(null);
         }
     }
 
     private void showSnackbar(String message) {
-        SnackbarStyler.makeSnackbarFromText(rootView, message, 0).W();
+        SnackbarStyler.makeSnackbarFromText(rootView, message, 0).show();
     }
 
-    private static class BlockListDividerDecoration extends RecyclerView.o_2 {
+    private static class BlockListDividerDecoration extends RecyclerView.ItemDecoration {
         private final int dividerInset;
         private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -271,15 +271,15 @@ public class AddPackageToBlockFragment
         }
 
         @Override
-        public void e(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.z_2 state) {
+        public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.State state) {
             // Reserves 1 px under every item for the divider line.
             outRect.bottom = 1;
         }
 
         @Override
-        public void i(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
-            super.i(c, parent, state);
-            RecyclerView.h_2 adapter = parent.getAdapter();
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDrawOver(c, parent, state);
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter == null) {
                 return;
             }
@@ -290,10 +290,10 @@ public class AddPackageToBlockFragment
 
             for (int i = 0; i < childCount; i++) {
                 android.view.View child = parent.getChildAt(i);
-                int position = parent.j0(child);
-                // Skips children with no adapter position and the child at e() - 1, so no line is
+                int position = parent.getChildAdapterPosition(child);
+                // Skips children with no adapter position and the child at getItemCount() - 1, so no line is
                 // drawn under that item.
-                if (position == RecyclerView.NO_POSITION || position == adapter.e() - 1) {
+                if (position == RecyclerView.NO_POSITION || position == adapter.getItemCount() - 1) {
                     continue;
                 }
 

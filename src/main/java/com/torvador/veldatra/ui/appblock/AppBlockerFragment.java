@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.accountability.AccountabilityPolicy;
@@ -54,12 +54,12 @@ public class AppBlockerFragment
 
     public static AppBlockerFragment newInstance() {
         AppBlockerFragment fragment = new AppBlockerFragment();
-        fragment.M1(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     private AppBlockerListener getBlockerListener() {
-        FragmentActivity fa = q();
+        FragmentActivity fa = getActivity();
         if (fa instanceof AppBlockerListener) {
             return (AppBlockerListener) fa;
         }
@@ -94,13 +94,13 @@ public class AppBlockerFragment
     }
 
     @Override
-    public View I0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.app_blocker_fragment, container, false);
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onResume() {
+        super.onResume();
         // Re-evaluated on every call, since the lock state and the host's unlock can change
         // between calls.
         adapter.setActionsEnabled(!isAppControlsLocked() || isHostUnlocked());
@@ -108,14 +108,14 @@ public class AppBlockerFragment
     }
 
     @Override
-    public void d1(View view, Bundle savedInstanceState) {
-        super.d1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         emptyView = view.findViewById(R.id.apps_blocked_empty);
         toolbar = view.findViewById(R.id.toolbar);
-        toolbar.y(R.menu.block_list_menu);
+        toolbar.inflateMenu(R.menu.block_list_menu);
         toolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.menu_add) {
-                FragmentActivity host = q();
+                FragmentActivity host = getActivity();
                 if (host instanceof AppBlockerListener) {
                     ((AppBlockerListener) host).refreshList();
                 }
@@ -126,16 +126,16 @@ public class AppBlockerFragment
         });
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(v -> {
-            FragmentActivity host = q();
+            FragmentActivity host = getActivity();
             if (host instanceof AppBlockerListener) {
                 ((AppBlockerListener) host).showAddDialog();
             }
         });
 
         recyclerView = view.findViewById(R.id.apps_recycler);
-        recyclerView.j(new DividerDecoration(
-                Z().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
-                androidx.core.content.a_2.c(G1(), R.color.surface_base_border_disabled)
+        recyclerView.addItemDecoration(new DividerDecoration(
+                getResources().getDimensionPixelOffset(R.dimen.block_list_item_padding_start),
+                androidx.core.content.ContextCompat.getColor(requireContext(), R.color.surface_base_border_disabled)
         ));
         // The adapter keeps the listener captured at this point. It is null if the host is not an
         // AppBlockerListener.
@@ -185,14 +185,14 @@ public class AppBlockerFragment
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        viewModel = (AppBlockerViewModel) H_2.b(q(), viewModelFactory).a(AppBlockerViewModel.class);
-        viewModel.getViewState().i(k0(), state -> render((AppBlockerState) state));
-        viewModel.getErrorEvent().i(k0(), error -> AppBlockerDialogs.createInfoDialog(x()).show());
-        viewModel.getConfirmEvent().i(k0(), request -> {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = (AppBlockerViewModel) ViewModelProviders.of(getActivity(), viewModelFactory).get(AppBlockerViewModel.class);
+        viewModel.getViewState().observe(getViewLifecycleOwner(), state -> render((AppBlockerState) state));
+        viewModel.getErrorEvent().observe(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
+        viewModel.getConfirmEvent().observe(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
-            AppBlockerDialogs.createBlockConfirmDialog(x(), ((ApplicationWithBlockStatusModel) confirmRequest.app).packageName,
+            AppBlockerDialogs.createBlockConfirmDialog(getContext(), ((ApplicationWithBlockStatusModel) confirmRequest.app).packageName,
                     (dialog, which) -> viewModel.setAppBlocked((ApplicationWithBlockStatusModel) confirmRequest.app, (Boolean) confirmRequest.blocked)).show();
         });
     }
@@ -208,7 +208,7 @@ public class AppBlockerFragment
         blockSwitch.setChecked(state.blockNewApps);
     }
 
-    private static class DividerDecoration extends RecyclerView.o_2 {
+    private static class DividerDecoration extends RecyclerView.ItemDecoration {
         private final int dividerInset;
         private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -219,14 +219,14 @@ public class AppBlockerFragment
         }
 
         @Override
-        public void e(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.z_2 state) {
+        public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView parent, RecyclerView.State state) {
             // Same rule as on the add screen: 1 px is reserved below each item for the divider.
             outRect.bottom = 1;
         }
 
         @Override
-        public void i(Canvas c, RecyclerView parent, RecyclerView.z_2 state) {
-            RecyclerView.h_2 adapter = parent.getAdapter();
+        public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            RecyclerView.Adapter adapter = parent.getAdapter();
             if (adapter == null) {
                 return;
             }
@@ -236,9 +236,9 @@ public class AppBlockerFragment
 
             for (int i = 0; i < parent.getChildCount(); i++) {
                 android.view.View child = parent.getChildAt(i);
-                int position = parent.j0(child);
-                // Skips children with no adapter position and the child at e() - 1.
-                if (position == RecyclerView.NO_POSITION || position == adapter.e() - 1) {
+                int position = parent.getChildAdapterPosition(child);
+                // Skips children with no adapter position and the child at getItemCount() - 1.
+                if (position == RecyclerView.NO_POSITION || position == adapter.getItemCount() - 1) {
                     continue;
                 }
 

@@ -80,7 +80,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < apps.size(); i++) {
             ApplicationWithBlockStatusModel app = (ApplicationWithBlockStatusModel) apps.get(i);
             if (highlightedPackage.equals(app.packageName)) {
-                RecyclerView.ViewHolder viewHolder = recyclerView.d0(i);
+                RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
                 if (viewHolder instanceof AppRowViewHolder) {
                     AppRowViewHolder appRowViewHolder = (AppRowViewHolder) viewHolder;
                     appRowViewHolder.showRowMenu(app, toggleListener, timedLockListener, actionsEnabled);
@@ -209,7 +209,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
                         return true;
                     }
             );
-            popupMenu.d();
+            popupMenu.show();
         }
 
         /**
@@ -258,18 +258,18 @@ public class AppListAdapter extends RecyclerView.Adapter {
                 this.statusText.setText(R.string.app_status_locked);
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_locked);
                 this.statusText.setTextColor(
-                        ContextCompat.c(context, R.color.immutable_white));
+                        ContextCompat.getColor(context, R.color.immutable_white));
             } else if (app.hasDailyLimit()) {
                 this.statusText.setText(
                         DurationFormatter.formatDuration(app.getDailyLimitIn(TimeUnit.SECONDS)));
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_timed);
                 this.statusText.setTextColor(
-                        ContextCompat.c(context, R.color.ob11_dark));
+                        ContextCompat.getColor(context, R.color.ob11_dark));
             } else {
                 this.statusText.setText(R.string.app_status_unlocked);
                 this.statusText.setBackgroundResource(R.drawable.lock_status_pill_unlocked);
                 this.statusText.setTextColor(
-                        ContextCompat.c(context, R.color.grey));
+                        ContextCompat.getColor(context, R.color.grey));
             }
 
             this.statusText.setVisibility(app.isBlockedByExternalPolicy ? View.GONE : View.VISIBLE);

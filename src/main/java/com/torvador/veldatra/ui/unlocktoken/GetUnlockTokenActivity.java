@@ -53,7 +53,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
     private Snackbar showSnackbar(int messageResId, int duration) {
         Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarAnchor, messageResId, duration);
 
-        View snackbarView = snackbar.G();
+        View snackbarView = snackbar.getView();
         ViewGroup.LayoutParams lp = snackbarView.getLayoutParams();
 
         // The margin is read once, before any insets arrive, and stays 0 when the params carry no
@@ -72,7 +72,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
             if(!(lp1 instanceof ViewGroup.MarginLayoutParams)) {
                 return windowInsets;
             }
-            int bottomInset = windowInsets.f(WindowInsetsCompat.Type.c()).d;
+            int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 
             ((ViewGroup.MarginLayoutParams)lp1).bottomMargin = orgMarginForListener + bottomInset;
             v.setLayoutParams(lp1);
@@ -84,7 +84,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         snackbarView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                ViewCompat.j0(v);
+                ViewCompat.requestApplyInsets(v);
             }
             @Override
             public void onViewDetachedFromWindow(View v) {
@@ -125,7 +125,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
 
         progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
         // Stops the pull-to-refresh spinner once loading ends.
-        if (!state.loading && refreshLayout.h()) {
+        if (!state.loading && refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         tokenButton.setEnabled(!state.loading);
@@ -185,8 +185,8 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         setContentView(R.layout.activity_remote_unlock);
 
         setTitle(R.string.remote_unlock_title);
-        F0().u(true);
-        F0().t(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setColorSchemeResources(R.color.darker_blue);
@@ -215,11 +215,11 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         partnerContainer = findViewById(R.id.partnerContainer);
 
         viewModel = (GetUnlockTokenViewModel) ViewModelProviders.of(this, new GetUnlockTokenViewModel.Factory())
-                .a(GetUnlockTokenViewModel.class);
+                .get(GetUnlockTokenViewModel.class);
 
         // Renders first, then closes the screen when the state is not ready (partner mode with no
         // partner or one who already accepted).
-        viewModel.getState().i(this, state -> {
+        viewModel.getState().observe(this, state -> {
             render(state);
             if (state != null && !state.isReady()) {
                 finish();
@@ -228,7 +228,7 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
 
         // A null value counts as success and shows the partner-requested snackbar. An error
         // without a message falls back to the default text.
-        viewModel.getErrors().i(this, requestTokenError -> {
+        viewModel.getErrors().observe(this, requestTokenError -> {
             if (requestTokenError != null) {
                 ToastHelper.makeText(this, !TextUtils.isEmpty(requestTokenError.getLocalizedMessage())
                         ? requestTokenError.getLocalizedMessage()
@@ -236,21 +236,21 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
                         .show();
             } else {
                 showSnackbar(R.string.remote_unlock_partner_requested, Snackbar.LENGTH_SHORT)
-                        .W();
+                        .show();
             }
         });
 
-        viewModel.getDurations().i(this, duration -> {
+        viewModel.getDurations().observe(this, duration -> {
             // A null or zero delay means the unlock is done with nothing left to wait for. The
             // snackbar stays until Close is pressed, which finishes the activity.
             int messageResourceId = duration != null && !duration.isZero()
                     ? R.string.remote_unlock_success
                     : R.string.remote_unlock_success_no_further_action;
             showSnackbar(messageResourceId, Snackbar.LENGTH_INDEFINITE)
-                    .n0(R.string.close_button_text, (View v) -> {
+                    .setAction(R.string.close_button_text, (View v) -> {
                         finish();
                     })
-                    .W();
+                    .show();
         });
     }
 
