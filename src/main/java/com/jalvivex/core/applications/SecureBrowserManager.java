@@ -3,17 +3,17 @@ package com.jalvivex.core.applications;
 import android.os.Bundle;
 
 import com.google.common.base.Optional;
-import com.jalvivex.core.lifetime.Notifications;
-import com.jalvivex.core.managers.ApplicationManager;
+import app.component.BroadcastActions;
+import app.device4.ApplicationManager;
 import com.jalvivex.core.model.DeviceStatusModel;
 import com.jalvivex.core.model.PolicyModel;
 import com.jalvivex.core.notification.NotificationListener;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 
 public class SecureBrowserManager implements NotificationListener {
     private final WhiteLabelManager whitelabelManager;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final ApplicationManager applicationManager;
 
     /**
@@ -22,7 +22,7 @@ public class SecureBrowserManager implements NotificationListener {
      */
     private Optional<Boolean> missingBrowser = Optional.absent();
 
-    public SecureBrowserManager(WhiteLabelManager whitelabelManager, ApplicationSettings applicationSettings,
+    public SecureBrowserManager(WhiteLabelManager whitelabelManager, DeviceSettings applicationSettings,
                                 ApplicationManager applicationManager) {
         this.whitelabelManager = whitelabelManager;
         this.applicationSettings = applicationSettings;
@@ -60,11 +60,11 @@ public class SecureBrowserManager implements NotificationListener {
         // Only install or uninstall of the safe browser package changes the cache; all other
         // notifications leave it unchanged.
         String packageName = notificationData.getString("APP_NAME");
-        if (notificationName.equals(Notifications.ACTION_APP_INSTALLED)) {
+        if (notificationName.equals(BroadcastActions.appInstalledAction)) {
             if (packageName.equals(whitelabelManager.getPackageName())) {
                 missingBrowser = Optional.of(false);
             }
-        } else if (notificationName.equals(Notifications.ACTION_APP_UNINSTALLED) &&
+        } else if (notificationName.equals(BroadcastActions.appUninstalledAction) &&
                 packageName.equals(whitelabelManager.getPackageName())) {
             missingBrowser = Optional.of(true);
         }

@@ -1,7 +1,7 @@
 package com.jalvivex.core.ui;
 
 import app.control.ApplicationControlManager;
-import control.BrowserPolicy;
+import com.jalvivex.core.applications.SecureBrowserManager;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.util.KeyboardUtils;
@@ -12,7 +12,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 
 public class SafeBrowserDialogHelper {
-    private final BrowserPolicy browserPolicy;
+    private final SecureBrowserManager browserPolicy;
     private final WhiteLabelManager statusProvider;
     private final DeviceSettings settings;
     private final ApplicationControlManager playBlockChecker;
@@ -20,7 +20,7 @@ public class SafeBrowserDialogHelper {
 
     private AlertDialog dialog;
 
-    public SafeBrowserDialogHelper(BrowserPolicy browserPolicy,
+    public SafeBrowserDialogHelper(SecureBrowserManager browserPolicy,
                                    WhiteLabelManager statusProvider,
                                    DeviceSettings settings, ApplicationControlManager playBlockChecker, Logger2 logger) {
         this.browserPolicy = browserPolicy;
@@ -42,7 +42,7 @@ public class SafeBrowserDialogHelper {
             return;
         }
 
-        if (browserPolicy.isRequired() && settings.isFirephoenixDialogShowAgain()) {
+        if (browserPolicy.missingSecureBrowser() && settings.isFirephoenixDialogShowAgain()) {
             settings.setFirephoenixDialogShown(true);
             logger.debug("[UiHelper] checkSafeBrowser - showing the dialog");
 

@@ -1,7 +1,7 @@
 package com.torvador.veldatra.lifetime;
 
 import app.component.BroadcastActions;
-import appstats.AppEventHandler;
+import com.jalvivex.core.applications.SecureBrowserManager;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.device4.ApplicationManager;
@@ -14,7 +14,7 @@ import android.os.Bundle;
  * Besides the base handling, this forces a policy update when this app's own package is reported
  * as installed.
  */
-public class VeldaTraEventHandler extends AppEventHandler {
+public class VeldaTraEventHandler extends SecureBrowserManager {
 
     private final NotificationService notificationService;
     private final WhiteLabelManager appInfo;
@@ -28,8 +28,8 @@ public class VeldaTraEventHandler extends AppEventHandler {
         this.notificationService = notificationService;
     }
     @Override
-    public void onUsageStatsGranted(String action, Bundle payload) {
-        super.onUsageStatsGranted(action, payload);
+    public void onNotification(String action, Bundle payload) {
+        super.onNotification(action, payload);
 
         // action and the payload's "APP_NAME" entry must both be non-null here.
         if ( action.equals(BroadcastActions.appInstalledAction) ) {

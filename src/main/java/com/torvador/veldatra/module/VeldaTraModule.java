@@ -83,9 +83,9 @@ import app.device3.DeviceManager;
 
 import app.control.ApplicationControlManager;
 import app.control.AppStatsHelper;
-import app.control.PreferredBrowserHolder;
-import app.control.SecureBrowserManager;
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
+import com.jalvivex.core.applications.SecureBrowserManager;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 
 import app.dayLimit.DayLimitRestrictionManager;
 
@@ -501,7 +501,7 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    public SupportedBrowser provideSupportedBrowserProvider(WhiteLabelManager whiteLabelManager, VeldaTraSettings veldaTraSettings) {
+    public SupportedBrowserProvider provideSupportedBrowserProvider(WhiteLabelManager whiteLabelManager, VeldaTraSettings veldaTraSettings) {
         return new BrowserExemptionSet(whiteLabelManager, veldaTraSettings);
     }
 
@@ -696,7 +696,7 @@ public class VeldaTraModule {
                                                               AppStatsHelper appStatsHelper,
                                                               DayLimitRestrictionManager dayLimitRestrictionManager,
                                                               WhiteLabelManager whitelabelManager,
-                                                              SupportedBrowser supportedBrowserProvider,
+                                                              SupportedBrowserProvider supportedBrowserProvider,
                                                               ApplicationManager applicationInstaller,
                                                               NotificationService eventReporter,
                                                               ProtectionController protectionController,
@@ -1025,7 +1025,7 @@ public class VeldaTraModule {
             ApplicationManager appManager,
             BlockedPackagesStorage blockedPackagesStorage,
             NotificationService notificationService,
-            SupportedBrowser supportedBrowserProvider,
+            SupportedBrowserProvider supportedBrowserProvider,
             Logger2 logger) {
         return new BlockedAppsRepository(appManager, blockedPackagesStorage, notificationService, supportedBrowserProvider, logger);
     }

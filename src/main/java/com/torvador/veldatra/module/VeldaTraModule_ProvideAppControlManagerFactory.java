@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import app.control.ApplicationControlManager;
 import app.control.AppStatsHelper;
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 
 import app.dayLimit.DayLimitRestrictionManager;
 
@@ -38,7 +38,7 @@ import dagger.internal.Factory;
 
 import java.util.concurrent.ExecutorService;
 
-import blockedarea.BlockedAreaManager;
+import blocking.BlockedAreaManager;
 
 import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
@@ -74,7 +74,7 @@ public final class VeldaTraModule_ProvideAppControlManagerFactory implements Fac
 
   private final Provider<WhiteLabelManager> whitelabelManagerProvider;
 
-  private final Provider<SupportedBrowser> supportedBrowserProvider;
+  private final Provider<SupportedBrowserProvider> supportedBrowserProvider;
 
   private final Provider<ApplicationManager> applicationManagerProvider;
 
@@ -112,7 +112,7 @@ public final class VeldaTraModule_ProvideAppControlManagerFactory implements Fac
       Provider<AppStatsHelper> appStatsHelperProvider,
       Provider<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider,
       Provider<WhiteLabelManager> whitelabelManagerProvider,
-      Provider<SupportedBrowser> supportedBrowserProvider,
+      Provider<SupportedBrowserProvider> supportedBrowserProvider,
       Provider<ApplicationManager> applicationManagerProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<ProtectionController> deviceSecurityManagerProvider,
@@ -171,7 +171,7 @@ public final class VeldaTraModule_ProvideAppControlManagerFactory implements Fac
       Provider<AppStatsHelper> appStatsHelperProvider,
       Provider<DayLimitRestrictionManager> dayLimitRestrictionManagerProvider,
       Provider<WhiteLabelManager> whitelabelManagerProvider,
-      Provider<SupportedBrowser> supportedBrowserProvider,
+      Provider<SupportedBrowserProvider> supportedBrowserProvider,
       Provider<ApplicationManager> applicationManagerProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<ProtectionController> deviceSecurityManagerProvider,
@@ -197,7 +197,7 @@ public final class VeldaTraModule_ProvideAppControlManagerFactory implements Fac
       Logger2 logger, Handler handler, ExecutorService executorService,
       DeviceSettings applicationSettings, PackageManager packageManager,
       AppStatsHelper appStatsHelper, DayLimitRestrictionManager dayLimitRestrictionManager,
-      WhiteLabelManager whitelabelManager, SupportedBrowser supportedBrowser,
+      WhiteLabelManager whitelabelManager, SupportedBrowserProvider supportedBrowser,
       ApplicationManager applicationManager, NotificationService notificationService,
       ProtectionController deviceSecurityManager,
       CurrentActivityNameKeeper currentActivityNameKeeper, BlockedAreaManager blockedAreaManager,

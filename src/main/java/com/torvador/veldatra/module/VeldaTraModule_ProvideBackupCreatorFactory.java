@@ -8,7 +8,7 @@ import spinconfig.SpinConfigurationManager;
 
 import app.backup.BackupManager;
 
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 
 import app.spin.VeldaTraConfiguration;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 
 import app.device4.ApplicationManager;
 
@@ -33,7 +33,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  private final Provider<SupportedBrowser> supportedBrowserProvider;
+  private final Provider<SupportedBrowserProvider> supportedBrowserProvider;
 
   private final Provider<Logger2> loggerProvider;
 
@@ -41,7 +41,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
       Provider<ApplicationManager> applicationManagerProvider,
       Provider<BlockedPackagesStorage> storageProvider,
       Provider<NotificationService> notificationServiceProvider,
-      Provider<SupportedBrowser> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
+      Provider<SupportedBrowserProvider> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
     this.module = module;
     this.applicationManagerProvider = applicationManagerProvider;
     this.storageProvider = storageProvider;
@@ -61,7 +61,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
       VeldaTraModule module, Provider<ApplicationManager> applicationManagerProvider,
       Provider<BlockedPackagesStorage> storageProvider,
       Provider<NotificationService> notificationServiceProvider,
-      Provider<SupportedBrowser> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
+      Provider<SupportedBrowserProvider> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideBlockedAppsRepositoryFactory(module, applicationManagerProvider, storageProvider, notificationServiceProvider, supportedBrowserProvider, loggerProvider);
   }
 
@@ -71,7 +71,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
    */
   public static BlockedAppsRepository provideBlockedAppsRepository(VeldaTraModule instance,
       ApplicationManager applicationManager, BlockedPackagesStorage storage,
-      NotificationService notificationService, SupportedBrowser supportedBrowser, Logger2 logger) {
+      NotificationService notificationService, SupportedBrowserProvider supportedBrowser, Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlockedAppsRepository(applicationManager, storage, notificationService, supportedBrowser, logger));
   }
 }

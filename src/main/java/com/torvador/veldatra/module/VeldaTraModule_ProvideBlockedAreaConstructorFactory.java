@@ -6,7 +6,7 @@ import app.device2.WhiteLabelManager;
 
 import app.device4.ApplicationManager;
 
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 
 import app.device4.UsageLimiter;
 

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

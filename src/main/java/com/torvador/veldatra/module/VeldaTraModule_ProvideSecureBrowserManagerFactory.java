@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.device2.WhiteLabelManager;
 
-import app.control.SecureBrowserManager;
+import com.jalvivex.core.applications.SecureBrowserManager;
 
 import app.device2.DeviceSettings;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.device2.WhiteLabelManager;
 
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import app.veldatra.settings.VeldaTraSettings;
 
 /**
- * Supplies a SupportedBrowser from the module's provideSupportedBrowserProvider, using a
+ * Supplies a SupportedBrowserProvider from the module's provideSupportedBrowserProvider, using a
  * WhiteLabelManager and VeldaTraSettings.
  */
-public final class VeldaTraModule_ProvideSupportedBrowserProviderFactory implements Factory<SupportedBrowser> {
+public final class VeldaTraModule_ProvideSupportedBrowserProviderFactory implements Factory<SupportedBrowserProvider> {
   private final VeldaTraModule module;
 
   private final Provider<WhiteLabelManager> whitelabelManagerProvider;
@@ -32,7 +32,7 @@ public final class VeldaTraModule_ProvideSupportedBrowserProviderFactory impleme
   }
 
   @Override
-  public SupportedBrowser get() {
+  public SupportedBrowserProvider get() {
     // Both providers are resolved on each get() call, not when the factory is created, so the
     // settings passed in are whatever settingsProvider returns at that moment.
     return provideSupportedBrowserProvider(module, whitelabelManagerProvider.get(), settingsProvider.get());
@@ -46,12 +46,12 @@ public final class VeldaTraModule_ProvideSupportedBrowserProviderFactory impleme
         module, whitelabelManagerProvider, settingsProvider);
   }
 
-  public static SupportedBrowser provideSupportedBrowserProvider(
+  public static SupportedBrowserProvider provideSupportedBrowserProvider(
       VeldaTraModule instance,
       WhiteLabelManager whitelabelManager,
       VeldaTraSettings settings) {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.<SupportedBrowser>checkNotNullFromProvides(
+    return Preconditions.<SupportedBrowserProvider>checkNotNullFromProvides(
         instance.provideSupportedBrowserProvider(whitelabelManager, settings));
   }
 }

@@ -3,7 +3,7 @@ package com.torvador.veldatra.module;
 import javax.inject.Provider;
 
 import app.control.ApplicationControlManager;
-import app.control.SecureBrowserManager;
+import com.jalvivex.core.applications.SecureBrowserManager;
 
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;

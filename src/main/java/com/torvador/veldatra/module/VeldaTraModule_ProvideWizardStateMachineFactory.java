@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 
 import com.torvador.veldatra.ui.wizard.WizardFlowController;
 
