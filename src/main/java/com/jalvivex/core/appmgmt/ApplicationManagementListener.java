@@ -2,6 +2,7 @@ package com.jalvivex.core.appmgmt;
 
 import android.os.Bundle;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
@@ -13,14 +14,13 @@ import org.json.JSONException;
 import com.jalvivex.core.device.Notifications;
 import app.component.BroadcastActions;
 import app.component.FeatureStatus;
-import control.AppControlPolicy;
+import com.jalvivex.core.applications.AppCtrlModel;
 import app.control.ApplicationControlManager;
 import app.device2.DeviceSettings;
 import app.device4.ProtectionController;
-import model.DeviceStateModel;
-import model.PolicyModel;
-import model.StatusModel;
-import model.YoutubePolicy;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.DeviceStatusModel;
+import com.jalvivex.core.model.PolicyModel;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.LifecycleNotifications;
@@ -49,14 +49,14 @@ public class ApplicationManagementListener implements NotificationListener {
      * Lists type 10050 policies first, then 10040. A policy that fails to convert aborts the whole
      * list.
      */
-    static List<AppControlPolicy> parseAppPolicies(StatusModel status) throws JSONException {
-        List<PolicyModel> policies = status.getPoliciesByType(10050);
+    static List<AppCtrlModel> parseAppPolicies(DeviceStatusModel status) throws JSONException {
+        List<PolicyModel> policies = status.getPolicyList(10050);
 
-        policies.addAll(status.getPoliciesByType(10040));
+        policies.addAll(status.getPolicyList(10040));
 
-        List<AppControlPolicy> appPolicies = new ArrayList<>(policies.size());
+        List<AppCtrlModel> appPolicies = new ArrayList<>(policies.size());
         for (PolicyModel policy : policies) {
-            appPolicies.add(new AppControlPolicy(policy));
+            appPolicies.add(new AppCtrlModel(policy));
         }
 
         return appPolicies;
@@ -64,23 +64,23 @@ public class ApplicationManagementListener implements NotificationListener {
 
     private void applyPolicies() {
         DeviceStateModel deviceState = applicationSettings.getDeviceState();
-        StatusModel status = deviceState.getStatus();
+        DeviceStatusModel status = deviceState.getStatus();
 
-        PolicyModel imPolicy = status.findPolicyByType(10);
+        PolicyModel imPolicy = status.getPolicy(10);
         // With no type 10 policy, the IM settings are an empty list.
         List imSettings = imPolicy != null ? imPolicy.getContent() : new LinkedList<>();
 
-        PolicyModel youtubePolicy = applicationSettings.getDeviceState().getStatus().findPolicyByType(130);
+        PolicyModel youtubePolicy = applicationSettings.getDeviceState().getStatus().getPolicy(130);
 
         if (youtubePolicy != null) {
             try {
-                android.support.v4.media.a_2.a(youtubePolicy.parseProperties(YoutubePolicy.class));
+                youtubePolicy.getProps(JsonObject.class);
             } catch (JsonParseException e) {
                 logger.error("Failed to pull Youtube policy", e);
             }
         }
 
-        List<AppControlPolicy> appPolicies;
+        List<AppCtrlModel> appPolicies;
         try {
             appPolicies = parseAppPolicies(status);
         } catch (JSONException e) {
@@ -88,10 +88,10 @@ public class ApplicationManagementListener implements NotificationListener {
             // A parse failure still applies the other settings, with no app policies.
             appPolicies = new ArrayList<>();
         }
-        PolicyModel timeTables = status.findPolicyByType(1020);
+        PolicyModel timeTables = status.getPolicy(1020);
 
         // Uninstall is prohibited only when all three conditions hold.
-        boolean prohibitUninstall = deviceAdminChecker.isEnabled() && policyChecker.isProtectionEnabled() && deviceState != DeviceStateModel.ZERO_STATUS;
+        boolean prohibitUninstall = deviceAdminChecker.isEnabled() && policyChecker.isProtectionEnabled() && deviceState != DeviceStateModel.PENDING;
         logger.debug("Setting up prohibit admin activity: setting prevent: %b", prohibitUninstall);
         appPolicyManager.updatePolicies(
                 appPolicies,

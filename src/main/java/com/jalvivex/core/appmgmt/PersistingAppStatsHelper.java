@@ -1,5 +1,6 @@
 package com.jalvivex.core.appmgmt;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.control.AppStatsHelper;
@@ -70,5 +71,15 @@ public class PersistingAppStatsHelper implements AppStatsHelper {
             }
         }
         return foregroundApp;
+    }
+
+    @Override
+    public void stopWatching(String activityName) {
+        appStatsHelper.stopWatching(activityName);
+    }
+
+    @Override
+    public void requestUsageAccess(Activity activity) {
+        appStatsHelper.requestUsageAccess(activity);
     }
 }

@@ -36,7 +36,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
      * As a side effect, this starts the permission activity each time a check fails.
      */
     private boolean checkPermissions() {
-        if ( overlayManager.hasOverlayPermission() && appStatsHelper.hasUsageAccessPermission() ) {
+        if ( overlayManager.hasOverlayPermission() && appStatsHelper.isEnabled() ) {
             return true;
         }
         OverlayUsageAccessPermissionMissingActivity.start(this);
@@ -109,7 +109,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
             super.onDestroy();
         } else {
             if(appComponent != null) {
-                appComponent.getDeviceInfo().unregisterService(getClass().getCanonicalName());
+                appComponent.getDeviceInfo().remove(getClass().getCanonicalName());
             }
 
             stopForeground(Service.STOP_FOREGROUND_REMOVE);
@@ -133,7 +133,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
         try {
             startForegroundNagging();
         } catch (SecurityException e) {
-            logger.warn("SecurityException while starting foreground service", e);
+            logger3.warn("SecurityException while starting foreground service", e);
             ToastHelper.makeText(this, "Location permissions are missing. Unable to track locations.", Toast.LENGTH_LONG)
                     .show();
             stopSelf();
@@ -159,7 +159,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
         if(nagging) {
             super.onTaskRemoved(rootIntent);
         } else if(appComponent != null) {
-            appComponent.getDeviceInfo().unregisterService(getClass().getCanonicalName());
+            appComponent.getDeviceInfo().remove(getClass().getCanonicalName());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.jalvivex.core.android.IntentCallback;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 /**
  * Holds the intent callback, text manager and handler given at construction; none can be replaced
