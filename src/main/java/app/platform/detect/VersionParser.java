@@ -10,7 +10,7 @@ public abstract class VersionParser {
     private static Transformer nonNullPredicate() {
         return new Transformer() {
             @Override
-            public Object apply(Object o) {
+            public Object transform(Object o) {
                 return nonNull((Integer) o);
             }
 
@@ -37,7 +37,7 @@ public abstract class VersionParser {
     private static Transformer intParser() {
         return new Transformer() {
             @Override
-            public Object apply(Object o) {
+            public Object transform(Object o) {
                 return parse((String) o);
             }
 
