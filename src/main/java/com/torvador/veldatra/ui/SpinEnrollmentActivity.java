@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * GO_TO_HOME.
  */
 public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements VeldaTraInjectable, WizardFlowController.StepListener, AppModeFragment.AppModeListener, BlockBrowsersFragment.BrowserListener, ImportBackupFragment.BackupImportListener, RequiredPermissionsFragment.PermissionsCompletionListener {
-    private final m5.a_2 disposables = new m5.a_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
     VeldaTraConfiguration veldaTraConfiguration;
     @Inject
@@ -186,13 +186,13 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
             toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar == null) return;
 
         if (visible) {
-            actionBar.C();
+            actionBar.show();
         } else {
-            actionBar.l();
+            actionBar.hide();
         }
     }
 
@@ -219,22 +219,22 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         setContentView(R.layout.activity_spin_enrollment);
 
         toolbar = findViewById(R.id.toolbar);
-        O0(toolbar);
+        setSupportActionBar(toolbar);
         wizardStateMachine.setListener(this);
         // Cleared on every creation; only completeSetup sets it back to true.
         applicationSettings.setFullySetUp(false);
 
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.t(false);
-            actionBar.u(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayShowHomeEnabled(false);
         }
 
         // Seeded with the current premium status before start() so the first step sees it. Later
         // updates are pushed as they arrive until onDestroy disposes the subscription.
         wizardStateMachine.setPremiumFlow(subscriptionManager.currentStatus().premium);
-        disposables.a(subscriptionManager.observeUpdates()
-                .q(update -> wizardStateMachine.setPremiumFlow(update.status.premium)));
+        disposables.add(subscriptionManager.observeUpdates()
+                .subscribe(update -> wizardStateMachine.setPremiumFlow(update.status.premium)));
         wizardStateMachine.start();
     }
 
@@ -243,7 +243,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
         // Removed here so a license notification arriving after destruction cannot open the home
         // screen.
         removeNotificationListener();
-        disposables.d();
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -251,12 +251,12 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
     public void onStepChanged(WizardStep step, boolean animate) {
         currentStep = step;
 
-        ActionBar actionBar = F0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // The welcome step is the first step, so it shows no Up/back button.
             boolean showBackButton = step != WizardStep.WELCOME;
-            actionBar.t(showBackButton);
-            actionBar.u(showBackButton);
+            actionBar.setDisplayHomeAsUpEnabled(showBackButton);
+            actionBar.setDisplayShowHomeEnabled(showBackButton);
         }
 
         // Hide toolbar on welcome screen, show on all other steps
@@ -307,25 +307,25 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
      * the pair.
      */
     private void showWizardFragment(final WizardStep step, boolean animate) {
-        final Fragment existing = x0().j0(step.name());
-        if (existing == null || !existing.w0()) {
+        final Fragment existing = getSupportFragmentManager().findFragmentByTag(step.name());
+        if (existing == null || !existing.isVisible()) {
             final int enter;
             final int exit;
-            if (x0().i0(R.id.wizard_fragment_container) == null) {
-                enter = 2130771999;
-                exit = 2130772013;
+            if (getSupportFragmentManager().findFragmentById(R.id.wizard_fragment_container) == null) {
+                enter = R.anim.wizard_fade_in;
+                exit = R.anim.wizard_slide_out;
             } else {
-                enter = animate ? 2130772011 : 2130772012;
-                exit = animate ? 2130772013 : 2130772014;
+                enter = animate ? R.anim.wizard_slide_in : R.anim.wizard_still_in;
+                exit = animate ? R.anim.wizard_slide_out : R.anim.wizard_still_out;
             }
 
-            x0().f0();
+            getSupportFragmentManager().executePendingTransactions();
 
-            x0()
-                    .p()
-                    .p(enter, exit)
-                    .o(R.id.wizard_fragment_container, wizardFragmentsProvider.createFragment(step, wizardStateMachine), step.name())
-                    .j();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(enter, exit)
+                    .replace(R.id.wizard_fragment_container, wizardFragmentsProvider.createFragment(step, wizardStateMachine), step.name())
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -13,20 +13,20 @@ public class WhatsNewDialogFragment extends SafeDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return createDialogBuilder().a();
+        return createDialogBuilder().create();
     }
 
     protected AlertDialog.Builder createDialogBuilder() {
-        // Requires v() to be non-null and to hold the WHATS_NEW key. Check.state enforces this
+        // Requires getArguments() to be non-null and to hold the WHATS_NEW key. Check.state enforces this
         // before the message is read.
-        Assert.state(v() != null && v().containsKey("WHATS_NEW"));
-        CharSequence message = v().getCharSequence("WHATS_NEW");
-        return new AlertDialog.Builder(x())
-                .l(R.string.whats_new_title)
-                .g(message)
-                .d(true)
-                .j(R.string.ok, (dialog, which) -> {
-                    b2();
+        Assert.state(getArguments() != null && getArguments().containsKey("WHATS_NEW"));
+        CharSequence message = getArguments().getCharSequence("WHATS_NEW");
+        return new AlertDialog.Builder(getContext())
+                .setTitle(R.string.whats_new_title)
+                .setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
+                    dismiss();
                 });
     }
 
