@@ -1,12 +1,12 @@
 package provider;
 
-import values.ValueProvider;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
-public class ConfigValueProvider implements ValueProvider {
+public class ConfigValueProvider implements LicenseKeyProvider {
 
     /**
      * Decodes the embedded Base64 text as UTF-8 and builds a fresh string on each call.
@@ -17,8 +17,8 @@ public class ConfigValueProvider implements ValueProvider {
     }
 
     @Override
-    public void provide(ValueProvider.Callback complete) {
-        // The value is delivered synchronously, before provide returns.
-        complete.onValue(decodeValue());
+    public void retrieveKey(LicenseKeyRetrievingCallback complete) {
+        // The key is delivered synchronously, before retrieveKey returns.
+        complete.onRetrieved(decodeValue());
     }
 }

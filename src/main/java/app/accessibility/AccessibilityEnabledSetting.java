@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import app.device4.EventReporter;
 
-import com.jalvivex.core.android.PermissionChecker;
+import com.jalvivex.core.android.AndroidSettingsManager;
 import com.jalvivex.core.android.SecureSettingWatcher;
 
 import logging.Logger2;
@@ -21,7 +21,7 @@ public class AccessibilityEnabledSetting extends SecureSettingWatcher {
 
     public AccessibilityEnabledSetting(Context context,
                                        Logger2 logger,
-                                       PermissionChecker permissionChecker,
+                                       AndroidSettingsManager permissionChecker,
                                        Handler thread,
                                        EventReporter eventReporter,
                                        NotificationService notificationService) {

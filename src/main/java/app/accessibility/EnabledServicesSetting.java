@@ -6,7 +6,7 @@ import android.provider.Settings;
 
 import app.device4.EventReporter;
 
-import com.jalvivex.core.android.PermissionChecker;
+import com.jalvivex.core.android.AndroidSettingsManager;
 import com.jalvivex.core.android.SecureSettingWatcher;
 
 import logging.Logger2;
@@ -22,7 +22,7 @@ public class EnabledServicesSetting extends SecureSettingWatcher {
 
     public EnabledServicesSetting(Context context,
                                   Logger2 logger,
-                                  PermissionChecker permissionChecker,
+                                  AndroidSettingsManager permissionChecker,
                                   Handler innerHandler,
                                   EventReporter eventReporter,
                                   NotificationService notificationService) {

@@ -1,5 +1,6 @@
 package app.device4;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -10,6 +11,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.jalvivex.core.lifetime.BaseApplication;
+import com.jalvivex.core.model.NotificationMessage;
 
 import com.torvador.veldatra.R;
 
@@ -71,4 +73,29 @@ public class NotificationHelper {
                 .setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon());
     }
 
+    /**
+     * Posts the message on the information channel under its own id; tapping it starts the
+     * message's intent.
+     */
+    public void publish(NotificationMessage message, CharSequence ticker) {
+        int defaults = message.isSound() ? Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND : Notification.DEFAULT_LIGHTS;
+        PendingIntent contentIntent = PendingIntent.getActivity(context, message.getId(), message.getIntent(),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = buildInformationNotification(context)
+                .setTicker(ticker)
+                .setWhen(System.currentTimeMillis())
+                .setDefaults(defaults)
+                .setAutoCancel(true)
+                .setContentTitle(message.getTitle())
+                .setContentText(message.getMessage())
+                .setContentIntent(contentIntent)
+                .build();
+        if (message.isCancelPrevious()) {
+            notificationCompat.cancel(message.getId());
+        }
+        if (message.shouldVibrate()) {
+            notification.vibrate = vibrationPattern;
+        }
+        notificationCompat.notify(message.getId(), notification);
+    }
 }

@@ -1,6 +1,6 @@
 package app.mdm;
 
-import app.device3.BaseDeviceSecurityManager;
+import com.jalvivex.core.device.BaseDeviceSecurityManager;
 import logging.Logger2;
 
 import android.app.admin.DevicePolicyManager;

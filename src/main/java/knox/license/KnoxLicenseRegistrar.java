@@ -5,9 +5,9 @@ import app.device2.DeviceSettings;
 import logging.Logger2;
 
 import com.jalvivex.core.admin.Notifications;
-import license.LicenseManager;
+import com.jalvivex.core.admin.LicenseManager;
 
-import network.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import app.device4.EventReporter;
 import app.device4.ProtectionController;

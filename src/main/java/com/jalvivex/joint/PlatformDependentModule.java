@@ -4,10 +4,10 @@ import app.accessibility.AccessibilityEnabledSetting;
 import app.accessibility.AccessibilityEventListener;
 import app.accessibility.EnabledServicesSetting;
 
-import admin.DeviceAdminManager;
-import admin.LicenseClient;
+import com.jalvivex.core.admin.DeviceAdminManager;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
-import admin.OemLicenseLauncher;
+import license.OemLicenseLauncher;
 
 import appstats.AppStatsCollector;
 import appstats.SingleUserManager;
@@ -17,68 +17,65 @@ import device.info.DeviceBuildInfo;
 import app.control.AppStatsHelper;
 import app.control.ApplicationControlManager;
 
-import defaults.DefaultApplicationManager;
-import defaults.DefaultLockdownSystemManager;
-import defaults.DefaultPasswordPolicyManager;
-import defaults.DefaultPermissionChecker;
+import com.jalvivex.mdmandroid22.ApplicationManagerAndroid22;
+import com.jalvivex.mdmandroid22.LockdownSystemManagerAndroid22;
+import com.jalvivex.mdmandroid22.PasswordPolicyManagerAndroid22;
+import com.jalvivex.mdmandroid22.AndroidSettingsManager22;
 import defaults.DefaultProtectionController;
-import defaults.NoOpFeatureProvider;
-import defaults.RecentHistoryBlocker;
+import com.jalvivex.mdmandroid22.FeatureManagerAndroid22;
+import com.jalvivex.mdmandroid22.RecentHistoryBlocker;
 
-import detect.LgDetector;
+import app.platform.detect.LgDetector;
 import app.platform.detect.PlatformDetector;
 import app.platform.detect.SamsungDetector;
 
 import app.device4.ApplicationManager;
-import app.device4.BaseApplicationManager;
+import com.jalvivex.core.managers.BaseApplicationManager;
 import app.device4.EventReporter;
-import app.device4.FeatureProvider;
+import com.jalvivex.core.managers.FeatureManager;
 import app.device4.MultipleUserManager;
 import app.device4.NotificationHelper;
-import app.device4.PasswordPolicyManager;
+import com.jalvivex.core.managers.PasswordPolicyManager;
 import app.device4.ProtectionController;
 import app.device4.SignatureHasher;
 
-import license.ElmLicenseManager;
+import com.jalvivex.mdmsamsungelm.license.ElmLicenseManager;
 
 import app.component.BroadcastActions;
 
-import kiosk.KioskLockdownSystemManager;
-import kiosk.KioskMultipleUserManager;
+import com.jalvivex.mdm_samsung_mdm4.LockdownSystemManagerMdm4;
+import com.jalvivex.mdm_samsung_mdm4.SamsungMdm4MultiUserManager;
 
-import knox.KioskPolicyManagerLegacy;
-import knox.KioskPolicyManagerV25;
-import knox.SamsungPermissionChecker;
-import knox.SamsungPowerManager;
+import com.jalvivex.mdm_samsung_mdm4.device.FeatureManagerMdm4;
+import com.jalvivex.mdm_samsung_mdm4.device.FeatureManagerKnox31;
+import com.jalvivex.mdm_samsung_mdm4.device.AndroidSettingsManagerMdm4;
+import com.jalvivex.mdm_samsung_mdm4.device.DevicePowerManagerMdm4;
 
-import lg.LgDetectorImpl;
 import app.mdm.LgDeviceAdmin;
 import app.mdm.LgMultiUserPolicy;
 
-import lgapps.LgApplicationManager;
+import com.jalvivex.mdm_lg20.application.ApplicationManagerLg20;
 
-import app.mdm2.LgMdmDeviceRestrictions;
+import com.jalvivex.mdm_lg20.hardware.FeatureManagerLg20;
 
 import knox.license.KnoxLicenseActivator;
 import knox.license.KnoxLicenseRegistrar;
 
-import lockdown.LockdownStatusBarCollapserService;
-import lockdown.LockdownSystemManager;
+import com.jalvivex.core.lockdown.LockdownStatusBarCollapserService;
+import com.jalvivex.core.lockdown.LockdownSystemManager;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
-import network.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import com.jalvivex.core.notification.NotificationService;
-
-import password.SamsungPasswordPolicyManager;
 
 import app.accessibility3.GoogleSearchBoxProcessor;
 import app.accessibility3.UrlProcessor;
 import app.accessibility3.YouTubeProcessor;
 
-import samsung.SamsungApplicationManager;
-import samsung.SamsungProtectionController;
+import com.jalvivex.mdm_samsung_mdm4.application.ApplicationManagerMdm4;
+import com.jalvivex.mdm_samsung_mdm4.application.DeviceSecurityManagerMdm4;
 
 import app.device2.DeviceSettings;
 
@@ -86,7 +83,7 @@ import sms.SmsWritePermissions;
 
 import app.storage.SettingsDao;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 import android.app.ActivityManager;
 import android.app.NotificationManager;
@@ -102,9 +99,9 @@ import com.samsung.android.knox.kiosk.KioskMode;
 import com.samsung.android.knox.license.KnoxEnterpriseLicenseManager;
 import com.samsung.android.knox.multiuser.MultiUserManager;
 import com.jalvivex.core.android.ForegroundNotificationProvider;
-import com.jalvivex.core.android.PermissionChecker;
+import com.jalvivex.core.android.AndroidSettingsManager;
+import com.jalvivex.core.android.BaseDevicePowerManager;
 import com.jalvivex.core.android.PowerState;
-import com.jalvivex.core.android.PowerStateTracker;
 import com.jalvivex.core.appmgmt.PersistingAppStatsHelper;
 
 import dagger.Module;
@@ -145,7 +142,7 @@ public class PlatformDependentModule {
     @Provides
     @Named
     @Singleton
-    int providePlatform(Logger logger, SamsungDetector samsungSignatureVerifier, SignatureHasher signatureManager, LgDetector detector) {
+    int providePlatform(Logger2 logger, SamsungDetector samsungSignatureVerifier, SignatureHasher signatureManager, LgDetector detector) {
         PlatformDetector platformDetector = new PlatformDetector(context, logger, samsungSignatureVerifier, signatureManager, detector);
         return platformDetector.detect();
     }
@@ -159,22 +156,22 @@ public class PlatformDependentModule {
 
     @Provides
     @Singleton
-    PowerState provideDevicePowerManager(@Named int platform, PowerManager powerManager, Logger logger) {
+    PowerState provideDevicePowerManager(@Named int platform, PowerManager powerManager, Logger2 logger) {
         // Only these two values get the Knox-backed wrapper, which reads the Knox password policy.
-        // Every other value uses the plain tracker.
+        // Every other value uses the plain power manager.
         if (platform == 32768 || platform == 65536) {
             EnterpriseDeviceManager samsungManager = EnterpriseDeviceManager.getInstance(context);
-            return new SamsungPowerManager(powerManager, samsungManager.getPasswordPolicy(), logger);
+            return new DevicePowerManagerMdm4(powerManager, samsungManager.getPasswordPolicy(), logger);
         }
 
-        return new PowerStateTracker(powerManager, logger);
+        return new BaseDevicePowerManager(powerManager, logger);
     }
 
     @Provides
     @Singleton
     ApplicationManager provideApplicationManager(
             @Named int platform,
-            Logger logger,
+            Logger2 logger,
             ActivityManager activityManager,
             PackageManager packageManager,
             TextManager textManager,
@@ -191,12 +188,12 @@ public class PlatformDependentModule {
         BaseApplicationManager result;
         if (platform == 32768 || platform == 65536) {
             EnterpriseDeviceManager enterpriseDeviceManager = EnterpriseDeviceManager.getInstance(context);
-            result = new SamsungApplicationManager(logger, activityManager, context, enterpriseDeviceManager.getApplicationPolicy(), packageManager, applicationSettings, deviceBuildInfo);
+            result = new ApplicationManagerMdm4(logger, activityManager, context, enterpriseDeviceManager.getApplicationPolicy(), packageManager, applicationSettings, deviceBuildInfo);
         } else if (platform == 1048576) {
             // The LG manager is returned without registering for install/uninstall events
-            return new LgApplicationManager(logger, activityManager, context, packageManager, adminComponentName, deviceSecurityManager, deviceBuildInfo);
+            return new ApplicationManagerLg20(logger, activityManager, context, packageManager, adminComponentName, deviceSecurityManager, deviceBuildInfo);
         } else {
-            result = new DefaultApplicationManager(logger, activityManager, context, packageManager, textManager, notificationManager, notificationHelper, deviceBuildInfo);
+            result = new ApplicationManagerAndroid22(logger, activityManager, context, packageManager, textManager, notificationManager, notificationHelper, deviceBuildInfo);
         }
         // This runs once per component because the provider is a singleton, so each manager is
         // registered for install and uninstall actions only once.
@@ -210,7 +207,7 @@ public class PlatformDependentModule {
     @Singleton
     DeviceAdminManager provideDeviceAdminManager(
             @Named int platform,
-            Logger logger,
+            Logger2 logger,
             ProtectionController deviceSecurityManager,
             DevicePolicyManager devicePolicyManager) {
 
@@ -228,7 +225,7 @@ public class PlatformDependentModule {
             @Named int platform,
             DevicePolicyManager devicePolicyManager,
             ProtectionController deviceSecurityManager,
-            Logger logger,
+            Logger2 logger,
             TextManager textManager,
             NotificationManager notificationManager,
             NotificationHelper notificationHelper
@@ -237,16 +234,16 @@ public class PlatformDependentModule {
         // elsewhere. A platform equal to 32768 or 65536 therefore gets the default password policy
         // manager.
         if (platform == 256 || platform == 257) {
-            return new SamsungPasswordPolicyManager(devicePolicyManager, deviceSecurityManager, logger, context, textManager, notificationManager, notificationHelper);
+            return new PasswordPolicyManagerAndroid22(devicePolicyManager, deviceSecurityManager, logger, context, textManager, notificationManager, notificationHelper);
         }
-        return new DefaultPasswordPolicyManager(devicePolicyManager, deviceSecurityManager, logger, context, textManager, notificationManager, notificationHelper);
+        return new PasswordPolicyManagerAndroid22(devicePolicyManager, deviceSecurityManager, logger, context, textManager, notificationManager, notificationHelper);
     }
 
     @Provides
     @Singleton
     EnabledServicesSetting provideAppEventsManager(
-            Logger logger,
-            PermissionChecker permissionChecker,
+            Logger2 logger,
+            AndroidSettingsManager permissionChecker,
             Handler handler,
             EventReporter eventReporter,
             NotificationService notificationService
@@ -258,8 +255,8 @@ public class PlatformDependentModule {
     @Provides
     @Singleton
     AccessibilityEnabledSetting provideAppUsageMonitor(
-            Logger logger,
-            PermissionChecker permissionChecker,
+            Logger2 logger,
+            AndroidSettingsManager permissionChecker,
             Handler handler,
             EventReporter eventReporter,
             NotificationService notificationService
@@ -271,7 +268,7 @@ public class PlatformDependentModule {
     @Provides
     @Singleton
     List<AccessibilityEventListener> provideAccessibilityProcessors(
-            Logger logger,
+            Logger2 logger,
             ExecutorService executorService
     ) {
         // Arrays.asList returns a fixed-size list. Callers cannot add or remove processors, and
@@ -285,25 +282,25 @@ public class PlatformDependentModule {
 
     @Provides
     @Singleton
-    PermissionChecker provideAndroidSettingsManager(@Named int platform, DeviceSettings applicationSettings) {
+    AndroidSettingsManager provideAndroidSettingsManager(@Named int platform, DeviceSettings applicationSettings) {
         // The Samsung checker is built from the Knox date-time policy. All other platforms use the
         // context-based default.
         if (platform == 32768 || platform == 65536) {
             EnterpriseDeviceManager samsungManager = EnterpriseDeviceManager.getInstance(context);
-            return new SamsungPermissionChecker(samsungManager.getDateTimePolicy(), applicationSettings);
+            return new AndroidSettingsManagerMdm4(samsungManager.getDateTimePolicy(), applicationSettings);
         }
 
-        return new DefaultPermissionChecker(context);
+        return new AndroidSettingsManager22(context);
     }
 
     @Provides
     @Singleton
-    ProtectionController provideDeviceSecurityManager(@Named int platform, Logger logger, DevicePolicyManager devicePolicyManager, LicenseManager licenseManager, ComponentName applicationAdminComponent) {
+    ProtectionController provideDeviceSecurityManager(@Named int platform, Logger2 logger, DevicePolicyManager devicePolicyManager, LicenseManager licenseManager, ComponentName applicationAdminComponent) {
         // The Samsung controller takes the LicenseManager. The license provider must therefore
         // never depend on ProtectionController, or Dagger will reject the dependency cycle.
         if (platform == 32768 || platform == 65536) {
             EnterpriseDeviceManager samsungManager = EnterpriseDeviceManager.getInstance(context);
-            return new SamsungProtectionController(context, logger, applicationAdminComponent, devicePolicyManager, samsungManager, licenseManager);
+            return new DeviceSecurityManagerMdm4(context, logger, applicationAdminComponent, devicePolicyManager, samsungManager, licenseManager);
         } else if (platform == 1048576) {
             return new LgDeviceAdmin(context, logger, applicationAdminComponent, devicePolicyManager);
         }
@@ -316,7 +313,7 @@ public class PlatformDependentModule {
     MultipleUserManager provideMultipleUserManager(
             @Named int platform,
             DeviceSettings applicationSettings,
-            Logger logger,
+            Logger2 logger,
             ComponentName applicationAdminComponent,
             ApplicationControlManager control
     ) {
@@ -327,7 +324,7 @@ public class PlatformDependentModule {
         } else if (platform == 32768 || platform == 65536) {
             EnterpriseDeviceManager samsungManager = EnterpriseDeviceManager.getInstance(context);
             MultiUserManager multiUserManager = samsungManager.getMultiUserManager();
-            return new KioskMultipleUserManager(multiUserManager, applicationSettings, logger);
+            return new SamsungMdm4MultiUserManager(multiUserManager, applicationSettings, logger);
         } else if (platform == 1048576) {
             return new LgMultiUserPolicy(applicationAdminComponent);
         }
@@ -348,9 +345,9 @@ public class PlatformDependentModule {
 
     @Provides
     @Singleton
-    FeatureProvider provideKioskPolicyManager(
+    FeatureManager provideKioskPolicyManager(
             @Named int platform,
-            Logger logger,
+            Logger2 logger,
             DeviceSettings applicationSettings,
             ComponentName applicationAdminComponent,
             ProtectionController deviceSecurityManager
@@ -361,7 +358,7 @@ public class PlatformDependentModule {
             // The Knox API level selects the variant. getDexManager is called only when the level
             // is at least 25. The legacy manager is built without it.
             if (EnterpriseDeviceManager.getAPILevel() >= 25) {
-                return new KioskPolicyManagerV25(
+                return new FeatureManagerKnox31(
                         kioskMode,
                         samsungManager.getLocationPolicy(),
                         samsungManager.getRestrictionPolicy(),
@@ -371,7 +368,7 @@ public class PlatformDependentModule {
                         applicationSettings
                 );
             } else {
-                return new KioskPolicyManagerLegacy(
+                return new FeatureManagerMdm4(
                         kioskMode,
                         samsungManager.getLocationPolicy(),
                         samsungManager.getRestrictionPolicy(),
@@ -381,25 +378,25 @@ public class PlatformDependentModule {
                 );
             }
         } else if (platform == 1048576) {
-            return new LgMdmDeviceRestrictions(logger, applicationAdminComponent, deviceSecurityManager);
+            return new FeatureManagerLg20(logger, applicationAdminComponent, deviceSecurityManager);
         }
 
-        return new NoOpFeatureProvider();
+        return new FeatureManagerAndroid22();
     }
 
     @Provides
     @Singleton
-    LockdownSystemManager provideLockdownSystemManager(@Named int platform, Logger logger, LockdownStatusBarCollapserService statusBarCollapserService, RecentHistoryBlocker recentHistoryBlocker, DeviceSettings applicationSettings) {
+    LockdownSystemManager provideLockdownSystemManager(@Named int platform, Logger2 logger, LockdownStatusBarCollapserService statusBarCollapserService, RecentHistoryBlocker recentHistoryBlocker, DeviceSettings applicationSettings) {
         // Dagger resolves all of this method's parameters on every platform. The status bar
         // collapser and the recent-history blocker must be providable even when the Knox branch
         // ignores them.
         if (platform == 32768 || platform == 65536) {
             EnterpriseDeviceManager samsungManager = EnterpriseDeviceManager.getInstance(context);
             KioskMode kioskMode = samsungManager.getKioskMode();
-            return new KioskLockdownSystemManager(logger, kioskMode, applicationSettings);
+            return new LockdownSystemManagerMdm4(logger, kioskMode, applicationSettings);
         }
 
-        return new DefaultLockdownSystemManager(logger, context, statusBarCollapserService, recentHistoryBlocker);
+        return new LockdownSystemManagerAndroid22(logger, context, statusBarCollapserService, recentHistoryBlocker);
     }
 
     @Provides
@@ -407,7 +404,7 @@ public class PlatformDependentModule {
     AppStatsHelper provideAppStatsHelper(
             TextManager textManager,
             Handler handler,
-            Logger logger,
+            Logger2 logger,
             EventReporter eventReporter,
             SettingsDao settingsDao
     ) {
@@ -425,19 +422,19 @@ public class PlatformDependentModule {
 
     @Provides
     @Singleton
-    SamsungDetector provideSamsungDetector(Logger logger) {
+    SamsungDetector provideSamsungDetector(Logger2 logger) {
         return new SamsungDetector(context, logger, true);
     }
 
     @Provides
     @Singleton
-    LgDetector provideSignatureVerifier(Logger logger, SignatureHasher signatureManager) {
-        return new LgDetectorImpl(context, logger, signatureManager);
+    LgDetector provideSignatureVerifier(Logger2 logger, SignatureHasher signatureManager) {
+        return new app.mdm.LgDetector(context, logger, signatureManager);
     }
 
     @Provides
     @Singleton
-    LicenseManager provideLicenseManager(@Named int platform, LicenseClient licenseClient, Logger logger, DeviceSettings applicationSettings) {
+    LicenseManager provideLicenseManager(@Named int platform, LicenseKeyProvider licenseClient, Logger2 logger, DeviceSettings applicationSettings) {
         // This is a range, not the two exact values tested elsewhere. Every value from 32768
         // through 65536 inclusive gets the Knox license manager.
         if (platform >= 32768 && platform <= 65536) {
@@ -471,7 +468,7 @@ public class PlatformDependentModule {
             LicenseManager licenseManager,
             EventReporter eventReporter,
             NetworkChecker networkChecker,
-            Logger logger,
+            Logger2 logger,
             Handler handler) {
 
         // The registrar and activator are built for every platform. The platform value is passed
@@ -497,7 +494,7 @@ public class PlatformDependentModule {
 
     @Provides
     @Singleton
-    SmsWritePermissions provideSmsWritePermissionsManager(Logger logger, DeviceBuildInfo deviceBuildInfo) {
+    SmsWritePermissions provideSmsWritePermissionsManager(Logger2 logger, DeviceBuildInfo deviceBuildInfo) {
         // Below SDK 19 the stub reports writing as enabled and returns true from setWriteEnabled,
         // so callers always see success.
         if (deviceBuildInfo.getSdkVersion() >= 19) {

@@ -2,7 +2,7 @@ package com.jalvivex.joint;
 
 import android.content.ComponentName;
 
-import app.device4.FeatureProvider;
+import com.jalvivex.core.managers.FeatureManager;
 import app.device4.ProtectionController;
 
 import javax.inject.Provider;
@@ -15,11 +15,11 @@ import logging.Logger2;
 import app.device2.DeviceSettings;
 
 /**
- * Dagger factory for the FeatureProvider made by provideKioskPolicyManager. It holds no instance,
+ * Dagger factory for the FeatureManager made by provideKioskPolicyManager. It holds no instance,
  * so each get() builds a new provider. Any reuse depends on the singleton scope applied where this
  * factory is used.
  */
-public final class PlatformDependentModule_AFactory implements Factory<FeatureProvider> {
+public final class PlatformDependentModule_AFactory implements Factory<FeatureManager> {
   private final PlatformDependentModule module;
 
   private final Provider<Integer> platformProvider;
@@ -44,13 +44,13 @@ public final class PlatformDependentModule_AFactory implements Factory<FeaturePr
   }
 
   @Override
-  public FeatureProvider get() {
+  public FeatureManager get() {
     // Every dependency is resolved before the module is called. That includes the admin component
     // and protection controller, which only one platform branch reads.
     return provideKioskPolicyManager(module, platformProvider.get(), loggerProvider.get(), applicationSettingsProvider.get(), adminComponentNameProvider.get(), deviceSecurityManagerProvider.get());
   }
 
-  public static FeatureProvider provideKioskPolicyManager(PlatformDependentModule instance, int platform, Logger2 logger, DeviceSettings applicationSettings, ComponentName applicationAdminComponent, ProtectionController deviceSecurityManager) {
+  public static FeatureManager provideKioskPolicyManager(PlatformDependentModule instance, int platform, Logger2 logger, DeviceSettings applicationSettings, ComponentName applicationAdminComponent, ProtectionController deviceSecurityManager) {
     // A null from the module method is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideKioskPolicyManager(platform, logger, applicationSettings, applicationAdminComponent, deviceSecurityManager));
   }

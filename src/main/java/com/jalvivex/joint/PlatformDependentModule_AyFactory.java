@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import detect.LgDetector;
+import app.platform.detect.LgDetector;
 
 import app.device4.SignatureHasher;
 

@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import admin.DeviceAdminManager;
+import com.jalvivex.core.admin.DeviceAdminManager;
 
 import android.app.admin.DevicePolicyManager;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 
 /**
  * Factory for the DeviceAdminManager. Each get() resolves all four dependencies, although the
@@ -22,13 +22,13 @@ public final class PlatformDependentModule_BFactory implements Factory<DeviceAdm
 
   private final Provider<Integer> platformProvider;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<ProtectionController> deviceSecurityManagerProvider;
 
   private final Provider<DevicePolicyManager> devicePolicyManagerProvider;
 
-  public PlatformDependentModule_BFactory(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger> loggerProvider, Provider<ProtectionController> deviceSecurityManagerProvider, Provider<DevicePolicyManager> devicePolicyManagerProvider) {
+  public PlatformDependentModule_BFactory(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger2> loggerProvider, Provider<ProtectionController> deviceSecurityManagerProvider, Provider<DevicePolicyManager> devicePolicyManagerProvider) {
 
 
     this.module = module;
@@ -45,12 +45,12 @@ public final class PlatformDependentModule_BFactory implements Factory<DeviceAdm
     return provideDeviceAdminManager(module, platformProvider.get(), loggerProvider.get(), deviceSecurityManagerProvider.get(), devicePolicyManagerProvider.get());
   }
 
-  public static DeviceAdminManager provideDeviceAdminManager(PlatformDependentModule instance, int platform, Logger logger, ProtectionController deviceSecurityManager, DevicePolicyManager devicePolicyManager) {
+  public static DeviceAdminManager provideDeviceAdminManager(PlatformDependentModule instance, int platform, Logger2 logger, ProtectionController deviceSecurityManager, DevicePolicyManager devicePolicyManager) {
     // A null result is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceAdminManager(platform, logger, deviceSecurityManager, devicePolicyManager));
   }
 
-  public static PlatformDependentModule_BFactory create(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger> loggerProvider, Provider<ProtectionController> deviceSecurityManagerProvider, Provider<DevicePolicyManager> devicePolicyManagerProvider) {
+  public static PlatformDependentModule_BFactory create(PlatformDependentModule module, Provider<Integer> platformProvider, Provider<Logger2> loggerProvider, Provider<ProtectionController> deviceSecurityManagerProvider, Provider<DevicePolicyManager> devicePolicyManagerProvider) {
     return new PlatformDependentModule_BFactory(module, platformProvider, loggerProvider, deviceSecurityManagerProvider, devicePolicyManagerProvider);
   }
 }

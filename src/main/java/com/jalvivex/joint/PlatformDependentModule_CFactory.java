@@ -6,7 +6,7 @@ import app.device4.EventReporter;
 
 import android.os.Handler;
 
-import com.jalvivex.core.android.PermissionChecker;
+import com.jalvivex.core.android.AndroidSettingsManager;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class PlatformDependentModule_CFactory implements Factory<EnabledSe
 
   private final Provider<Logger2> loggerProvider;
 
-  private final Provider<PermissionChecker> androidSettingsManagerProvider;
+  private final Provider<AndroidSettingsManager> androidSettingsManagerProvider;
 
   private final Provider<Handler> handlerProvider;
 
@@ -35,7 +35,7 @@ public final class PlatformDependentModule_CFactory implements Factory<EnabledSe
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  public PlatformDependentModule_CFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public PlatformDependentModule_CFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<AndroidSettingsManager> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
 
 
     this.module = module;
@@ -48,18 +48,18 @@ public final class PlatformDependentModule_CFactory implements Factory<EnabledSe
 
   @Override
   public EnabledServicesSetting get() {
-    // The PermissionChecker resolved here is the platform-specific one chosen by
+    // The AndroidSettingsManager resolved here is the platform-specific one chosen by
     // provideAndroidSettingsManager. The setting therefore inherits the Samsung or default
     // checking behaviour.
     return provideAppEventsManager(module, loggerProvider.get(), androidSettingsManagerProvider.get(), handlerProvider.get(), eventsManagerProvider.get(), notificationServiceProvider.get());
   }
 
-  public static EnabledServicesSetting provideAppEventsManager(PlatformDependentModule instance, Logger2 logger, PermissionChecker permissionChecker, Handler handler, EventReporter eventReporter, NotificationService notificationService) {
+  public static EnabledServicesSetting provideAppEventsManager(PlatformDependentModule instance, Logger2 logger, AndroidSettingsManager permissionChecker, Handler handler, EventReporter eventReporter, NotificationService notificationService) {
     // A null from the module method is rejected here instead of being passed to consumers.
     return Preconditions.checkNotNullFromProvides(instance.provideAppEventsManager(logger, permissionChecker, handler, eventReporter, notificationService));
   }
 
-  public static PlatformDependentModule_CFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public static PlatformDependentModule_CFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<AndroidSettingsManager> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
     return new PlatformDependentModule_CFactory(module, loggerProvider, androidSettingsManagerProvider, handlerProvider, eventsManagerProvider, notificationServiceProvider);
   }
 }

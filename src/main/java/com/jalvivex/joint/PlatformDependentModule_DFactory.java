@@ -6,7 +6,7 @@ import app.device4.EventReporter;
 
 import android.os.Handler;
 
-import com.jalvivex.core.android.PermissionChecker;
+import com.jalvivex.core.android.AndroidSettingsManager;
 
 import javax.inject.Provider;
 
@@ -27,7 +27,7 @@ public final class PlatformDependentModule_DFactory implements Factory<Accessibi
 
   private final Provider<Logger2> loggerProvider;
 
-  private final Provider<PermissionChecker> androidSettingsManagerProvider;
+  private final Provider<AndroidSettingsManager> androidSettingsManagerProvider;
 
   private final Provider<Handler> handlerProvider;
 
@@ -35,7 +35,7 @@ public final class PlatformDependentModule_DFactory implements Factory<Accessibi
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  public PlatformDependentModule_DFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public PlatformDependentModule_DFactory(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<AndroidSettingsManager> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
 
 
     this.module = module;
@@ -48,16 +48,16 @@ public final class PlatformDependentModule_DFactory implements Factory<Accessibi
 
   @Override
   public AccessibilityEnabledSetting get() {
-    // The PermissionChecker comes from the platform-dependent provider, so its behaviour follows
+    // The AndroidSettingsManager comes from the platform-dependent provider, so its behaviour follows
     // the detected platform value.
     return provideAppUsageMonitor(module, loggerProvider.get(), androidSettingsManagerProvider.get(), handlerProvider.get(), eventsManagerProvider.get(), notificationServiceProvider.get());
   }
 
-  public static PlatformDependentModule_DFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<PermissionChecker> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
+  public static PlatformDependentModule_DFactory create(PlatformDependentModule module, Provider<Logger2> loggerProvider, Provider<AndroidSettingsManager> androidSettingsManagerProvider, Provider<Handler> handlerProvider, Provider<EventReporter> eventsManagerProvider, Provider<NotificationService> notificationServiceProvider) {
     return new PlatformDependentModule_DFactory(module, loggerProvider, androidSettingsManagerProvider, handlerProvider, eventsManagerProvider, notificationServiceProvider);
   }
 
-  public static AccessibilityEnabledSetting provideAppUsageMonitor(PlatformDependentModule instance, Logger2 logger, PermissionChecker permissionChecker, Handler handler, EventReporter reporter, NotificationService notificationService) {
+  public static AccessibilityEnabledSetting provideAppUsageMonitor(PlatformDependentModule instance, Logger2 logger, AndroidSettingsManager permissionChecker, Handler handler, EventReporter reporter, NotificationService notificationService) {
     // A null from the module method is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAppUsageMonitor(logger, permissionChecker, handler, reporter, notificationService));
   }

@@ -1,6 +1,6 @@
 package com.jalvivex.joint;
 
-import com.jalvivex.core.android.PermissionChecker;
+import com.jalvivex.core.android.AndroidSettingsManager;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import app.device2.DeviceSettings;
 
 /**
- * Factory for the PermissionChecker. The platform value and settings are resolved on every get().
+ * Factory for the AndroidSettingsManager. The platform value and settings are resolved on every get().
  * The settings are used only on the Knox branch.
  */
-public final class PlatformDependentModule_ProvideAndroidSettingsManagerFactory implements Factory<PermissionChecker> {
+public final class PlatformDependentModule_ProvideAndroidSettingsManagerFactory implements Factory<AndroidSettingsManager> {
   private final PlatformDependentModule module;
 
   private final Provider<Integer> platformProvider;
@@ -29,7 +29,7 @@ public final class PlatformDependentModule_ProvideAndroidSettingsManagerFactory 
   }
 
   @Override
-  public PermissionChecker get() {
+  public AndroidSettingsManager get() {
     return provideAndroidSettingsManager(module, platformProvider.get(), applicationSettingsProvider.get());
   }
 
@@ -37,7 +37,7 @@ public final class PlatformDependentModule_ProvideAndroidSettingsManagerFactory 
     return new PlatformDependentModule_ProvideAndroidSettingsManagerFactory(module, platformProvider, applicationSettingsProvider);
   }
 
-  public static PermissionChecker provideAndroidSettingsManager(PlatformDependentModule instance, int platform, DeviceSettings applicationSettings) {
+  public static AndroidSettingsManager provideAndroidSettingsManager(PlatformDependentModule instance, int platform, DeviceSettings applicationSettings) {
     // A null checker from the module is rejected here instead of being injected.
     return Preconditions.checkNotNullFromProvides(instance.provideAndroidSettingsManager(platform, applicationSettings));
   }

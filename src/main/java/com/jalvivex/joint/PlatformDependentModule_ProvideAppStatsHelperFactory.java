@@ -15,7 +15,7 @@ import logging.Logger2;
 
 import app.storage.SettingsDao;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 /**
  * Factory for AppStatsHelper. Each get() builds a new collector and a new persisting wrapper.

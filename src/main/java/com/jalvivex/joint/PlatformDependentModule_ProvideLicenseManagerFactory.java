@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import app.license.LicenseClient;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 
 import app.device2.DeviceSettings;
@@ -40,10 +40,10 @@ public final class PlatformDependentModule_ProvideLicenseManagerFactory implemen
 
   @Override
   public LicenseManager get() {
-    // licenseKeyProvider must yield a LicenseClient despite its name. Any other type fails this
+    // licenseKeyProvider must yield a LicenseKeyProvider. Any other type fails this
     // cast when get() runs, not when the factory is wired. The platform Integer is unboxed and
     // must not be null.
-    return provideLicenseManager(module, (Integer) platformProvider.get(), (LicenseClient) licenseKeyProvider.get(), (Logger2) loggerProvider.get(), (DeviceSettings) applicationSettingsProvider.get());
+    return provideLicenseManager(module, (Integer) platformProvider.get(), (LicenseKeyProvider) licenseKeyProvider.get(), (Logger2) loggerProvider.get(), (DeviceSettings) applicationSettingsProvider.get());
   }
 
   public static PlatformDependentModule_ProvideLicenseManagerFactory create(
@@ -54,7 +54,7 @@ public final class PlatformDependentModule_ProvideLicenseManagerFactory implemen
   }
 
   public static LicenseManager provideLicenseManager(PlatformDependentModule instance, int platform,
-      LicenseClient licenseKey, Logger2 logger, DeviceSettings applicationSettings) {
+      LicenseKeyProvider licenseKey, Logger2 logger, DeviceSettings applicationSettings) {
     return (LicenseManager) Preconditions.checkNotNullFromProvides(instance.provideLicenseManager(platform, licenseKey, logger, applicationSettings));
   }
 }

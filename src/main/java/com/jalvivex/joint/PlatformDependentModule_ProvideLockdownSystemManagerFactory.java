@@ -4,15 +4,15 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import app.recents.RecentHistoryBlocker;
+import com.jalvivex.mdmandroid22.RecentHistoryBlocker;
 
 import app.device2.DeviceSettings;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import app.lockdown.LockdownStatusBarCollapserService;
-import app.lockdown.LockdownSystemManager;
+import com.jalvivex.core.lockdown.LockdownStatusBarCollapserService;
+import com.jalvivex.core.lockdown.LockdownSystemManager;
 
 /**
  * Supplies a LockdownSystemManager from the status-bar collapser service and a

@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import logging.Logger2;
 
 import com.jalvivex.core.admin.LicenseManager;
-import app.license.OemLicenseLauncher;
+import license.OemLicenseLauncher;
 
-import app.onboarding.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import android.os.Handler;
 

@@ -2,7 +2,7 @@ package com.jalvivex.joint;
 
 import javax.inject.Provider;
 
-import app.text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 import logging.Logger2;
 
@@ -10,7 +10,7 @@ import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
 
 import app.device4.NotificationHelper;
-import app.device4.PasswordPolicyManager;
+import com.jalvivex.core.managers.PasswordPolicyManager;
 import app.device4.ProtectionController;
 
 import dagger.internal.Preconditions;

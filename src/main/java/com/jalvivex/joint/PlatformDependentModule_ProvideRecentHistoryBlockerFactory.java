@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
-import app.recents.RecentHistoryBlocker;
+import com.jalvivex.mdmandroid22.RecentHistoryBlocker;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

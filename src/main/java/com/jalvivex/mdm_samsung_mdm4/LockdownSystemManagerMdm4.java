@@ -3,7 +3,7 @@ package com.jalvivex.mdm_samsung_mdm4;
 import com.samsung.android.knox.kiosk.KioskMode;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.lockdown.LockdownSystemManager;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 /**
  * Applies Knox kiosk-mode lockdown settings. Every setter does nothing without the OEM license,
@@ -12,9 +12,9 @@ import com.jalvivex.core.settings.ApplicationSettings;
 public class LockdownSystemManagerMdm4 implements LockdownSystemManager {
     private final Logger logger;
     private final KioskMode kioskModeService;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
 
-    public LockdownSystemManagerMdm4(Logger logger, KioskMode kioskModeService, ApplicationSettings applicationSettings) {
+    public LockdownSystemManagerMdm4(Logger logger, KioskMode kioskModeService, DeviceSettings applicationSettings) {
         this.logger = logger;
         this.kioskModeService = kioskModeService;
         this.applicationSettings = applicationSettings;

@@ -2,8 +2,8 @@ package com.jalvivex.mdm_samsung_mdm4;
 
 import com.samsung.android.knox.multiuser.MultiUserManager;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.managers.MultipleUserManager;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device4.MultipleUserManager;
+import app.device2.DeviceSettings;
 
 /**
  * Knox multi-user wrapper. Reads and writes are gated on the OEM license, but the support check is
@@ -11,10 +11,10 @@ import com.jalvivex.core.settings.ApplicationSettings;
  */
 public class SamsungMdm4MultiUserManager implements MultipleUserManager {
     private final MultiUserManager multiUserManager;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final Logger logger;
 
-    public SamsungMdm4MultiUserManager(MultiUserManager multiUserManager, ApplicationSettings applicationSettings, Logger logger) {
+    public SamsungMdm4MultiUserManager(MultiUserManager multiUserManager, DeviceSettings applicationSettings, Logger logger) {
         this.multiUserManager = multiUserManager;
         this.applicationSettings = applicationSettings;
         this.logger = logger;

@@ -10,12 +10,12 @@ import android.net.Uri;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.gcm.ActionType;
-import com.jalvivex.core.hardware.DeviceIdentificationManager;
+import device.info.DeviceBuildInfo;
 import com.jalvivex.core.lifetime.BaseApplication;
 import com.jalvivex.core.lifetime.Intents;
 import com.jalvivex.core.managers.ApplicationManager;
 import com.jalvivex.core.managers.BaseApplicationManager;
-import com.jalvivex.core.managers.NotificationMessageManager;
+import app.device4.NotificationHelper;
 import com.jalvivex.core.model.ApplicationModel;
 import com.jalvivex.core.model.NotificationMessage;
 import com.jalvivex.core.notification.NotificationMessages;
@@ -32,7 +32,7 @@ public class ApplicationManagerAndroid22 extends BaseApplicationManager implemen
     private static final int REQUEST_CODE = 69920;
 
     private final NotificationManager notificationManager;
-    private final NotificationMessageManager notificationMessageManager;
+    private final NotificationHelper notificationMessageManager;
     private final TextManager textManager;
 
     public ApplicationManagerAndroid22(
@@ -42,8 +42,8 @@ public class ApplicationManagerAndroid22 extends BaseApplicationManager implemen
             PackageManager packageManager,
             TextManager textManager,
             NotificationManager notificationManager,
-            NotificationMessageManager notificationMessageManager,
-            DeviceIdentificationManager deviceIdentificationManager) {
+            NotificationHelper notificationMessageManager,
+            DeviceBuildInfo deviceIdentificationManager) {
         super(logger, activityManager, context, packageManager, deviceIdentificationManager);
         this.textManager = textManager;
         this.notificationManager = notificationManager;
@@ -114,7 +114,7 @@ public class ApplicationManagerAndroid22 extends BaseApplicationManager implemen
 
     /**
      * Besides building the returned system notification, this also publishes a message-box entry
-     * through NotificationMessageManager as a side effect.
+     * through NotificationHelper as a side effect.
      */
     private Notification createNotification(final List<ApplicationModel> appList) {
 
@@ -129,7 +129,7 @@ public class ApplicationManagerAndroid22 extends BaseApplicationManager implemen
         }
 
         final Notification notification =
-                new Notification(BaseApplication.getInstance().getContext().getNotificationIcon(),
+                new Notification(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon(),
                         text, System.currentTimeMillis());
         notification.flags |= (Notification.FLAG_HIGH_PRIORITY | Notification.FLAG_AUTO_CANCEL);
         notification.defaults |= (Notification.DEFAULT_LIGHTS | Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.managers.DeviceSecurityManager;
-import com.jalvivex.core.managers.NotificationMessageManager;
+import app.device4.NotificationHelper;
 import com.jalvivex.core.managers.PasswordPolicyManagerBase;
 import com.jalvivex.core.model.PasswordPolicy;
 import com.jalvivex.core.resources.TextManager;
@@ -23,7 +23,7 @@ public class PasswordPolicyManagerAndroid22 extends PasswordPolicyManagerBase {
             final Context context,
             final TextManager textManager,
             final NotificationManager notificationManager,
-            final NotificationMessageManager notificationMessageManager) {
+            final NotificationHelper notificationMessageManager) {
         super(devicePolicyManager, deviceSecurityManager, logger, context, textManager,
                 notificationManager, notificationMessageManager);
     }

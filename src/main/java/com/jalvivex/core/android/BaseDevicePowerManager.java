@@ -4,7 +4,7 @@ import android.os.PowerManager;
 
 import com.jalvivex.core.Logger;
 
-public class BaseDevicePowerManager implements DevicePowerManager {
+public class BaseDevicePowerManager implements DevicePowerManager, PowerState {
     private final PowerManager powerManager;
     private final Logger logger;
 

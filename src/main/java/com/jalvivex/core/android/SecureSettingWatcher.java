@@ -10,7 +10,7 @@ import com.jalvivex.core.notification.NotificationService;
 import app.device4.EventReporter;
 
 public abstract class SecureSettingWatcher extends SettingWatcher {
-    protected SecureSettingWatcher(Context context, Logger2 logger, PreferenceStore preferenceStore, Handler handler, EventReporter eventReporter, NotificationService eventBus) {
+    protected SecureSettingWatcher(Context context, Logger2 logger, AndroidSettingsManager preferenceStore, Handler handler, EventReporter eventReporter, NotificationService eventBus) {
         super(context, logger, preferenceStore, handler, eventReporter, eventBus);
     }
 

@@ -13,13 +13,13 @@ import app.device4.EventReporter;
 
 public abstract class SettingWatcher {
     private final Logger2 logger;
-    private final PreferenceStore preferences;
+    private final AndroidSettingsManager preferences;
     private SettingObserver observer;
     private Uri uri;
     private boolean initialized;
     private final Context context;
 
-    protected SettingWatcher(Context context, Logger2 logger, PreferenceStore preferenceStore, Handler eventHandler, EventReporter eventReporter, NotificationService eventBus) {
+    protected SettingWatcher(Context context, Logger2 logger, AndroidSettingsManager preferenceStore, Handler eventHandler, EventReporter eventReporter, NotificationService eventBus) {
         this.logger = logger;
         this.preferences = preferenceStore;
         this.observer = new SettingObserver(this, eventBus);

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.hardware.DeviceIdentificationManager;
+import device.info.DeviceBuildInfo;
 import com.jalvivex.core.model.ApplicationModel;
 import com.jalvivex.core.model.ApplicationWithIcon;
 import app.util.AppResources;
@@ -28,17 +28,17 @@ import java.util.Set;
  * Shared package queries built on PackageManager. Two lists are built lazily and cached, and
  * onNotification clears both; their builders and the clearing are synchronized on this instance.
  */
-public abstract class BaseApplicationManager implements ApplicationManager {
+public abstract class BaseApplicationManager implements ApplicationManager, app.device4.ApplicationManager {
     private final Logger logger;
     private final ActivityManager activityManager;
     private final Context context;
     private final PackageManager packageManager;
-    private final DeviceIdentificationManager deviceIdentificationManager;
+    private final DeviceBuildInfo deviceIdentificationManager;
 
     private Set<String> guiAppsMap;
     private ArrayList<ApplicationWithIcon> installedAppsWithIcons;
 
-    public BaseApplicationManager(Logger logger, ActivityManager activityManager, Context context, PackageManager packageManager, DeviceIdentificationManager deviceIdentificationManager) {
+    public BaseApplicationManager(Logger logger, ActivityManager activityManager, Context context, PackageManager packageManager, DeviceBuildInfo deviceIdentificationManager) {
         this.logger = logger;
         this.activityManager = activityManager;
         this.context = context;
@@ -62,7 +62,7 @@ public abstract class BaseApplicationManager implements ApplicationManager {
         return packageManager;
     }
 
-    protected DeviceIdentificationManager getDeviceIdentificationManager() {
+    protected DeviceBuildInfo getDeviceIdentificationManager() {
         return deviceIdentificationManager;
     }
 
@@ -221,6 +221,16 @@ public abstract class BaseApplicationManager implements ApplicationManager {
             icon = retrieveAppIcon(bundleId, 120);
         }
         return icon;
+    }
+
+    @Override
+    public Drawable loadIcon(String packageName) {
+        return getApplicationIcon(packageName);
+    }
+
+    @Override
+    public List getLaunchableApps() {
+        return getInstalledApplicationsWithIcons();
     }
 
     @Override

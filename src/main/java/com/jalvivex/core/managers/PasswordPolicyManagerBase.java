@@ -15,6 +15,8 @@ import com.jalvivex.core.model.PasswordPolicy;
 import com.jalvivex.core.notification.NotificationMessages;
 import com.jalvivex.core.resources.TextManager;
 
+import app.device4.NotificationHelper;
+
 /**
  * Every operation needs an active device admin. Without one, it logs a warning and returns false
  * or does nothing.
@@ -27,7 +29,7 @@ public abstract class PasswordPolicyManagerBase implements PasswordPolicyManager
     private final Context context;
     private final TextManager textManager;
     private final NotificationManager notificationManager;
-    private final NotificationMessageManager notificationMessageManager;
+    private final NotificationHelper notificationMessageManager;
 
     protected DevicePolicyManager getDevicePolicyManager() {
         return devicePolicyManager;
@@ -45,7 +47,7 @@ public abstract class PasswordPolicyManagerBase implements PasswordPolicyManager
                               final DeviceSecurityManager deviceSecurityManager, Logger logger,
                                      Context context, TextManager textManager,
                                      NotificationManager notificationManager,
-                                     NotificationMessageManager notificationMessageManager) {
+                                     NotificationHelper notificationMessageManager) {
         this.devicePolicyManager = devicePolicyManager;
         this.deviceSecurityManager = deviceSecurityManager;
         this.logger = logger;

@@ -9,4 +9,8 @@ public class ProviderException extends Exception {
     public ProviderException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    public ProviderException(String message) {
+        super(message);
+    }
 }

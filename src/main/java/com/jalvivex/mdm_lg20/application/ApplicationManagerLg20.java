@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import com.lge.mdm.LGMDMManager;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.hardware.DeviceIdentificationManager;
+import device.info.DeviceBuildInfo;
 import com.jalvivex.core.managers.ApplicationManager;
 import com.jalvivex.core.managers.BaseApplicationManager;
 import com.jalvivex.core.managers.DeviceSecurityManager;
@@ -25,7 +25,7 @@ public class ApplicationManagerLg20 extends BaseApplicationManager implements Ap
     private final DeviceSecurityManager deviceSecurityManager;
 
     public ApplicationManagerLg20(Logger logger, ActivityManager activityManager, Context context, PackageManager packageManager,
-                                  ComponentName componentName, DeviceSecurityManager deviceSecurityManager, DeviceIdentificationManager deviceIdentificationManager) {
+                                  ComponentName componentName, DeviceSecurityManager deviceSecurityManager, DeviceBuildInfo deviceIdentificationManager) {
         super(logger, activityManager, context, packageManager, deviceIdentificationManager);
 
         this.componentName = componentName;

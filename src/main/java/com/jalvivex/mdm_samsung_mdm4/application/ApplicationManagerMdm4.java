@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 
 import com.samsung.android.knox.application.ApplicationPolicy;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.hardware.DeviceIdentificationManager;
+import device.info.DeviceBuildInfo;
 import com.jalvivex.core.managers.ApplicationManager;
 import com.jalvivex.core.managers.BaseApplicationManager;
 import com.jalvivex.core.model.ApplicationModel;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class ApplicationManagerMdm4 extends BaseApplicationManager implements ApplicationManager {
 
     private final ApplicationPolicy applicationPolicy;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
 
     public ApplicationManagerMdm4(
             Logger logger,
@@ -29,8 +29,8 @@ public class ApplicationManagerMdm4 extends BaseApplicationManager implements Ap
             Context context,
             ApplicationPolicy applicationPolicy,
             PackageManager packageManager,
-            ApplicationSettings applicationSettings,
-            DeviceIdentificationManager deviceIdentificationManager
+            DeviceSettings applicationSettings,
+            DeviceBuildInfo deviceIdentificationManager
     ) {
         super(logger, activityManager, context, packageManager, deviceIdentificationManager);
         this.applicationPolicy = applicationPolicy;

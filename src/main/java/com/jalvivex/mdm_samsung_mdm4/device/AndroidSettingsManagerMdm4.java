@@ -5,7 +5,7 @@ import android.provider.Settings;
 import com.samsung.android.knox.datetime.DateTimePolicy;
 import com.jalvivex.core.android.AndroidSettingsManager;
 import com.jalvivex.core.managers.ManagerException;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 /**
  * Reads and writes go through the Knox date-time policy, and only the automatic time and time-zone
@@ -13,9 +13,9 @@ import com.jalvivex.core.settings.ApplicationSettings;
  */
 public class AndroidSettingsManagerMdm4 implements AndroidSettingsManager {
     private final DateTimePolicy dateTimePolicy;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
 
-    public AndroidSettingsManagerMdm4(DateTimePolicy dateTimePolicy, ApplicationSettings applicationSettings) {
+    public AndroidSettingsManagerMdm4(DateTimePolicy dateTimePolicy, DeviceSettings applicationSettings) {
         this.dateTimePolicy = dateTimePolicy;
         this.applicationSettings = applicationSettings;
     }

@@ -7,7 +7,7 @@ import com.samsung.android.knox.location.LocationPolicy;
 import com.samsung.android.knox.restriction.RestrictionPolicy;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.providers.ProviderException;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 /**
  * Adds DeX control to the MDM4 feature manager, switched together with the multi-window policy.
@@ -24,7 +24,7 @@ public class FeatureManagerKnox31 extends FeatureManagerMdm4 {
             ApplicationPolicy applicationPolicy,
             DexManager dexManager,
             Logger logger,
-            ApplicationSettings applicationSettings)
+            DeviceSettings applicationSettings)
     {
         super(kioskMode, locationPolicy, restrictionPolicy, applicationPolicy, logger, applicationSettings);
         this.dexManager = dexManager;

@@ -9,7 +9,7 @@ import com.samsung.android.knox.restriction.RestrictionPolicy;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.managers.FeatureManager;
 import com.jalvivex.core.providers.ProviderException;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 /**
  * FeatureManager backed by Knox policy objects. Each operation first checks the OEM license state,
@@ -23,7 +23,7 @@ public class FeatureManagerMdm4 implements FeatureManager {
     private final RestrictionPolicy restrictionPolicy;
     private final ApplicationPolicy applicationPolicy;
     private final Logger logger;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
 
     /**
      * The policy objects and settings are stored as given with no null checks. A null here only
@@ -35,7 +35,7 @@ public class FeatureManagerMdm4 implements FeatureManager {
                               RestrictionPolicy restrictionPolicy,
                               ApplicationPolicy applicationPolicy,
                               Logger logger,
-                              ApplicationSettings applicationSettings) {
+                              DeviceSettings applicationSettings) {
         this.kioskMode = kioskMode;
         this.locationPolicy = locationPolicy;
         this.restrictionPolicy = restrictionPolicy;

@@ -6,17 +6,17 @@ import com.samsung.android.knox.license.KnoxEnterpriseLicenseManager;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 public class ElmLicenseManager implements LicenseManager {
     private final Context context;
     private final KnoxEnterpriseLicenseManager licenseManager;
     private final LicenseKeyProvider licenseKeyProvider;
     private final Logger logger;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
 
     public ElmLicenseManager(Context context, KnoxEnterpriseLicenseManager licenseManager, LicenseKeyProvider licenseKeyProvider,
-                             Logger logger, ApplicationSettings applicationSettings) {
+                             Logger logger, DeviceSettings applicationSettings) {
         this.context = context;
         this.licenseManager = licenseManager;
         this.licenseKeyProvider = licenseKeyProvider;

@@ -2,7 +2,7 @@ package com.torvador.veldatra.admin;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.managers.FeatureManager;
-import com.jalvivex.core.managers.MultipleUserManager;
+import app.device4.MultipleUserManager;
 import com.jalvivex.core.providers.ProviderException;
 
 /**

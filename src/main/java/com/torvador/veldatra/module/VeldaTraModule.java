@@ -18,7 +18,7 @@ import com.jalvivex.core.notification.NotificationService;
 
 import com.jalvivex.core.admin.Notifications;
 import license.AdminEventListener;
-import license.LicenseClient;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
 import license.PreventRemovalAvailabilityProvider;
@@ -92,7 +92,7 @@ import app.dayLimit.DayLimitRestrictionManager;
 import app.device4.ApplicationManager;
 import app.device4.DataProviderHolder;
 import app.device4.EventReporter;
-import app.device4.FeatureProvider;
+import com.jalvivex.core.managers.FeatureManager;
 import app.device4.InternetConnectionManager;
 import app.device4.MultipleUserManager;
 import app.device4.ProtectionController;
@@ -402,7 +402,7 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    LicenseClient provideAccessProvider() {
+    LicenseKeyProvider provideAccessProvider() {
         return new ConfigValueProvider();
     }
 
@@ -1098,7 +1098,7 @@ public class VeldaTraModule {
     @Singleton
     KnoxTogglesFacade provideKnoxTogglesFacade(
             MultipleUserManager multipleUserManager,
-            FeatureProvider featureProvider,
+            FeatureManager featureProvider,
             Logger2 logger
     ) {
         return new KnoxTogglesFacade(multipleUserManager, featureProvider, logger);

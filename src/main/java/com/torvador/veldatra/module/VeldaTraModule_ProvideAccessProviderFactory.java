@@ -3,14 +3,14 @@ package com.torvador.veldatra.module;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import access.LicenseClient;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 
 /**
- * Exposes the module's LicenseClient under the name provideAccessProvider. It has no inputs and no
+ * Exposes the module's LicenseKeyProvider under the name provideAccessProvider. It has no inputs and no
  * caching, so every get() calls the module method again.
  */
 public final class VeldaTraModule_ProvideAccessProviderFactory
-    implements Factory<LicenseClient> {
+    implements Factory<LicenseKeyProvider> {
   private final VeldaTraModule module;
 
   public VeldaTraModule_ProvideAccessProviderFactory(VeldaTraModule module) {
@@ -18,7 +18,7 @@ public final class VeldaTraModule_ProvideAccessProviderFactory
   }
 
   @Override
-  public LicenseClient get() {
+  public LicenseKeyProvider get() {
     return provideAccessProvider(module);
   }
 
@@ -26,7 +26,7 @@ public final class VeldaTraModule_ProvideAccessProviderFactory
     return new VeldaTraModule_ProvideAccessProviderFactory(module);
   }
 
-  public static LicenseClient provideAccessProvider(VeldaTraModule instance) {
+  public static LicenseKeyProvider provideAccessProvider(VeldaTraModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccessProvider());
   }
 }

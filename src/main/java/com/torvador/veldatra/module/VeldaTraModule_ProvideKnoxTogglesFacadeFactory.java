@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import app.device4.FeatureProvider;
+import com.jalvivex.core.managers.FeatureManager;
 import app.device4.MultipleUserManager;
 
 import logging.Logger2;
@@ -21,13 +21,13 @@ public final class VeldaTraModule_ProvideKnoxTogglesFacadeFactory implements Fac
 
   private final Provider<MultipleUserManager> multipleUserManagerProvider;
 
-  private final Provider<FeatureProvider> featureManagerProvider;
+  private final Provider<FeatureManager> featureManagerProvider;
 
   private final Provider<Logger2> loggerProvider;
 
   public VeldaTraModule_ProvideKnoxTogglesFacadeFactory(VeldaTraModule module,
       Provider<MultipleUserManager> multipleUserManagerProvider,
-      Provider<FeatureProvider> featureManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
       Provider<Logger2> loggerProvider) {
     this.module = module;
     this.multipleUserManagerProvider = multipleUserManagerProvider;
@@ -45,13 +45,13 @@ public final class VeldaTraModule_ProvideKnoxTogglesFacadeFactory implements Fac
   public static VeldaTraModule_ProvideKnoxTogglesFacadeFactory create(
       VeldaTraModule module,
       Provider<MultipleUserManager> multipleUserManagerProvider,
-      Provider<FeatureProvider> featureManagerProvider,
+      Provider<FeatureManager> featureManagerProvider,
       Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideKnoxTogglesFacadeFactory(module, multipleUserManagerProvider, featureManagerProvider, loggerProvider);
   }
 
   public static KnoxTogglesFacade provideKnoxTogglesFacade(VeldaTraModule instance,
-      MultipleUserManager multipleUserManager, FeatureProvider featureManager, Logger2 logger) {
+      MultipleUserManager multipleUserManager, FeatureManager featureManager, Logger2 logger) {
     // A null returned by the module is rejected here.
     return Preconditions.checkNotNullFromProvides(instance.provideKnoxTogglesFacade(multipleUserManager, featureManager, logger));
   }
