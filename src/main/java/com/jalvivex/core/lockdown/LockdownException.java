@@ -1,7 +1,14 @@
 package com.jalvivex.core.lockdown;
 
 /**
- * Has no message or cause, so callers can tell it apart only by its type.
+ * A lockdown step failed: the message says which, or the cause is the failure underneath.
  */
 public class LockdownException extends Exception {
+    public LockdownException(String message) {
+        super(message);
+    }
+
+    public LockdownException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -125,7 +125,7 @@ import knox.KnoxTogglesFacade;
 import quickaccess.RecentAppsFeatureToggle;
 import quickaccess.SettingsBasedPolicyChecker;
 
-import lockdown.LockdownPolicyProvider;
+import com.jalvivex.core.lockdown.vanilla.VanillaLockdownPolicyProvider;
 
 import text.TextManager;
 
@@ -669,9 +669,9 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    public LockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
+    public VanillaLockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
         // The last two constructor arguments are passed as null.
-        return new LockdownPolicyProvider(this.context, logger,
+        return new VanillaLockdownPolicyProvider(this.context, logger,
                 applicationSettings, null, null);
     }
 

@@ -9,7 +9,7 @@ import app.device2.DeviceSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import lockdown.VanillaLockdownPolicyProvider;
+import com.jalvivex.core.lockdown.vanilla.VanillaLockdownPolicyProvider;
 
 /**
  * Dagger factory for VanillaLockdownPolicyProvider. It forwards the logger and DeviceSettings to

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.files.FileLoader;
 import com.jalvivex.core.model.PolicyModel;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 import javax.inject.Provider;
 
@@ -17,12 +17,12 @@ import org.json.JSONException;
 public class VanillaLockdownPolicyProvider implements Provider<VanillaLockdownPolicy> {
     private final Context context;
     private final Logger logger;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final VanillaPolicyHelper vanillaPolicyHelper;
     private final FileLoader fileLoader;
     private VanillaLockdownPolicy lockdownPolicy;
 
-    public VanillaLockdownPolicyProvider(Context context, Logger logger, ApplicationSettings applicationSettings, VanillaPolicyHelper vanillaPolicyHelper, FileLoader fileLoader) {
+    public VanillaLockdownPolicyProvider(Context context, Logger logger, DeviceSettings applicationSettings, VanillaPolicyHelper vanillaPolicyHelper, FileLoader fileLoader) {
         this.context = context;
         this.logger = logger;
         this.applicationSettings = applicationSettings;
