@@ -11,7 +11,7 @@ import app.filter.CategoryPolicyStore;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
 import app.policy.client.PolicyRepository;
-import license.PreventRemovalAvailabilityProvider;
+import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
 import com.jalvivex.core.storage.SmsStorage;
 import com.jalvivex.core.resources.TextManager;
 import device.info.DeviceBuildInfo;

@@ -21,7 +21,7 @@ import license.AdminEventListener;
 import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
-import license.PreventRemovalAvailabilityProvider;
+import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
 
 import provider.ConfigValueProvider;
 
