@@ -7,7 +7,7 @@ import app.device2.BroadcastActions;
 import app.device2.DeviceSettings;
 import com.jalvivex.core.device.Notifications;
 import reliable.command.ReliableCommandComponents;
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 import com.jalvivex.core.notification.NotificationService;
 
 import android.os.Bundle;
