@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import com.android.billingclient.api.BillingClient;
 
-import streams.Observable;
+import io.reactivex.Observable;
 
 import java.time.Instant;
 import java.util.List;
@@ -20,11 +20,11 @@ public interface BillingManager extends LifecycleObserver {
 
     void queryExistingPurchases();
 
-    Observable observePurchases();
+    Observable<PurchaseResult> observePurchases();
 
     void launchBillingFlow(Activity activity, String skuId);
 
-    Observable observeProductDetails();
+    Observable<List<ProductInfo>> observeProductDetails();
 
     interface OwnedProduct {
         String getProductId();

@@ -18,9 +18,9 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import app.rx.SerializingBase;
-import reactive.StateSubject;
-import streams.Observable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 import logging.Logger2;
 
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ public class GPBillingClientWithLifecycle implements BillingManager {
     /**
      * Serialized so that emissions from different billing callbacks do not overlap.
      */
-    private final SerializingBase purchaseResults = StateSubject.create().serialized();
-    private final StateSubject productDetailsStore = StateSubject.create();
+    private final Subject purchaseResults = BehaviorSubject.create().toSerialized();
+    private final BehaviorSubject productDetailsStore = BehaviorSubject.create();
     /**
      * Raw ProductDetails kept for launchBillingFlow. The store above holds the wrapped
      * GPAvailableProduct list.
@@ -123,7 +123,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
             return Collections.emptyList();
         }
 
-        return (List) list.stream()
+        return (List) ((List<ProductDetails>) list).stream()
                 .map(GPAvailableProduct::new)
                 .collect(Collectors.toList());
     }
@@ -299,8 +299,8 @@ public class GPBillingClientWithLifecycle implements BillingManager {
     }
 
     @Override
-    public Observable observePurchases() {
-        return purchaseResults.asObservable();
+    public Observable<PurchaseResult> observePurchases() {
+        return purchaseResults.hide();
     }
 
     @Override
@@ -345,7 +345,7 @@ public class GPBillingClientWithLifecycle implements BillingManager {
     }
 
     @Override
-    public Observable observeProductDetails() {
-        return productDetailsStore.asObservable();
+    public Observable<List<ProductInfo>> observeProductDetails() {
+        return productDetailsStore.hide();
     }
 }

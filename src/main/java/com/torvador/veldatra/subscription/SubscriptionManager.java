@@ -19,7 +19,6 @@ import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.ui.SplashActivity;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
-import sharing.StateSharer;
 
 import io.reactivex.Scheduler;
 
@@ -44,7 +43,6 @@ public class SubscriptionManager {
     private final VeldaTraSettings settings;
     private final Clock clock;
     private final Logger2 logger;
-    private final StateSharer stateSharer = new StateSharer();
     private final io.reactivex.subjects.BehaviorSubject stateSubject = io.reactivex.subjects.BehaviorSubject.create();
     private final Scheduler scheduler;
     private final Runnable onStateChanged;
@@ -242,8 +240,7 @@ public class SubscriptionManager {
 
     /**
      * The notification is cancelled whenever active and shown only on a change from active to
-     * inactive. Each step catches its own SecurityException so a notification failure does not
-     * stop state sharing.
+     * inactive. A SecurityException from the notification manager is only logged.
      */
     void syncState(boolean wasActive, boolean active) {
         try {
@@ -254,11 +251,6 @@ public class SubscriptionManager {
             }
         } catch (SecurityException e) {
             logger.logFormatted("[SubscriptionManager] could not update subscription notification: %s", e);
-        }
-        try {
-            stateSharer.share(context, active);
-        } catch (SecurityException e) {
-            logger.logFormatted("[SubscriptionManager] could not share subscription state: %s", e);
         }
     }
 }

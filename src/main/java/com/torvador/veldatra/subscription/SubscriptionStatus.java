@@ -17,11 +17,22 @@ public class SubscriptionStatus {
     public final SubscriptionType subscriptionType;
     public final boolean active;
     public final boolean expiringSoon;
+    /**
+     * A known subscription is owned, so setup takes the premium flow.
+     */
+    public final boolean premium;
+    /**
+     * A subscription purchase is already held (a trial included), so the app mode step picks
+     * premium by itself.
+     */
+    public final boolean hasTrial;
 
     private SubscriptionStatus(@Nullable SubscriptionType subscriptionType, boolean active, boolean expiringSoon) {
         this.subscriptionType = subscriptionType;
         this.active = active;
         this.expiringSoon = expiringSoon;
+        this.premium = subscriptionType != null && active;
+        this.hasTrial = subscriptionType != null && active;
     }
 
     /**
