@@ -6,14 +6,14 @@ import app.accountability.PartnerAccountabilityStore;
 import app.accountability.SelfManagedAccountabilityStore;
 import app.device3.DeviceManager;
 import app.backup.BackupManager;
-import blockedapps.BlockedAppRepository;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.spin.VeldaTraConfiguration;
 import app.control.AppStatsHelper;
 import app.control.ApplicationControlManager;
-import app.control.PreferredBrowserHolder;
-import app.control.SecureBrowserManager;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
+import com.jalvivex.core.applications.SecureBrowserManager;
 import app.device4.ApplicationManager;
 import app.device4.EventReporter;
 import app.device4.InternetConnectionManager;
@@ -456,7 +456,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider<AppManagementPolicyChecker> provideQuickAccessSettingsSnapshotProvider;
 
-    private Provider<BlockedAppRepository> provideBlockedAppsRepositoryProvider;
+    private Provider<BlockedAppsRepository> provideBlockedAppsRepositoryProvider;
 
     private Provider<NetworkChecker> provideOnboardingStateProvider;
 

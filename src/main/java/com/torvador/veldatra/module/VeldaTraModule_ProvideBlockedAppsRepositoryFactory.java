@@ -4,23 +4,23 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import app.control.SupportedBrowser;
+import com.jalvivex.core.applications.SupportedBrowserProvider;
 
 import app.device4.ApplicationManager;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
-import blockedapps.BlockedAppRepository;
-import blockedapps.BlockedPackagesStorage;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
+import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 
 import com.jalvivex.core.notification.NotificationService;
 
 /**
- * Builds the BlockedAppRepository from the application manager, the blocked-package store,
+ * Builds the BlockedAppsRepository from the application manager, the blocked-package store,
  * notifications, the supported-browser service and a logger.
  */
-public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements Factory<BlockedAppRepository> {
+public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements Factory<BlockedAppsRepository> {
   private final VeldaTraModule module;
 
   private final Provider<ApplicationManager> applicationManagerProvider;
@@ -33,7 +33,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
 
   private final Provider<NotificationService> notificationServiceProvider;
 
-  private final Provider<SupportedBrowser> supportedBrowserProvider;
+  private final Provider<SupportedBrowserProvider> supportedBrowserProvider;
 
   private final Provider<Logger2> loggerProvider;
 
@@ -41,7 +41,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
       Provider<ApplicationManager> applicationManagerProvider,
       Provider<BlockedPackagesStorage> storageProvider,
       Provider<NotificationService> notificationServiceProvider,
-      Provider<SupportedBrowser> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
+      Provider<SupportedBrowserProvider> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
     this.module = module;
     this.applicationManagerProvider = applicationManagerProvider;
     this.storageProvider = storageProvider;
@@ -51,7 +51,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
   }
 
   @Override
-  public BlockedAppRepository get() {
+  public BlockedAppsRepository get() {
     // Each call resolves the five providers in parameter order and calls the module again, with no
     // caching here.
     return provideBlockedAppsRepository(module, applicationManagerProvider.get(), storageProvider.get(), notificationServiceProvider.get(), supportedBrowserProvider.get(), loggerProvider.get());
@@ -61,7 +61,7 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
       VeldaTraModule module, Provider<ApplicationManager> applicationManagerProvider,
       Provider<BlockedPackagesStorage> storageProvider,
       Provider<NotificationService> notificationServiceProvider,
-      Provider<SupportedBrowser> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
+      Provider<SupportedBrowserProvider> supportedBrowserProvider, Provider<Logger2> loggerProvider) {
     return new VeldaTraModule_ProvideBlockedAppsRepositoryFactory(module, applicationManagerProvider, storageProvider, notificationServiceProvider, supportedBrowserProvider, loggerProvider);
   }
 
@@ -69,9 +69,9 @@ public final class VeldaTraModule_ProvideBlockedAppsRepositoryFactory implements
    * Static form for already-resolved arguments. get() also routes here, so the b_2.d step applies
    * on both paths.
    */
-  public static BlockedAppRepository provideBlockedAppsRepository(VeldaTraModule instance,
+  public static BlockedAppsRepository provideBlockedAppsRepository(VeldaTraModule instance,
       ApplicationManager applicationManager, BlockedPackagesStorage storage,
-      NotificationService notificationService, SupportedBrowser supportedBrowser, Logger2 logger) {
+      NotificationService notificationService, SupportedBrowserProvider supportedBrowser, Logger2 logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideBlockedAppsRepository(applicationManager, storage, notificationService, supportedBrowser, logger));
   }
 }
