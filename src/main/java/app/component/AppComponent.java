@@ -4,17 +4,17 @@ import android.net.Uri;
 
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
-import app.device3.PolicyManager;
+import com.jalvivex.core.device.DeviceManager;
+import com.jalvivex.core.managers.DashboardUrlChecker;
 import app.device4.EventReporter;
 import app.device4.InternetConnectionManager;
 import app.device4.ProtectionController;
-import app.device4.TrackingController;
 import logging.Logger2;
-import app.screentime.ScreenTimeManager;
+import whatsnew.WhatsNewProvider;
 import com.jalvivex.core.notification.NotificationService;
 import app.storage.AppDaoSet;
 import app.storage.BaseDaoHolder;
-import app.textmanagement.TextManager;
+import com.jalvivex.core.resources.TextManager;
 import app.control.AppStatsHelper;
 import reliable.command.ReliableCommandApi;
 
@@ -44,9 +44,9 @@ public abstract class AppComponent
     private final InternetConnectionManager accountManager;
     private final UiListener dialogManager;
     private final AppDaoSet scheduler;
-    private final PolicyManager policyManager;
+    private final DeviceManager policyManager;
     private final ForegroundNotificationProvider androidHelper;
-    private final ScreenTimeManager screenTime;
+    private final WhatsNewProvider screenTime;
     private final ReliableCommandApi appRestrictions;
     private final EventReporter webFilter;
 
@@ -59,8 +59,8 @@ public abstract class AppComponent
                         ExecutorService executor,
                         SyncedStringList deviceInfo, WhiteLabelManager session, AppStatsHelper licenseManager,
                         OverlayPermissionManager notifier, InternetConnectionManager accountManager,
-                        UiListener dialogManager, AppDaoSet scheduler, PolicyManager policyManager,
-                        ForegroundNotificationProvider androidHelper, ScreenTimeManager screenTime,
+                        UiListener dialogManager, AppDaoSet scheduler, DeviceManager policyManager,
+                        ForegroundNotificationProvider androidHelper, WhatsNewProvider screenTime,
                         ReliableCommandApi appRestrictions, EventReporter webFilter)
     {
         this.serviceId = serviceId;
@@ -91,8 +91,8 @@ public abstract class AppComponent
     public abstract BaseDaoHolder getGeoState();
     public ReliableCommandApi getAppRestrictions() { return appRestrictions; }
     public abstract int getMode();
-    public abstract TrackingController getTrackingController();
-    public PolicyManager getPolicyManager() { return this.policyManager; }
+    public abstract DashboardUrlChecker getTrackingController();
+    public DeviceManager getPolicyManager() { return this.policyManager; }
     public abstract ProtectionController getEventBus();
     public EventReporter getWebFilter() { return this.webFilter; }
     /**
@@ -113,7 +113,7 @@ public abstract class AppComponent
         return network;
     }
 
-    public ScreenTimeManager getScreenTime() { return this.screenTime; }
+    public WhatsNewProvider getScreenTime() { return this.screenTime; }
 
     public WhiteLabelManager getSession() { return session; }
 }

@@ -13,13 +13,13 @@ public abstract class RxTransformers {
 
     private static final io.reactivex.ObservableTransformer COMPLETABLE_SCHEDULERS = completable -> completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static io.reactivex.ObservableTransformer completableSchedulers() {
+    public static <T> io.reactivex.ObservableTransformer<T, T> completableSchedulers() {
         return COMPLETABLE_SCHEDULERS;
     }
 
     private static final io.reactivex.SingleTransformer MAYBE_SCHEDULERS = maybe -> maybe.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-    public static io.reactivex.SingleTransformer maybeSchedulers() {
+    public static <T> io.reactivex.SingleTransformer<T, T> maybeSchedulers() {
         return MAYBE_SCHEDULERS;
     }
 }

@@ -12,11 +12,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * pending marks a value set but not yet delivered, so observers never receive a value set before
  * they subscribed.
  */
-public class SingleLiveEvent extends MutableLiveData {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public void observe(LifecycleOwner owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
@@ -32,7 +32,7 @@ public class SingleLiveEvent extends MutableLiveData {
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         pending.set(true);
         super.setValue(value);
     }

@@ -2,7 +2,7 @@ package com.torvador.veldatra.lifetime;
 
 import app.component.AppComponent;
 import app.device2.DeviceSettings;
-import device.DeviceManager;
+import com.jalvivex.core.device.DeviceManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -78,9 +78,9 @@ public class VeldaTraApplication extends BaseApplication {
 
     @Override
     public Intent createLaunchIntent(Context context) {
-        // Devices that still need enrollment start at the enrollment screen instead of the main
-        // screen.
-        if (applicationSettings.getDeviceState().isEnrollmentNeeded()) {
+        // Devices that still need enrollment (no device token yet; the setup wizard stores one when
+        // it applies the configuration) start at the enrollment screen instead of the main screen.
+        if (applicationSettings.getDeviceState().isUnknown()) {
             return new Intent(context, SpinEnrollmentActivity.class);
         } else {
             return new Intent(context, MainActivity.class);

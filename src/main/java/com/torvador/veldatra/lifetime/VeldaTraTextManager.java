@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.torvador.veldatra.R;
 import com.jalvivex.core.lifetime.BaseApplication;
-import com.jalvivex.core.lifetime.BaseApplicationContext;
+import app.component.AppComponent;
 import com.jalvivex.core.resources.TextManager;
 
 /**
@@ -51,9 +51,9 @@ public class VeldaTraTextManager implements TextManager {
     public String getAdminDisableRequestText() {
         // The app name is read from the global application context, so BaseApplication must
         // already be initialised when this is called.
-        BaseApplicationContext appContext = BaseApplication.getInstance().getContext();
+        AppComponent appContext = BaseApplication.getInstance().getFeatureComponent();
         // The template receives the resolved app name as its single format argument.
-        return context.getString(R.string.admin_removal_requested_template, context.getString(appContext.getAppName()));
+        return context.getString(R.string.admin_removal_requested_template, context.getString(appContext.getServiceId()));
     }
 
     @Override
@@ -125,12 +125,12 @@ public class VeldaTraTextManager implements TextManager {
     @Override
     public String getActivateSpecialPermissionHintText() {
         // The same global context lookup is used here, with the same initialisation requirement.
-        BaseApplicationContext appContext = BaseApplication.getInstance().getContext();
+        AppComponent appContext = BaseApplication.getInstance().getFeatureComponent();
 
         // String.format uses the default locale, unlike getString with arguments, which formats
         // with the context's configuration locale.
         return String.format(context.getString(R.string.externally_ativated_permission_toast),
-                context.getString(appContext.getAppName())
+                context.getString(appContext.getServiceId())
         );
     }
 

@@ -4,7 +4,7 @@ import app.accessibility.AccessibilityManager;
 import app.accountability.AccountabilityPolicy;
 import app.accountability.PartnerAccountabilityStore;
 import app.accountability.SelfManagedAccountabilityStore;
-import app.device3.DeviceManager;
+import com.jalvivex.core.device.DeviceManager;
 import app.backup.BackupManager;
 import com.torvador.veldatra.appblock.BlockedAppsRepository;
 import app.device2.DeviceSettings;
@@ -24,7 +24,7 @@ import device.info.DeviceBuildInfo;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
-import knox.KnoxTogglesFacade;
+import com.torvador.veldatra.admin.KnoxTogglesFacade;
 import com.jalvivex.core.admin.LicenseManager;
 import license.PreventRemovalAvailabilityProvider;
 import logging.Logger2;
@@ -35,11 +35,11 @@ import app.policy.client.PolicyRepository;
 import app.policy.client.ServerAddressResolver;
 import reliable.command.ReliableCommandComponents;
 import app.device.ScheduleManager;
-import spinconfig.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 import app.veldatra.settings.VeldaTraSettings;
 import app.storage.AppDaoSet;
 import app.storage.SmsLogSource;
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 import app.util.SwitchProtectionScheduler;
 import whatsnew.WhatsNewProvider;
 import whatsnew.WhatsNewUiBuilder;
@@ -130,7 +130,7 @@ import com.jalvivex.core.android.notification.NotificationEventsListenerServiceM
 import com.jalvivex.core.android.notification.NotificationsAllowanceChecker;
 import com.jalvivex.core.appmgmt.AppManagementPolicyChecker;
 import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
-import com.jalvivex.core.appmgmt.RecentAppsAccessStateProvider;
+import com.jalvivex.core.appmgmt.FeatureToggle;
 import com.jalvivex.core.appmgmt.UserSwitchReceiver;
 import com.jalvivex.core.appmgmt.UserSwitchReceiverInjector;
 import com.jalvivex.core.appmgmt.WindowChangeDetectingService;
@@ -428,7 +428,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider provideBlockedAreaManagerProvider;
 
-    private Provider<RecentAppsAccessStateProvider> provideRecentAppsManagerProvider;
+    private Provider<FeatureToggle> provideRecentAppsManagerProvider;
 
     private Provider provideInstallSourceManagerProvider;
 

@@ -43,7 +43,7 @@ public class SubscriptionManager {
     private final VeldaTraSettings settings;
     private final Clock clock;
     private final Logger2 logger;
-    private final io.reactivex.subjects.BehaviorSubject stateSubject = io.reactivex.subjects.BehaviorSubject.create();
+    private final io.reactivex.subjects.BehaviorSubject<SubscriptionUpdate> stateSubject = io.reactivex.subjects.BehaviorSubject.create();
     private final Scheduler scheduler;
     private final Runnable onStateChanged;
     @Nullable
@@ -79,7 +79,7 @@ public class SubscriptionManager {
         return SubscriptionStatus.inactive(subscribed);
     }
 
-    public io.reactivex.Observable observeUpdates() {
+    public io.reactivex.Observable<SubscriptionUpdate> observeUpdates() {
         return stateSubject.hide();
     }
 

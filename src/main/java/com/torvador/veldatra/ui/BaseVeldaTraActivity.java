@@ -26,13 +26,13 @@ public abstract class BaseVeldaTraActivity extends AppCompatActivity {
         // Injection happens before super.onCreate, so fields are set before restored fragments are
         // recreated inside it.
         if (this instanceof VeldaTraInjectable) {
-            VeldaTraComponent veldaTraComponent = VeldaTraApplication.getInstance2().getComponent();
+            VeldaTraComponent veldaTraComponent = VeldaTraApplication.getInstance2().getCoreComponent();
             ((VeldaTraInjectable)this).inject(veldaTraComponent);
         }
         super.onCreate(savedInstanceState);
         // Assigned after super.onCreate. Callbacks that run during super.onCreate must not use
         // logger.
-        logger = VeldaTraApplication.getVeldaTraContext().getLogger();
+        logger = VeldaTraApplication.getVeldaTraContext().getPreferences();
     }
 
     @Override

@@ -41,11 +41,11 @@ public abstract class BaseVeldaTraFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injected before super, matching BaseVeldaTraActivity.
         if (this instanceof VeldaTraInjectable) {
-            VeldaTraComponent veldaTraComponent = VeldaTraApplication.getInstance2().getComponent();
+            VeldaTraComponent veldaTraComponent = VeldaTraApplication.getInstance2().getCoreComponent();
             ((VeldaTraInjectable)this).inject(veldaTraComponent);
         }
         super.onCreate(savedInstanceState);
-        logger = VeldaTraApplication.getVeldaTraContext().getLogger();
+        logger = VeldaTraApplication.getVeldaTraContext().getPreferences();
     }
 
     @Override

@@ -12,7 +12,7 @@ public abstract class BaseViewModelFactory implements ViewModelProvider.Factory 
      * before any factory is built.
      */
     public BaseViewModelFactory() {
-        inject(VeldaTraApplication.getInstance().getComponent());
+        inject(VeldaTraApplication.getInstance2().getCoreComponent());
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.jalvivex.core.device.Notifications;
-import app.control.BrowserType;
-import config.SpinConfigurationManager;
+import com.jalvivex.core.applications.PreferredBrowser;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 import app.device4.ProtectionController;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
@@ -76,7 +76,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
     }
 
     @Override
-    public void onBrowserSelected(BrowserType browserType) {
+    public void onBrowserSelected(PreferredBrowser browserType) {
         wizardStateMachine.registerObserver(browserType);
     }
 
@@ -99,7 +99,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
      * away.
      */
     private void completeSetup() {
-        spinConfigurationManager.apply(veldaTraConfiguration);
+        spinConfigurationManager.applyConfiguration(veldaTraConfiguration);
         applicationSettings.setFullySetUp(true);
 
         boolean deviceReady = isDeviceReady();
@@ -167,7 +167,7 @@ public class SpinEnrollmentActivity extends BaseVeldaTraActivity implements Veld
      * Finishing keeps the wizard out of the back stack behind the home screen.
      */
     private void openHomeScreen() {
-        startActivity(VeldaTraApplication.getInstance().getLaunchIntent(this));
+        startActivity(VeldaTraApplication.getInstance().createLaunchIntent(this));
         finish();
     }
 

@@ -22,7 +22,7 @@ public class SplashActivity extends BaseVeldaTraActivity implements VeldaTraInje
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent targetIntent = VeldaTraApplication.getInstance().getLaunchIntent(this);
+        Intent targetIntent = VeldaTraApplication.getInstance().createLaunchIntent(this);
         targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(targetIntent);
         finish();

@@ -121,7 +121,7 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
 
         // A load error resets to empty prices, the same state as having no products.
         disposables.add(billingClientWithLifecycle.observeProductDetails()
-                .compose(RxTransformers.applySchedulers())
+                .compose(RxTransformers.completableSchedulers())
                 .subscribe(this::showPrices, throwable -> {
                     logger.error("[SubscriptionOptionsActivity] Cannot load subscription prices: %s", throwable);
                     updatePrices(null, null, 0d, 0d, true);

@@ -11,6 +11,6 @@ public abstract class VeldaTraInjectingActivityCallbacks implements androidx.lif
     protected abstract void injectComponent(VeldaTraComponent veldaTraComponent);
 
     public VeldaTraInjectingActivityCallbacks() {
-        injectComponent(VeldaTraApplication.getInstance().getComponent());
+        injectComponent(VeldaTraApplication.getInstance2().getCoreComponent());
     }
 }

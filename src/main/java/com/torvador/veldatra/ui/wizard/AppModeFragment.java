@@ -179,7 +179,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 118 && resultCode == Activity.RESULT_OK) {
-            SubscriptionType type = SubscriptionOptionsActivity.getSelectedSubscription(data);
+            SubscriptionType type = SubscriptionOptionsActivity.getSelectedSubscriptionType(data);
 
             // Without a selected subscription or an attached activity, no billing flow is started.
             if (type != null && getActivity() != null) {

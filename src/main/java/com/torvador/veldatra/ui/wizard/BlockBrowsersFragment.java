@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.text.HtmlCompat;
 
-import app.control.BrowserType;
+import com.jalvivex.core.applications.PreferredBrowser;
 import app.veldatra.settings.VeldaTraSettings;
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
@@ -26,7 +26,7 @@ public class BlockBrowsersFragment extends BaseWizardFragment implements VeldaTr
 
     public interface BrowserListener
     {
-        void onBrowserSelected(BrowserType browserType);
+        void onBrowserSelected(PreferredBrowser browserType);
     }
 
     @Inject
@@ -106,7 +106,7 @@ public class BlockBrowsersFragment extends BaseWizardFragment implements VeldaTr
             // Reported on every tap, including a repeat tap on the current choice.
             BlockBrowsersFragment.BrowserListener listener = getListener();
             if (listener != null) {
-                listener.onBrowserSelected(BrowserType.SPIN);
+                listener.onBrowserSelected(PreferredBrowser.SPIN);
             }
         };
         spinButton.setOnClickListener(spinSelected);
@@ -122,7 +122,7 @@ public class BlockBrowsersFragment extends BaseWizardFragment implements VeldaTr
 
             BlockBrowsersFragment.BrowserListener listener = getListener();
             if (listener != null) {
-                listener.onBrowserSelected(BrowserType.CHROME);
+                listener.onBrowserSelected(PreferredBrowser.CHROME);
             }
         };
         chromeButton.setOnClickListener(chromeSelected);

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.wizard;
 
-import app.util.PackageIntentFactory;
+import com.jalvivex.core.utils.IntentUtils;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -40,7 +40,7 @@ public class DataPrivacyFragment extends BaseWizardFragment {
             @Override
             public void onClick(@NonNull View widget) {
 
-                PackageIntentFactory.openUrl(getContext(), Uri.parse("https://vendor.example/privacy-policy/"));
+                IntentUtils.openUrl(getContext(), Uri.parse("https://vendor.example/privacy-policy/"));
             }
 
             @Override

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import backup.Backup;
+import app.backup.Backup;
 import app.backup.BackupManager;
 import intents.IntentFactory;
 import com.torvador.veldatra.R;

@@ -4,7 +4,7 @@ import app.accessibility.AccessibilityManager;
 import app.control.AppStatsHelper;
 import app.device4.ProtectionController;
 import com.torvador.veldatra.lifetime.VeldaTraContext;
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 import com.jalvivex.core.android.OverlayPermissionManager;
 import com.jalvivex.core.notification.NotificationService;
 

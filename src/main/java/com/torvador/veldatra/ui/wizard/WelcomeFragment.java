@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.component.AppComponent;
-import app.util.PackageIntentFactory;
+import com.jalvivex.core.utils.IntentUtils;
 
 import com.torvador.veldatra.R;
 import com.jalvivex.core.lifetime.BaseApplication;
@@ -39,7 +39,7 @@ public class WelcomeFragment extends BaseWizardFragment {
 
         TextView stylesheetLink = view.findViewById(R.id.text_stylesheet_link);
         if(stylesheetLink != null) {
-            stylesheetLink.setOnClickListener(view1 -> PackageIntentFactory.openLink(getContext(), appComponent.getUri()));
+            stylesheetLink.setOnClickListener(view1 -> IntentUtils.openUrl(getContext(), appComponent.getUri()));
         }
 
         TextView copyrightText = view.findViewById(R.id.text_copyright);

@@ -1,8 +1,8 @@
 package com.torvador.veldatra.ui.wizard;
 
 import org.springframework.util.Assert;
-import app.control.BrowserType;
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowser;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 
 import java.util.Stack;
 
@@ -130,7 +130,7 @@ public class WizardFlowController implements BaseWizardFragment.WizardListener {
         pushStep(WizardStep.WELCOME, true);
     }
 
-    public void registerObserver(BrowserType browserType) {
+    public void registerObserver(PreferredBrowser browserType) {
         eventBus.setPreferredBrowser(browserType);
     }
 
