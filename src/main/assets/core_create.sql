@@ -83,3 +83,17 @@ CREATE TABLE traffic_collection (
     received INTEGER,
     UNIQUE (dt_time, interface, bundle_id)
 );
+
+CREATE TABLE sms (
+    _id INTEGER PRIMARY KEY AUTOINCREMENT,
+    address TEXT,
+    message TEXT,
+    dt_time INTEGER NOT NULL,
+    status INTEGER NOT NULL DEFAULT 0
+);
+
+CREATE TABLE applied_policies (
+    token INTEGER NOT NULL,
+    type INTEGER NOT NULL,
+    PRIMARY KEY (token, type)
+);

@@ -12,7 +12,7 @@ import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
 import app.policy.client.PolicyRepository;
 import app.removal.PreventRemovalAvailabilityProvider;
-import app.storage.SmsLogSource;
+import com.jalvivex.core.storage.SmsStorage;
 import app.text.TextManager;
 import device.info.DeviceBuildInfo;
 import reliable.command.ReliableCommandComponents;
@@ -196,11 +196,11 @@ public abstract class WindowChangeDetectingServiceInjector {
     }
 
     /**
-     * smsStorage holds an SmsLogSource.
+     * smsStorage holds an SmsStorage.
      */
     public static void setSmsStorage(
             WindowChangeDetectingService target,
-            SmsLogSource value
+            SmsStorage value
     ) {
         target.smsStorage = value;
     }

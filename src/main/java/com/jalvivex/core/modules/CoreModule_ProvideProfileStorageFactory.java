@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.storage.AppDaoSet;
-import app.storage.SmsLogSource;
+import com.jalvivex.core.storage.SmsStorage;
 
 /**
- * Factory for SmsLogSource. The source is obtained from the AppDaoSet resolved on each get.
+ * Factory for SmsStorage. The source is obtained from the AppDaoSet resolved on each get.
  */
-public final class CoreModule_ProvideProfileStorageFactory implements Factory<SmsLogSource> {
+public final class CoreModule_ProvideProfileStorageFactory implements Factory<SmsStorage> {
   private final CoreModule module;
 
   private final Provider<AppDaoSet> storageProvider;
 
   @Override
-  public SmsLogSource get() {
+  public SmsStorage get() {
     return provideProfileStorage(module, storageProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class CoreModule_ProvideProfileStorageFactory implements Factory<Sm
   /**
    * A null source returned by the module method throws NullPointerException.
    */
-  public static SmsLogSource provideProfileStorage(
+  public static SmsStorage provideProfileStorage(
       CoreModule instance, AppDaoSet storage) {
     return Preconditions.checkNotNullFromProvides(instance.provideProfileStorage(storage));
   }

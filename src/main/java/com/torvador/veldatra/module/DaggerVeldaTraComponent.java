@@ -38,7 +38,7 @@ import app.device.ScheduleManager;
 import spinconfig.SpinConfigurationManager;
 import app.veldatra.settings.VeldaTraSettings;
 import app.storage.AppDaoSet;
-import app.storage.SmsLogSource;
+import com.jalvivex.core.storage.SmsStorage;
 import text.TextManager;
 import app.util.SwitchProtectionScheduler;
 import whatsnew.WhatsNewProvider;
@@ -516,7 +516,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider<CategoryPolicyStore> provideCategoryPolicyStoreProvider;
 
-    private Provider<SmsLogSource> provideSmsLogSourceProvider;
+    private Provider<SmsStorage> provideSmsLogSourceProvider;
 
     private Provider provideAccessibilityProcessorsProvider;
 

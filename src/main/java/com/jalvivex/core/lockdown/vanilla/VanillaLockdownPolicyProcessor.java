@@ -102,7 +102,7 @@ public class VanillaLockdownPolicyProcessor implements PolicyProcessor {
     @Override
     public void wipe() throws ProviderException {
         try {
-            List<Long> tokens = appliedPolicyStorage.getForType(10100);
+            List<Long> tokens = appliedPolicyStorage.loadForType(10100);
 
             if (!tokens.isEmpty()) {
                 vanillaLockdownPolicyProvider.clear(false);
