@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.storage.AppDaoSet;
-import app.storage.DeviceDao;
+import com.jalvivex.core.storage.DeviceStorage;
 
 /**
- * Factory for DeviceDao. The DAO is obtained from the AppDaoSet resolved on each get.
+ * Factory for DeviceStorage. The DAO is obtained from the AppDaoSet resolved on each get.
  */
-public final class CoreModule_ProvideAppUsageStorageFactory implements Factory<DeviceDao> {
+public final class CoreModule_ProvideAppUsageStorageFactory implements Factory<DeviceStorage> {
   private final CoreModule module;
 
   private final Provider<AppDaoSet> storageProvider;
 
   @Override
-  public DeviceDao get() {
+  public DeviceStorage get() {
     return provideAppUsageStorage(module, storageProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class CoreModule_ProvideAppUsageStorageFactory implements Factory<D
   /**
    * A null DAO returned by the module method throws NullPointerException.
    */
-  public static DeviceDao provideAppUsageStorage(
+  public static DeviceStorage provideAppUsageStorage(
       CoreModule instance, AppDaoSet storage) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppUsageStorage(storage));
   }

@@ -2,17 +2,17 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import app.storage.ProfileDao;
+import com.jalvivex.core.storage.DeviceTimeoutStorage;
 import app.storage.AppDaoSet;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Despite the timeout name, the value produced is a ProfileDao taken through CoreModule from the
+ * Despite the timeout name, the value produced is a DeviceTimeoutStorage taken through CoreModule from the
  * shared AppDaoSet. Each get() asks the module again.
  */
-public final class CoreModule_ProvideDeviceTimeoutStorageFactory implements Factory<ProfileDao> {
+public final class CoreModule_ProvideDeviceTimeoutStorageFactory implements Factory<DeviceTimeoutStorage> {
   private final CoreModule module;
 
   private final Provider<AppDaoSet> storageProvider;
@@ -24,7 +24,7 @@ public final class CoreModule_ProvideDeviceTimeoutStorageFactory implements Fact
   }
 
   @Override
-  public ProfileDao get() {
+  public DeviceTimeoutStorage get() {
     return provideDeviceTimeoutStorage(module, storageProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class CoreModule_ProvideDeviceTimeoutStorageFactory implements Fact
     return new CoreModule_ProvideDeviceTimeoutStorageFactory(module, storageProvider);
   }
 
-  public static ProfileDao provideDeviceTimeoutStorage(CoreModule instance, AppDaoSet storage) {
+  public static DeviceTimeoutStorage provideDeviceTimeoutStorage(CoreModule instance, AppDaoSet storage) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceTimeoutStorage(storage));
   }
 }

@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.storage.AppDaoSet;
-import app.storage.ConfigDao;
+import com.jalvivex.core.storage.LocationStorage;
 
 /**
- * Supplies a ConfigDao through CoreModule.provideLocationStorage, taken from an AppDaoSet.
+ * Supplies a LocationStorage through CoreModule.provideLocationStorage, taken from an AppDaoSet.
  */
-public final class CoreModule_ProvideLocationStorageFactory implements Factory<ConfigDao> {
+public final class CoreModule_ProvideLocationStorageFactory implements Factory<LocationStorage> {
   private final CoreModule module;
 
   private final Provider<AppDaoSet> storageProvider;
@@ -23,7 +23,7 @@ public final class CoreModule_ProvideLocationStorageFactory implements Factory<C
   }
 
   @Override
-  public ConfigDao get() {
+  public LocationStorage get() {
     // The AppDaoSet is obtained on every call. Whether it is shared depends only on how its own
     // provider is bound.
     return provideLocationStorage(module, storageProvider.get());
@@ -34,7 +34,7 @@ public final class CoreModule_ProvideLocationStorageFactory implements Factory<C
     return new CoreModule_ProvideLocationStorageFactory(module, storageProvider);
   }
 
-  public static ConfigDao provideLocationStorage(CoreModule module, AppDaoSet storage) {
+  public static LocationStorage provideLocationStorage(CoreModule module, AppDaoSet storage) {
     // A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideLocationStorage(storage));
   }

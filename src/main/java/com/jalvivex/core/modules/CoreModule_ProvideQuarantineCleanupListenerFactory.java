@@ -8,7 +8,7 @@ import quarantine.QuarantineCleanupListener;
 
 import app.device2.DeviceSettings;
 
-import app.storage.QuarantineDao;
+import com.jalvivex.core.storage.QuarantineStorage;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ import com.jalvivex.core.notification.NotificationService;
 public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements Factory<QuarantineCleanupListener> {
   private final CoreModule module;
 
-  private final Provider<QuarantineDao> quarantineStorageProvider;
+  private final Provider<QuarantineStorage> quarantineStorageProvider;
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
@@ -31,7 +31,7 @@ public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements
   private final Provider<Logger> loggerProvider;
 
   public CoreModule_ProvideQuarantineCleanupListenerFactory(CoreModule module,
-      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<QuarantineStorage> quarantineStorageProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<Logger> loggerProvider) {
@@ -50,7 +50,7 @@ public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements
   }
 
   public static CoreModule_ProvideQuarantineCleanupListenerFactory create(CoreModule module,
-      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<QuarantineStorage> quarantineStorageProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<Logger> loggerProvider) {
@@ -61,7 +61,7 @@ public final class CoreModule_ProvideQuarantineCleanupListenerFactory implements
    * Static entry for callers that already have all four dependencies in hand.
    */
   public static QuarantineCleanupListener provideQuarantineCleanupListener(
-      CoreModule instance, QuarantineDao quarantineStorage, DeviceSettings deviceSettings,
+      CoreModule instance, QuarantineStorage quarantineStorage, DeviceSettings deviceSettings,
       NotificationService notificationService, Logger logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideQuarantineCleanupListener(quarantineStorage, deviceSettings, notificationService, logger));
   }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import quarantine.QuarantineManager;
 
-import app.storage.QuarantineDao;
+import com.jalvivex.core.storage.QuarantineStorage;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -18,12 +18,12 @@ import com.jalvivex.core.notification.NotificationService;
 public final class CoreModule_ProvideQuarantineManagerFactory implements Factory<QuarantineManager> {
   private final CoreModule module;
 
-  private final Provider<QuarantineDao> quarantineStorageProvider;
+  private final Provider<QuarantineStorage> quarantineStorageProvider;
 
   private final Provider<NotificationService> notificationServiceProvider;
 
   public CoreModule_ProvideQuarantineManagerFactory(CoreModule module,
-      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<QuarantineStorage> quarantineStorageProvider,
       Provider<NotificationService> notificationServiceProvider) {
     this.module = module;
     this.quarantineStorageProvider = quarantineStorageProvider;
@@ -38,7 +38,7 @@ public final class CoreModule_ProvideQuarantineManagerFactory implements Factory
   }
 
   public static CoreModule_ProvideQuarantineManagerFactory create(CoreModule module,
-      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<QuarantineStorage> quarantineStorageProvider,
       Provider<NotificationService> notificationServiceProvider) {
     return new CoreModule_ProvideQuarantineManagerFactory(module, quarantineStorageProvider, notificationServiceProvider);
   }
@@ -47,7 +47,7 @@ public final class CoreModule_ProvideQuarantineManagerFactory implements Factory
    * Usable without constructing the factory.
    */
   public static QuarantineManager provideQuarantineManager(CoreModule instance,
-      QuarantineDao quarantineStorage, NotificationService notificationService) {
+      QuarantineStorage quarantineStorage, NotificationService notificationService) {
     return Preconditions.checkNotNullFromProvides(instance.provideQuarantineManager(quarantineStorage, notificationService));
   }
 }

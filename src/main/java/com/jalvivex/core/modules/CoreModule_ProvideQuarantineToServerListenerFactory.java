@@ -10,7 +10,7 @@ import app.device2.DeviceSettings;
 
 import app.policy.client.PolicyFetcher;
 
-import app.storage.QuarantineDao;
+import com.jalvivex.core.storage.QuarantineStorage;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class CoreModule_ProvideQuarantineToServerListenerFactory implement
 
   private final Provider<PolicyFetcher> rxRemoteServiceProvider;
 
-  private final Provider<QuarantineDao> quarantineStorageProvider;
+  private final Provider<QuarantineStorage> quarantineStorageProvider;
 
   private final Provider<DeviceSettings> applicationSettingsProvider;
 
@@ -36,7 +36,7 @@ public final class CoreModule_ProvideQuarantineToServerListenerFactory implement
 
   public CoreModule_ProvideQuarantineToServerListenerFactory(CoreModule module,
       Provider<PolicyFetcher> rxRemoteServiceProvider,
-      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<QuarantineStorage> quarantineStorageProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<Logger> loggerProvider) {
@@ -57,7 +57,7 @@ public final class CoreModule_ProvideQuarantineToServerListenerFactory implement
 
   public static CoreModule_ProvideQuarantineToServerListenerFactory create(CoreModule module,
       Provider<PolicyFetcher> rxRemoteServiceProvider,
-      Provider<QuarantineDao> quarantineStorageProvider,
+      Provider<QuarantineStorage> quarantineStorageProvider,
       Provider<DeviceSettings> applicationSettingsProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<Logger> loggerProvider) {
@@ -69,7 +69,7 @@ public final class CoreModule_ProvideQuarantineToServerListenerFactory implement
    * differ, so a reordering shows up as a compile error rather than a silent mix-up.
    */
   public static QuarantineToServerListener provideQuarantineToServerListener(CoreModule instance,
-      PolicyFetcher rxRemoteService, QuarantineDao quarantineStorage,
+      PolicyFetcher rxRemoteService, QuarantineStorage quarantineStorage,
       DeviceSettings deviceSettings, NotificationService notificationService, Logger logger) {
     return Preconditions.checkNotNullFromProvides(instance.provideQuarantineToServerListener(rxRemoteService, quarantineStorage, deviceSettings, notificationService, logger));
   }

@@ -6,18 +6,18 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.storage.AppDaoSet;
-import app.storage.QuarantineDao;
+import com.jalvivex.core.storage.QuarantineStorage;
 
 /**
- * Factory for QuarantineDao. The DAO is obtained from the AppDaoSet resolved on each get.
+ * Factory for QuarantineStorage. The DAO is obtained from the AppDaoSet resolved on each get.
  */
-public final class CoreModule_ProvideRuleStorageFactory implements Factory<QuarantineDao> {
+public final class CoreModule_ProvideRuleStorageFactory implements Factory<QuarantineStorage> {
   private final CoreModule module;
 
   private final Provider<AppDaoSet> storageProvider;
 
   @Override
-  public QuarantineDao get() {
+  public QuarantineStorage get() {
     return provideRuleStorage(module, storageProvider.get());
   }
 
@@ -29,7 +29,7 @@ public final class CoreModule_ProvideRuleStorageFactory implements Factory<Quara
   /**
    * A null DAO returned by the module method throws NullPointerException.
    */
-  public static QuarantineDao provideRuleStorage(
+  public static QuarantineStorage provideRuleStorage(
       CoreModule instance, AppDaoSet storage) {
     return Preconditions.checkNotNullFromProvides(instance.provideRuleStorage(storage));
   }
