@@ -38,8 +38,13 @@ import app.device.ScheduleManager;
 import com.torvador.veldatra.managers.SpinConfigurationManager;
 import app.veldatra.settings.VeldaTraSettings;
 import app.storage.AppDaoSet;
+<<<<<<< HEAD
 import app.storage.SmsLogSource;
 import com.jalvivex.core.resources.TextManager;
+=======
+import com.jalvivex.core.storage.SmsStorage;
+import text.TextManager;
+>>>>>>> storage
 import app.util.SwitchProtectionScheduler;
 import whatsnew.WhatsNewProvider;
 import whatsnew.WhatsNewUiBuilder;
@@ -516,7 +521,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider<CategoryPolicyStore> provideCategoryPolicyStoreProvider;
 
-    private Provider<SmsLogSource> provideSmsLogSourceProvider;
+    private Provider<SmsStorage> provideSmsLogSourceProvider;
 
     private Provider provideAccessibilityProcessorsProvider;
 
