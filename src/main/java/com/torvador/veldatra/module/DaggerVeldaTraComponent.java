@@ -38,13 +38,8 @@ import app.device.ScheduleManager;
 import com.torvador.veldatra.managers.SpinConfigurationManager;
 import app.veldatra.settings.VeldaTraSettings;
 import app.storage.AppDaoSet;
-<<<<<<< HEAD
-import app.storage.SmsLogSource;
-import com.jalvivex.core.resources.TextManager;
-=======
 import com.jalvivex.core.storage.SmsStorage;
-import text.TextManager;
->>>>>>> storage
+import com.jalvivex.core.resources.TextManager;
 import app.util.SwitchProtectionScheduler;
 import whatsnew.WhatsNewProvider;
 import whatsnew.WhatsNewUiBuilder;
