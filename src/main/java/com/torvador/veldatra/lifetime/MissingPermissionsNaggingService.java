@@ -36,7 +36,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
      * As a side effect, this starts the permission activity each time a check fails.
      */
     private boolean checkPermissions() {
-        if ( overlayManager.hasOverlayPermission() && appStatsHelper.hasUsageAccessPermission() ) {
+        if ( overlayManager.hasOverlayPermission() && appStatsHelper.isEnabled() ) {
             return true;
         }
         OverlayUsageAccessPermissionMissingActivity.start(this);

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import com.torvador.veldatra.admin.KnoxTogglesFacade;
 import com.jalvivex.core.admin.LicenseManager;
-import license.PreventRemovalAvailabilityProvider;
+import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
 import onboarding.NetworkChecker;

@@ -21,12 +21,12 @@ import license.AdminEventListener;
 import license.LicenseClient;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
-import license.PreventRemovalAvailabilityProvider;
+import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
 
 import provider.ConfigValueProvider;
 
-import config.DeviceManagerImpl;
-import config.SpinConfigurationManager;
+import com.torvador.veldatra.managers.VeldaTraDeviceManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 
 import policy.PolicyProcessor;
 import policy.PolicyUpdateListener;
@@ -79,7 +79,7 @@ import app.device2.WhiteLabelManager;
 
 import app.device3.DeviceEventHandler;
 import app.device3.DeviceEventListener;
-import app.device3.DeviceManager;
+import com.jalvivex.core.device.DeviceManager;
 
 import app.control.ApplicationControlManager;
 import app.control.AppStatsHelper;
@@ -120,16 +120,16 @@ import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
 import knox.KnoxToggleListener;
-import knox.KnoxTogglesFacade;
+import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 import quickaccess.RecentAppsFeatureToggle;
 import quickaccess.SettingsBasedPolicyChecker;
 
 import lockdown.LockdownPolicyProvider;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
-import threading.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.NetworkState;
 
@@ -142,7 +142,7 @@ import com.torvador.veldatra.backup.BackupStorage;
 import com.torvador.veldatra.lifetime.BlockedAppActions;
 import com.torvador.veldatra.lifetime.VeldaTraContext;
 import com.torvador.veldatra.lifetime.VeldaTraEventHandler;
-import com.torvador.veldatra.lifetime.VeldaTraStringProvider;
+import com.torvador.veldatra.lifetime.VeldaTraTextManager;
 import com.torvador.veldatra.preventremoval.DelayedTokenClient;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.preventremoval.UnlockPinManager;
@@ -439,14 +439,14 @@ public class VeldaTraModule {
         // BillingManager itself.
         SubscriptionManager subscriptionManager = new SubscriptionManager(
                 this.context, notificationService, lockAppManager, veldaTraSettings, clock, logger,
-                SchedulerProvider.mainThread(),
+                AndroidSchedulers.mainThread(),
                 billingClientWithLifecycle::queryExistingPurchases
         );
         // Billing updates are delivered on the main thread, the same scheduler handed to
         // SubscriptionManager. An error terminates the stream, per RxJava rules, and nothing here
         // resubscribes; the error is only logged.
         billingClientWithLifecycle.observePurchases()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         subscriptionManager::onBillingUpdate,
                         err -> logger.error("[SubscriptionManager] billing update stream failed", err)
@@ -518,7 +518,7 @@ public class VeldaTraModule {
     @Provides
     @Singleton
     public TextManager provideTextManager() {
-        return new VeldaTraStringProvider(this.context);
+        return new VeldaTraTextManager(this.context);
     }
 
     @Provides
@@ -678,7 +678,7 @@ public class VeldaTraModule {
     @Provides
     @Singleton
     public DeviceManager provideDeviceManager(Logger2 logger) {
-        return new DeviceManagerImpl(this.context, logger);
+        return new VeldaTraDeviceManager(this.context, logger);
     }
 
     /**

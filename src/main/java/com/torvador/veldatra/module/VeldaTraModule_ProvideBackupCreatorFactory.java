@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import spinconfig.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 
 import app.backup.BackupManager;
 

@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import app.device3.DeviceManager;
+import com.jalvivex.core.device.DeviceManager;
 
 import logging.Logger2;
 

@@ -10,7 +10,7 @@ import app.device4.MultipleUserManager;
 
 import logging.Logger2;
 
-import knox.KnoxTogglesFacade;
+import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 /**
  * Supplies a KnoxTogglesFacade through the module from a multiple-user manager, a feature provider

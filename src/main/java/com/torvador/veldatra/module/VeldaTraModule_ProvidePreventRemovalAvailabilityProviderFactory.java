@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import license.PreventRemovalAvailabilityProvider;
+import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

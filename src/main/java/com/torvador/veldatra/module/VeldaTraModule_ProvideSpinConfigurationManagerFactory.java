@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import spinconfig.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 
 import app.device2.DeviceSettings;
 

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
