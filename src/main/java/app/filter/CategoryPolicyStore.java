@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.device2.DeviceSettings;
 import com.jalvivex.core.notification.NotificationListener;
 import logging.Logger2;
-import model.PolicyModel;
+import com.jalvivex.core.model.PolicyModel;
 
 import java.net.IDN;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class CategoryPolicyStore implements NotificationListener {
      * is logged and left out, so the remaining policies still apply.
      */
     private List loadPolicies() {
-        List allCategoryPolicies = this.context.getRepositories().getPolicyRepository().getPoliciesByType(47);
+        List allCategoryPolicies = this.context.getDeviceState().getStatus().getPolicyList(47);
         List result = new ArrayList(allCategoryPolicies.size());
         for (Iterator iter = allCategoryPolicies.iterator(); iter.hasNext(); ) {
             PolicyModel policy = (PolicyModel) iter.next();

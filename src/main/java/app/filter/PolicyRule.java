@@ -1,7 +1,7 @@
 package app.filter;
 
 import com.jalvivex.core.utils.StringUtils;
-import model.PolicyModel;
+import com.jalvivex.core.model.PolicyModel;
 
 import java.util.Arrays;
 import java.util.HashSet;

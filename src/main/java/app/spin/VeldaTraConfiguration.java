@@ -2,7 +2,7 @@ package app.spin;
 
 import android.text.TextUtils;
 
-import app.webcategory.WebCategoryCatalog;
+import categories.WebCategoryCatalog;
 
 import com.google.gson.Gson;
 
@@ -22,10 +22,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import model.ContentCategory;
-import model.DeviceStateModel;
-import model.PolicyModel;
-import model.StatusModel;
-import v4.Policies;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.DeviceStatusModel;
+import com.jalvivex.core.model.PolicyModel;
+import restrictions.Policies;
 
 @Getter
 @EqualsAndHashCode
@@ -53,7 +53,7 @@ public class VeldaTraConfiguration {
     public static VeldaTraConfiguration fromDeviceState(DeviceStateModel deviceState) {
         // Without a browser policy, browsers count as blocked
         boolean isBlockingBrowsers = true;
-        PolicyModel blockingBrowsersPolicy = deviceState.getStatus().findPolicyByType(10);
+        PolicyModel blockingBrowsersPolicy = deviceState.getStatus().getPolicy(10);
         // When a type 10 policy exists, browsers count as blocked only if it holds the "%browser%"
         // marker written by buildBrowserPolicy.
         if (blockingBrowsersPolicy != null) {
@@ -67,7 +67,7 @@ public class VeldaTraConfiguration {
         }
 
         Set<ContentCategory> categories = new HashSet<>();
-        PolicyModel categoriesPolicy = deviceState.getStatus().findPolicyByType(47);
+        PolicyModel categoriesPolicy = deviceState.getStatus().getPolicy(47);
         if (categoriesPolicy != null) {
             String properties = categoriesPolicy.getProperties();
             if (!TextUtils.isEmpty(properties)) {
@@ -97,7 +97,7 @@ public class VeldaTraConfiguration {
         }
 
         List<String> blockedSites = new ArrayList<>();
-        PolicyModel contentPolicy = deviceState.getStatus().findPolicyByType(40);
+        PolicyModel contentPolicy = deviceState.getStatus().getPolicy(40);
         // Only sub-type 0 is read, matching what buildBlockedSitesPolicy writes.
         if (contentPolicy != null && contentPolicy.getSubType() == 0) {
             blockedSites.addAll(contentPolicy.getContent());
@@ -227,7 +227,7 @@ public class VeldaTraConfiguration {
         statusObj.put("Policies", policies);
         statusObj.put("isSuccessful", true);
         statusObj.put("ApiToken", "API_TOKEN_PLACEHOLDER");
-        StatusModel status = StatusModel.fromJson(statusObj);
+        DeviceStatusModel status = DeviceStatusModel.fromJson(statusObj);
         return new DeviceStateModel("default_device_token", status);
     }
 

@@ -1,11 +1,11 @@
 package com.torvador.veldatra.managers;
 
-import com.torvador.veldatra.ui.wizard.model.VeldaTraConfiguration;
+import app.device2.DeviceSettings;
+import app.spin.VeldaTraConfiguration;
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.lifetime.Notifications;
+import app.component.BroadcastActions;
 import com.jalvivex.core.model.DeviceStateModel;
 import com.jalvivex.core.notification.NotificationService;
-import com.jalvivex.core.settings.ApplicationSettings;
 
 import org.json.JSONException;
 
@@ -15,11 +15,11 @@ import org.json.JSONException;
  */
 public class SpinConfigurationManager {
 
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final NotificationService notificationService;
     private final Logger logger;
 
-    public SpinConfigurationManager(ApplicationSettings applicationSettings, NotificationService notificationService, Logger logger) {
+    public SpinConfigurationManager(DeviceSettings applicationSettings, NotificationService notificationService, Logger logger) {
         this.applicationSettings = applicationSettings;
         this.notificationService = notificationService;
         this.logger = logger;
@@ -31,16 +31,16 @@ public class SpinConfigurationManager {
         // If JSON parsing fails, the error is logged and the stored device state becomes null. The
         // settings write and the notification still happen.
         try {
-            afwDeviceStateModel = configuration.createDeviceStateModel();
+            afwDeviceStateModel = configuration.toDeviceState();
         } catch (JSONException e) {
             logger.error("[SpinConfigurationManager] %s", e);
             afwDeviceStateModel = null;
         }
 
-        applicationSettings.setDeviceState(afwDeviceStateModel);
+        applicationSettings.saveDeviceState(afwDeviceStateModel);
         // Fired after the settings write so listeners read the new state.
-        notificationService.fireNotification(Notifications.FORCE_UPDATE_FIREPHOENIX_POLICY);
-        logger.debug("[SpinConfigurationManager] Applying configuration: " + configuration.getLoggingString());
+        notificationService.fireNotification(BroadcastActions.forceUpdateFirephoenixPolicy);
+        logger.debug("[SpinConfigurationManager] Applying configuration: " + configuration.describe());
     }
 
 }
