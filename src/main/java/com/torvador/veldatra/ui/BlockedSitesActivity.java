@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.accountability.AccountabilityPolicy;
 import app.ui.settings.StringListAdapter;
 import app.spin.VeldaTraConfiguration;
-import spinconfig.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
@@ -112,7 +112,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
                                 R.string.unlock_required_title,
                                 self.getText(R.string.unlock_required_message_blocked_sites_removal),
                                 R.string.unlock_required_positive_button,
-                                PreventRemovalHelper.getNegativeButtonText(self.lockAppManager),
+                                PreventRemovalHelper.getTitleResId(self.lockAppManager),
                                 null,
                                 () -> self.requestUnlockToRemove(url),
                                 null, true);
@@ -161,7 +161,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
             }
             // Save before clearing the input, so the field is emptied only once the host is
             // stored.
-            spinConfigurationManager.save(veldaTraConfiguration);
+            spinConfigurationManager.applyConfiguration(veldaTraConfiguration);
             urlInput.setText(null);
             blockedSiteAdapter.notifyDataSetChanged();
             updateEmptyState();
@@ -183,7 +183,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
      */
     private void removeBlockedSite(String url) {
         veldaTraConfiguration.removeBlockedSite(url);
-        spinConfigurationManager.save(veldaTraConfiguration);
+        spinConfigurationManager.applyConfiguration(veldaTraConfiguration);
         blockedSiteAdapter.notifyDataSetChanged();
         updateEmptyState();
     }
@@ -195,7 +195,7 @@ public class BlockedSitesActivity extends BaseVeldaTraActivity implements VeldaT
         }
         pendingRemoveUrl = url;
         waitingForUnlockResult = true;
-        startActivityForResult(PreventRemovalHelper.createUnlockIntent(this, lockAppManager),
+        startActivityForResult(PreventRemovalHelper.createIntent(this, lockAppManager),
                 REQUEST_UNLOCK_TO_REMOVE_BLOCKED_SITE);
     }
 

@@ -3,7 +3,7 @@ package com.torvador.veldatra.ui;
 import com.torvador.veldatra.preventremoval.LockAppManager;
 
 import app.accountability.AccountabilityPolicy;
-import config.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 import app.spin.VeldaTraConfiguration;
 
 public abstract class BlockedSitesActivityMembersInjector {

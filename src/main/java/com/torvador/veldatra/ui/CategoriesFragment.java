@@ -3,7 +3,7 @@ package com.torvador.veldatra.ui;
 import app.accountability.AccountabilityPolicy;
 import app.ui.settings.SettingsAdapter;
 import app.spin.VeldaTraConfiguration;
-import spinconfig.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -160,8 +160,8 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
         // Both adapters read the same stored category set, so a category shows the same state in
         // either list.
         SettingsAdapter adapter = SettingsAdapter.builder(WebCategoryCatalog.getBlockedListCategories(), veldaTraConfiguration.getContentCategories())
-                .setShowDescriptions(true)
-                .setShowIcons(true)
+                .setDescriptionsEnabled(true)
+                .setCheckable(true)
                 .setListener(categoryToggle)
                 .build();
         blockedCategoriesList.setAdapter(adapter);
@@ -169,8 +169,8 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
         allowedCategoriesList.setNestedScrollingEnabled(false);
         allowedCategoriesList.setLayoutManager(new LinearLayoutManager(getContext()));
         allowedCategoriesAdapter = SettingsAdapter.builder(WebCategoryCatalog.getAllowedListCategories(), veldaTraConfiguration.getContentCategories())
-                .setShowDescriptions(false)
-                .setShowIcons(false)
+                .setDescriptionsEnabled(false)
+                .setCheckable(false)
                 .setListener(categoryToggle)
                 .build();
         allowedCategoriesList.setAdapter(allowedCategoriesAdapter);
@@ -178,13 +178,13 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
 
     private void enableCategory(ContentCategory category) {
         veldaTraConfiguration.addContentCategory(category);
-        spinConfigurationManager.save(veldaTraConfiguration);
+        spinConfigurationManager.applyConfiguration(veldaTraConfiguration);
         notifyCategoryChanged(category);
     }
 
     private void disableCategory(ContentCategory category) {
         veldaTraConfiguration.removeContentCategory(category);
-        spinConfigurationManager.save(veldaTraConfiguration);
+        spinConfigurationManager.applyConfiguration(veldaTraConfiguration);
         notifyCategoryChanged(category);
     }
 
@@ -222,7 +222,7 @@ public class CategoriesFragment extends BaseVeldaTraFragment implements VeldaTra
         pendingNewState = newState;
         waitingForUnlockResult = true;
         startActivityForResult(
-                PreventRemovalHelper.createUnlockIntent(requireContext(), lockAppManager),
+                PreventRemovalHelper.createIntent(requireContext(), lockAppManager),
                 REQUEST_UNLOCK_FOR_WEB_CATEGORY);
     }
 

@@ -69,9 +69,9 @@ public class ContentCategoriesFragment extends BaseWizardFragment implements Vel
         // shows details and checked hints.
         SettingsAdapter primaryCategoriesAdapter = SettingsAdapter
             .builder(WebCategoryCatalog.getPrimaryCategories(), veldaTraConfiguration.getContentCategories())
-            .showDetails(true)
-            .showCheckedHint(true)
-            .listener(toggleListener)
+            .setDescriptionsEnabled(true)
+            .setCheckable(true)
+            .setListener(toggleListener)
             .build();
 
         primaryCategoriesList.setAdapter(primaryCategoriesAdapter);
@@ -82,9 +82,9 @@ public class ContentCategoriesFragment extends BaseWizardFragment implements Vel
 
         SettingsAdapter secondaryCategoriesAdapter = SettingsAdapter
             .builder(WebCategoryCatalog.getSecondaryCategories(), veldaTraConfiguration.getContentCategories())
-            .showDetails(false)
-            .showCheckedHint(false)
-            .listener(toggleListener)
+            .setDescriptionsEnabled(false)
+            .setCheckable(false)
+            .setListener(toggleListener)
             .build();
 
         secondaryCategoriesList.setAdapter(secondaryCategoriesAdapter);
