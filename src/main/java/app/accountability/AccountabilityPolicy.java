@@ -1,6 +1,6 @@
 package app.accountability;
 
-import app.settings.ProtectionSettings;
+import app.veldatra.settings.VeldaTraSettings;
 
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Sets;
@@ -12,7 +12,7 @@ import java.util.Set;
 
 public class AccountabilityPolicy {
 
-    private final ProtectionSettings settings;
+    private final VeldaTraSettings settings;
 
     /**
      * UNINSTALL_ACTION is not among the defaults used when no areas are stored.
@@ -29,7 +29,7 @@ public class AccountabilityPolicy {
     private final LockAppManager preventRemoval;
 
     public AccountabilityPolicy(
-        ProtectionSettings settings,
+        VeldaTraSettings settings,
         LockAppManager preventRemoval,
         PartnerAccountabilityStore partnerAccountability,
         SelfManagedAccountabilityStore selfManaged
@@ -45,7 +45,7 @@ public class AccountabilityPolicy {
         // otherwise PARTNER requires stored partner info that parses.
         if (!settings.isAccountabilityModeConfigured()) {
             return AccountabilityPolicy.Mode.NONE;
-        } else if (settings.getProtectionFlow() == ProtectionSettings.ProtectionFlow.PASSCODE) {
+        } else if (settings.getProtectionFlow() == VeldaTraSettings.ProtectionFlow.PASSCODE) {
             return AccountabilityPolicy.Mode.SELF_MANAGED;
         } else {
             return partnerAccountability.getPartnerInfo() != null ? AccountabilityPolicy.Mode.PARTNER : AccountabilityPolicy.Mode.SELF_MANAGED;

@@ -1,9 +1,10 @@
 package app.accountability;
 
-import android.support.v4.media.a_2;
-
-import app.async.SingleEmitter;
 import app.rest.ResponseCallback;
+
+import com.torvador.veldatra.accountability.InvitationStatusResponseModel;
+
+import io.reactivex.SingleEmitter;
 
 import org.json.JSONObject;
 
@@ -29,8 +30,6 @@ class InvitationCallback implements ResponseCallback {
 
     @Override
     public void onSuccess(JSONObject jsonObject) {
-        // The parsed response goes only to a_2.a. The emitter always receives null.
-        a_2.a(partnerApiClient.gson.fromJson(jsonObject.toString(), PartnerInvitationResponse.class));
-        emitter.onSuccess(null);
+        emitter.onSuccess(partnerApiClient.gson.fromJson(jsonObject.toString(), InvitationStatusResponseModel.class));
     }
 }

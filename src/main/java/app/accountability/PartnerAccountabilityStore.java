@@ -4,13 +4,17 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.async.BackgroundTask;
-import app.async.Single;
 import app.device2.DeviceSettings;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
+import com.torvador.veldatra.accountability.InvitationStatusResponseModel;
+import com.torvador.veldatra.accountability.SendInvitationRequestModel;
+import com.torvador.veldatra.accountability.TokenValidationResponseModel;
 import com.torvador.veldatra.preventremoval.PinCheckResult;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public class PartnerAccountabilityStore {
 
@@ -27,14 +31,18 @@ public class PartnerAccountabilityStore {
         this.gson = gson;
     }
 
-    // Always throws a NullPointerException.
-    public static PartnerInfo toPartnerInfo(PartnerInvitationResponse model) {
-        throw null;
+    /**
+     * The partner counts as accepted once the server reports the e-mail as confirmed.
+     */
+    public static PartnerInfo toPartnerInfo(InvitationStatusResponseModel model) {
+        return new PartnerInfo(model.partnerEmail, model.isPartnerConfirmed());
     }
 
-    // Always throws a NullPointerException.
-    public static PinCheckResult toValidationResult(TokenValidateResponse model) {
-        throw null;
+    /**
+     * An expired token is reported through persisted.
+     */
+    public static PinCheckResult toValidationResult(TokenValidationResponseModel model) {
+        return new PinCheckResult(model.isValid, model.isExpired);
     }
 
     public PartnerInfo getPartnerInfo() {
@@ -52,56 +60,56 @@ public class PartnerAccountabilityStore {
         }
     }
 
-    public Single fetchPartnerInfo() {
-        // Requests with the stored partnerName, this device's id and partnerPhone. A mapped result
-        // is saved as partner info.
-        PartnerInvitationRequest pir = readLatestInvitation();
+    public Single<PartnerInfo> fetchPartnerInfo() {
+        // Requests with the stored sender e-mail, this device's id and the partner e-mail. A mapped
+        // result is saved as partner info.
+        SendInvitationRequestModel pir = readLatestInvitation();
         return pir == null
             ? Single.error(new RuntimeException("No invitation stored"))
-            : api.requestPartnerInvitation(pir.partnerName, deviceIdSource.getDeviceId(), pir.partnerPhone)
+            : api.requestPartnerInvitation(pir.senderEmail, deviceIdSource.getDeviceId(), pir.partnerEmail)
                 .map(new PartnerInfoMapper())
                 .doOnSuccess(this::savePartnerInfo);
     }
 
-    public BackgroundTask checkInvitation() {
+    public Completable checkInvitation() {
         String ls = preferences.getString("latest_invitation", "");
         // With no stored invitation, or one that does not parse, it completes without sending
         // anything. Otherwise the stored invitation is sent again.
         if (TextUtils.isEmpty(ls)) {
-            return BackgroundTask.complete();
+            return Completable.complete();
         } else {
             try {
-                PartnerInvitationRequest pir = readLatestInvitation();
+                SendInvitationRequestModel pir = readLatestInvitation();
                 return pir == null
-                    ? BackgroundTask.complete()
+                    ? Completable.complete()
                     : acceptInvitation(pir);
             } catch (JsonParseException e) {
-                return BackgroundTask.complete();
+                return Completable.complete();
             }
         }
     }
 
-    private PartnerInvitationRequest readLatestInvitation() {
+    private SendInvitationRequestModel readLatestInvitation() {
         String li = preferences.getString("latest_invitation", "");
         if (TextUtils.isEmpty(li)) {
             return null;
         } else {
             try {
-                return gson.fromJson(li, PartnerInvitationRequest.class);
+                return gson.fromJson(li, SendInvitationRequestModel.class);
             } catch (JsonParseException e) {
                 return null;
             }
         }
     }
 
-    public BackgroundTask createInvitation(String partnerEmail, String partnerName, String inviteCode, String partnerPhone) {
-        PartnerInvitationRequest pir = new PartnerInvitationRequest(deviceIdSource.getDeviceId(), partnerEmail, partnerName, partnerPhone, inviteCode);
+    public Completable createInvitation(String userName, String userEmail, String note, String partnerEmail) {
+        SendInvitationRequestModel pir = new SendInvitationRequestModel(deviceIdSource.getDeviceId(), userName, userEmail, partnerEmail, note);
         // Saved before sending, so if the request fails, checkInvitation can resend it later.
         saveLatestInvitation(pir);
         return acceptInvitation(pir);
     }
 
-    private void saveLatestInvitation(PartnerInvitationRequest pir) {
+    private void saveLatestInvitation(SendInvitationRequestModel pir) {
         preferences.edit()
             .putString("latest_invitation", gson.toJson(pir))
             .apply();
@@ -114,22 +122,22 @@ public class PartnerAccountabilityStore {
     }
 
     /**
-     * Passes the stored partnerName and deviceId as the client's token and partnerEmail arguments.
+     * Asks the partner for a token with the sender e-mail and device id stored with the invitation.
      */
-    public BackgroundTask addToken() {
+    public Completable addToken() {
 
-        PartnerInvitationRequest pir = readLatestInvitation();
+        SendInvitationRequestModel pir = readLatestInvitation();
         return pir == null
-            ? BackgroundTask.error(new RuntimeException("No invitation stored"))
-            : api.addToken(pir.partnerName, pir.deviceId);
+            ? Completable.error(new RuntimeException("No invitation stored"))
+            : api.addToken(pir.senderEmail, pir.deviceId);
 
     }
 
-    public Single validateToken(String token) {
-        PartnerInvitationRequest pir = readLatestInvitation();
+    public Single<PinCheckResult> validateToken(String token) {
+        SendInvitationRequestModel pir = readLatestInvitation();
         return pir == null
             ? Single.error(new RuntimeException("No invitation stored"))
-            : api.validateToken(token, pir.partnerName, pir.deviceId)
+            : api.validateToken(token, pir.senderEmail, pir.deviceId)
                 .map(new ValidationResultMapper());
     }
 
@@ -142,10 +150,10 @@ public class PartnerAccountabilityStore {
             .apply();
     }
 
-    private BackgroundTask acceptInvitation(PartnerInvitationRequest pir) {
-        // Partner info is saved only after the add call completes, with name set from partnerPhone
-        // and accepted false.
-        return api.addPartnerInvitation(pir.partnerEmail, pir.partnerName, pir.deviceId, pir.inviteCode, pir.partnerPhone)
-            .andThen(() -> savePartnerInfo(new PartnerInfo(pir.partnerPhone, false)));
+    private Completable acceptInvitation(SendInvitationRequestModel pir) {
+        // Partner info is saved only after the add call completes, with name set from the partner
+        // e-mail and accepted false.
+        return api.addPartnerInvitation(pir.senderName, pir.senderEmail, pir.deviceId, pir.note, pir.partnerEmail)
+            .doOnComplete(() -> savePartnerInfo(new PartnerInfo(pir.partnerEmail, false)));
     }
 }

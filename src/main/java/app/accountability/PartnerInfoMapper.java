@@ -1,16 +1,12 @@
 package app.accountability;
 
-import android.support.v4.media.a_2;
+import com.torvador.veldatra.accountability.InvitationStatusResponseModel;
 
-import app.async.functions.Function;
+import io.reactivex.functions.Function;
 
-/**
- * The argument goes to a_2.a and is discarded; the result comes from a null response.
- */
-public final class PartnerInfoMapper implements Function {
+public final class PartnerInfoMapper implements Function<InvitationStatusResponseModel, PartnerInfo> {
     @Override
-    public final Object apply(Object obj) {
-        a_2.a(obj);
-        return PartnerAccountabilityStore.toPartnerInfo(null);
+    public final PartnerInfo apply(InvitationStatusResponseModel model) {
+        return PartnerAccountabilityStore.toPartnerInfo(model);
     }
 }

@@ -1,16 +1,13 @@
 package app.accountability;
 
-import android.support.v4.media.a_2;
+import com.torvador.veldatra.accountability.TokenValidationResponseModel;
+import com.torvador.veldatra.preventremoval.PinCheckResult;
 
-import app.async.functions.Function;
+import io.reactivex.functions.Function;
 
-/**
- * The argument goes to a_2.a and is discarded; the result comes from a null response.
- */
-public final class ValidationResultMapper implements Function {
+public final class ValidationResultMapper implements Function<TokenValidationResponseModel, PinCheckResult> {
     @Override
-    public final Object apply(Object obj) {
-        a_2.a(obj);
-        return PartnerAccountabilityStore.toValidationResult(null);
+    public final PinCheckResult apply(TokenValidationResponseModel model) {
+        return PartnerAccountabilityStore.toValidationResult(model);
     }
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import com.jalvivex.core.notification.NotificationService;
 import logging.Logger2;
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 
 /**
  * These settings sit over a delegate. They are stored in the injected preferences, plus four
@@ -60,12 +60,12 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
 
     private final Context context;
     private final SharedPreferences preferences;
-    private final PolicyService storage;
+    private final GooglePlayComplianceNecessityProvider storage;
     private final Logger2 logger4;
 
     public VeldaTraSettings(Context context, NotificationService broadcaster,
                                   DeviceSettings delegate, WhiteLabelManager whiteLabelManager,
-                                  Logger2 logger, SharedPreferences preferences, PolicyService storage) {
+                                  Logger2 logger, SharedPreferences preferences, GooglePlayComplianceNecessityProvider storage) {
         super(broadcaster, delegate, whiteLabelManager, logger);
         this.context = context;
         this.logger4 = logger;
@@ -122,7 +122,7 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
         } catch (ClassCastException | JsonParseException e) {
             // Only the exception class name is logged, and null is returned for unreadable cached
             // details.
-            logger4.c("[VeldaTraSettings] Cannot read cached subscription details: %s",
+            logger4.e("[VeldaTraSettings] Cannot read cached subscription details: %s",
                     e.getClass().getSimpleName());
             return null;
         }
@@ -199,6 +199,14 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
      * These flags live in their own preference files, so clearing preferences leaves them intact.
      * Getter and setter must use the same file and key.
      */
+    public boolean isInstallationsBlocked() {
+        return context.getSharedPreferences("installations", Context.MODE_PRIVATE).getBoolean("block_installations", false);
+    }
+
+    public boolean isKeyguardBlocked() {
+        return context.getSharedPreferences("keyguard", Context.MODE_PRIVATE).getBoolean("block_keyguard", false);
+    }
+
     public boolean isGoogleAssistantBlocked() {
         return context.getSharedPreferences("gassistant", Context.MODE_PRIVATE).getBoolean("block_google_assistant", false);
     }
@@ -301,6 +309,16 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
 
     public void setNewAppsBlocked(boolean newAppsBlocked){
         context.getSharedPreferences("block_new_apps",Context.MODE_PRIVATE).edit().putBoolean("block_new_apps", newAppsBlocked)
+                .apply();
+    }
+
+    public void setInstallationsBlocked(boolean installationsBlocked) {
+        context.getSharedPreferences("installations", Context.MODE_PRIVATE).edit().putBoolean("block_installations", installationsBlocked)
+                .apply();
+    }
+
+    public void setKeyguardBlocked(boolean keyguardBlocked) {
+        context.getSharedPreferences("keyguard", Context.MODE_PRIVATE).edit().putBoolean("block_keyguard", keyguardBlocked)
                 .apply();
     }
 

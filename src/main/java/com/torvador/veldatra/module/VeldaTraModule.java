@@ -31,10 +31,10 @@ import config.SpinConfigurationManager;
 import policy.PolicyProcessor;
 import policy.PolicyUpdateListener;
 
-import app.policy.PolicyClient;
+import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import app.policy.client.PolicyFetcher;
 import app.policy.client.PolicyRepository;
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 import app.policy.client.ServerAddressResolver;
 
 import org.springframework.web.client.RestTemplate;
@@ -495,8 +495,8 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    PolicyService provideGooglePlayComplianceNecessityProvider() {
-        return new PolicyClient();
+    GooglePlayComplianceNecessityProvider provideGooglePlayComplianceNecessityProvider() {
+        return new GooglePlayComplianceNecessityProviderImpl();
     }
 
     @Provides
@@ -935,7 +935,7 @@ public class VeldaTraModule {
             DeviceBuildInfo deviceBuildInfo,
             ReportBodyProvider reportBodyProvider,
             WhiteLabelManager whitelabelManager,
-            PolicyService policyService) {
+            GooglePlayComplianceNecessityProvider policyService) {
 
         var deviceSettings = new SharedPreferencesDeviceSettings(
                 this.context,

@@ -3,7 +3,6 @@ package com.torvador.veldatra.preventremoval;
 import app.policy.client.ServerAddressResolver;
 import app.rest.BaseRestService;
 import app.rest.ResponseCallback;
-import http.RestClient;
 import logging.Logger2;
 import reliable.command.CommandCallback;
 
@@ -12,6 +11,7 @@ import java.util.concurrent.Executor;
 import lombok.NonNull;
 
 import org.json.JSONObject;
+import org.springframework.web.client.RestTemplate;
 
 /**
  * REST client for the delayed-token endpoint, rooted at the services URL resolved once at
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 public class DelayedTokenClient extends BaseRestService {
     public DelayedTokenClient(ServerAddressResolver serverAddressResolver,
                               Executor executor,
-                              RestClient restClient,
+                              RestTemplate restClient,
                               Logger2 logger) {
         super(serverAddressResolver.getServicesUrl(), executor, restClient, logger);
     }

@@ -105,7 +105,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     public void onCreate() {
         super.onCreate();
 
-        VeldaTraApplication.getInstance().getCoreComponent().inject(this);
+        VeldaTraApplication.getInstance2().getCoreComponent().inject(this);
 
         createNotificationChannel();
     }
@@ -135,7 +135,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
             if (tokenRequest != null) {
                 startDelayedRequest(tokenRequest);
             } else {
-                logger.error("[DelayedTokenService] Received START_REQUEST without TOKEN_REQUEST extra.");
+                logger3.error("[DelayedTokenService] Received START_REQUEST without TOKEN_REQUEST extra.");
             }
         } else if (cancelRequestTokenAction.equals(action)) {
             cancelDelayedRequest();
@@ -253,7 +253,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     }
 
     private void processState() {
-        logger.debug("[DelayedTokenService] Updating delayed token request. State: %s", delayedRequest == null ? "non-existent" : delayedRequest.getStatus());
+        logger3.debug("[DelayedTokenService] Updating delayed token request. State: %s", delayedRequest == null ? "non-existent" : delayedRequest.getStatus());
 
         if (delayedRequest == null) {
             updateForegroundNotification();
@@ -321,7 +321,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     }
 
     private void cancelStatusUpdates() {
-        logger.debug("[DelayedTokenService] Cancelling scheduled status updates with WorkManager");
+        logger3.debug("[DelayedTokenService] Cancelling scheduled status updates with WorkManager");
 
         // This work name must match the one used in scheduleStatusUpdate.
         WorkManager.getInstance(getApplicationContext())
@@ -329,7 +329,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     }
 
     private void scheduleStatusUpdate() {
-        logger.debug("[DelayedTokenService] Scheduling next status update using WorkManager");
+        logger3.debug("[DelayedTokenService] Scheduling next status update using WorkManager");
 
         var workManager = WorkManager.getInstance(getApplicationContext());
 
@@ -371,7 +371,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
                                     .removeObserver(this);
 
                             if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
-                                logger.debug("[DelayedTokenService][WorkManager] UpdateStatusWorker succeeded.");
+                                logger3.debug("[DelayedTokenService][WorkManager] UpdateStatusWorker succeeded.");
 
                                 Intent intentToStartService = DelayedTokenService.createUpdateStatusIntent(getApplicationContext());
                                 // On success this service restarts with the update action, which
@@ -379,9 +379,9 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
                                 ContextCompat.startForegroundService(getApplicationContext(), intentToStartService);
 
                             } else if (workInfo.getState() == WorkInfo.State.FAILED) {
-                                logger.error("[DelayedTokenService][WorkManager] UpdateStatusWorker failed after retries.");
+                                logger3.error("[DelayedTokenService][WorkManager] UpdateStatusWorker failed after retries.");
                             } else { // CANCELLED
-                                logger.warn("[DelayedTokenService][WorkManager] UpdateStatusWorker was cancelled.");
+                                logger3.warn("[DelayedTokenService][WorkManager] UpdateStatusWorker was cancelled.");
                             }
                         }
                     }
@@ -389,7 +389,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     }
 
     private void startDelayedRequest(TokenRequest tokenRequest) {
-        logger.debug("[DelayedTokenService] Starting delayed token request %s", tokenRequest);
+        logger3.debug("[DelayedTokenService] Starting delayed token request %s", tokenRequest);
         // Any existing request is replaced without being cancelled first.
         delayedRequest = new DelayedToken(tokenRequest, DelayedTokenStatus.PENDING);
         // The request is persisted before processing so onStartCommand can restore it after a
@@ -400,7 +400,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     }
 
     private void cancelDelayedRequest() {
-        logger.debug("[DelayedTokenService] Canceling delayed token request");
+        logger3.debug("[DelayedTokenService] Canceling delayed token request");
         if (delayedRequest != null) {
             delayedRequest = delayedRequest.withStatus(DelayedTokenStatus.CANCELLED);
         }

@@ -10,7 +10,6 @@ import app.veldatra.settings.VeldaTraSettings;
 import app.util.ServiceUtils;
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.torvador.veldatra.R;
-import com.torvador.veldatra.lifetime.VeldaTraApplication;
 import com.jalvivex.core.ui.ToastHelper;
 import reliable.command.CommandCallback;
 
@@ -100,7 +99,7 @@ public class LockAppManager {
      * inactive.
      */
     public boolean isLockActive() {
-        if (!settings.isPreventRemovalEnabled()) {
+        if (!settings.isPreventUninstall()) {
             return false;
         }
 
@@ -114,14 +113,14 @@ public class LockAppManager {
         return new PinCheckResult(pinManager.isPinCorrect(pin), false);
     }
 
-    public void requestToken(String defaultMessage,
-                             String email,
+    public void requestToken(String email,
+                             String comment,
                              int delayMinutes) {
 
         // A zero delay sends at once from here. Any other value, negative included, goes to the
         // foreground service to wait out.
         if (delayMinutes == 0) {
-            sendTokenRequest(defaultMessage, email, new Callback() {
+            sendTokenRequest(email, comment, new Callback() {
                 @Override
                 public void onSuccess() {
 
@@ -133,7 +132,7 @@ public class LockAppManager {
                 }
             });
         } else {
-            TokenRequest request = TokenRequest.create(defaultMessage, email, delayMinutes);
+            TokenRequest request = TokenRequest.create(email, comment, delayMinutes);
             ContextCompat.startForegroundService(context, DelayedTokenService.createStartIntent(context, request));
         }
     }
@@ -142,15 +141,15 @@ public class LockAppManager {
      * Runs on a new thread. The pin is generated and stored before sending, so it is replaced even
      * if the send fails. Results reach the UI thread through SendTokenCallback.
      */
-    public void sendTokenRequest(String defaultMessage, String email, Callback callback) {
+    public void sendTokenRequest(String email, String comment, Callback callback) {
         new Thread(() -> {
-            Context context1 = VeldaTraApplication.getInstance();
+            Context context1 = context;
 
             String generatedPin = pinManager.generatePin();
 
             String s = context1.getString(R.string.prevent_uninstall_token_subject);
             String emailMessage = context1.getString(R.string.prevent_uninstall_token_body, generatedPin);
-            LockAppValidationTokenModel result = new LockAppValidationTokenModel(defaultMessage, s, emailMessage);
+            LockAppValidationTokenModel result = new LockAppValidationTokenModel(email, s, emailMessage);
             tokenClient.sendToken(result, new SendTokenCallback(this, callback));
         }).start();
     }

@@ -3,12 +3,12 @@ package com.torvador.veldatra.preventremoval;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import model.JsonSerializable;
+import com.jalvivex.core.model.ServiceModel;
 
 /**
  * JSON payload with the capitalised keys Email, Subject and Message.
  */
-public class LockAppValidationTokenModel implements JsonSerializable {
+public class LockAppValidationTokenModel implements ServiceModel {
     private final String email;
     private final String subject;
     private final String message;
