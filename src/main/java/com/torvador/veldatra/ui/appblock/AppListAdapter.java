@@ -124,7 +124,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         if (highlightedPackage != null
                 && actionsEnabled
                 && highlightedPackage.equals(((ApplicationWithBlockStatusModel) apps.get(position)).packageName)
-                && !((ApplicationWithBlockStatusModel) apps.get(position)).system) {
+                && !((ApplicationWithBlockStatusModel) apps.get(position)).isBlockedByExternalPolicy) {
             // Posted so the popup is anchored once the row is attached. The check is repeated
             // because the highlight may have been used up before the post runs.
             holder.itemView.post(
