@@ -57,6 +57,16 @@ public abstract class BaseApplication extends Application
         }
     }
 
+    /**
+     * Leaves the current app for the home screen, for example after a blocked item is dismissed.
+     */
+    public void goHome(Context context) {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
     @Override
     public void onCreate()
     {

@@ -50,7 +50,7 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
     }
 
     private Intent createUnlockIntent() {
-        return PreventRemovalHelper.buildUnlockIntent(this, lockAppManager);
+        return PreventRemovalHelper.createIntent(this, lockAppManager);
     }
 
     /**

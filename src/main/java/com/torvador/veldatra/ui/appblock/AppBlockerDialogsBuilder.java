@@ -37,7 +37,7 @@ public class AppBlockerDialogsBuilder {
 		return new AlertDialog.Builder(context)
 				.setTitle(R.string.prevent_removal_enabled_title)
 				.setMessage(context.getString(R.string.app_blocker_prevent_removal_cannot_unblock_template, title))
-				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.getStartIntent(context)))
+				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.createIntent(context)))
 				.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
 				.create();
 		
@@ -48,7 +48,7 @@ public class AppBlockerDialogsBuilder {
 		return new AlertDialog.Builder(context)
 				.setTitle(R.string.prevent_removal_enabled_title)
 				.setMessage(context.getString(R.string.app_blocker_prevent_removal_cannot_unlimit_template, title))
-				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.getStartIntent(context)))
+				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.createIntent(context)))
 				.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
 				.create();
 		
@@ -109,7 +109,7 @@ public class AppBlockerDialogsBuilder {
 				.setTitle(R.string.prevent_removal_enabled_title)
 				.setMessage(context.getString(R.string.app_blocker_prevent_removal_cannot_turn_off_new_apps_block))
 				.setNegativeButton(R.string.messagebox_no, (dialog, which) -> dialog.dismiss())
-				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.getStartIntent(context)))
+				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.createIntent(context)))
 				.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
 				.create();
 		
@@ -125,7 +125,7 @@ public class AppBlockerDialogsBuilder {
 				.setTitle(R.string.prevent_removal_enabled_title)
 				.setMessage(context.getString(R.string.category_cannot_disable_prevent_removal_message_template, context.getString(category.getTitleResId())))
 				.setNegativeButton(R.string.messagebox_no, (dialog, which) -> dialog.dismiss())
-				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.getStartIntent(context)))
+				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.createIntent(context)))
 				.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
 				.create();
 		
@@ -139,7 +139,7 @@ public class AppBlockerDialogsBuilder {
 		return new AlertDialog.Builder(context)
 				.setTitle(R.string.lock_app_settings_enabled_title)
 				.setMessage(context.getString(R.string.category_cannot_import_settings_message_template))
-				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.getStartIntent(context)))
+				.setPositiveButton(R.string.token_request_action, (dialog, which) -> context.startActivity(DisablePreventRemovalActivity.createIntent(context)))
 				.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
 				.create();
 	}

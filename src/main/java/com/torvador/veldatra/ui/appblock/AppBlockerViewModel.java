@@ -24,7 +24,7 @@ import org.springframework.web.util.UriComponentsBuilder;
 
 import app.accountability.AccountabilityPolicy;
 import app.veldatra.settings.VeldaTraSettings;
-import model.ConfirmBlockRequest;
+import util.ConfirmBlockRequest;
 import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 import com.torvador.veldatra.appblock.BlockedAppsRepository;
 
@@ -128,8 +128,8 @@ public class AppBlockerViewModel extends ViewModel {
      * enabled, and app controls are protected by the accountability policy.
      */
     private boolean requiresConfirmation(boolean unlocked) {
-        return !unlocked && lockAppManager.isEnabled()
-                && accountabilityManager.isProtected(AccountabilityPolicy.ProtectionArea.APP_CONTROLS);
+        return !unlocked && lockAppManager.isLockActive()
+                && accountabilityManager.isAreaBlocked(AccountabilityPolicy.ProtectionArea.APP_CONTROLS);
     }
 
     private void unblockPackage(String packageName) {
@@ -193,7 +193,9 @@ public class AppBlockerViewModel extends ViewModel {
     /**
      * The loading flag is set on the calling thread. The three lists are fetched, copied and
      * sorted by label, ignoring case, on the executor. The result is then written back with
-     * loading cleared. The copies keep the sort from touching the repository's own lists.
+     * loading cleared. The copies keep the sort from touching the repository's own lists. The
+     * installed apps are the list screen's rows (blockedPackages); blocked packages that are not
+     * installed are the add screen's rows (searchResults).
      */
     private void reloadAppLists() {
         viewState.setValue(viewState.getValue().withLoading(true));
@@ -209,9 +211,9 @@ public class AppBlockerViewModel extends ViewModel {
             Collections.sort(systemPackages, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
 
             viewState.postValue(viewState.getValue()
-                    .withPackageList(packageList)
-                    .withSystemRuntimePackages(systemRuntimePackages)
-                    .withSystemPackages(systemPackages)
+                    .withBlockedPackages(packageList)
+                    .withSearchResults(systemRuntimePackages)
+                    .withPackageList(systemPackages)
                     .withLoading(false));
         });
     }
@@ -292,8 +294,8 @@ public class AppBlockerViewModel extends ViewModel {
         }
         // Under protection, only the unlock direction asks for confirmation through confirmEvent.
         // The other direction applies at once.
-        if (lockAppManager.isEnabled()
-                && accountabilityManager.isProtected(AccountabilityPolicy.ProtectionArea.APP_CONTROLS)) {
+        if (lockAppManager.isLockActive()
+                && accountabilityManager.isAreaBlocked(AccountabilityPolicy.ProtectionArea.APP_CONTROLS)) {
             if (unlock) {
                 confirmEvent.setValue(new ConfirmBlockRequest(app, unlock));
 

@@ -49,7 +49,7 @@ public class DurationPickerDialog extends AlertDialog {
         cancelButton.setOnClickListener(v -> dismiss());
         okButton.setOnClickListener(v -> {
             if (listener != null) {
-                int sel = (int) durationView.getSelection().to(TimeUnit.SECONDS);
+                int sel = (int) durationView.getSelection().toDuration(TimeUnit.SECONDS);
                 listener.onDurationSelected(sel, packageName);
             }
             dismiss();

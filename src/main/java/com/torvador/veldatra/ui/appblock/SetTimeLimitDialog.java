@@ -35,7 +35,7 @@ public class SetTimeLimitDialog extends BaseVeldaTraDialog {
             if (listener != null) {
                 // The selection is read when OK is pressed, not when the dialog opens, so the
                 // user's last change is what gets reported.
-                int limitInSeconds = (int)timeLimitSelector.getSelection().getIn(TimeUnit.SECONDS);
+                int limitInSeconds = (int)timeLimitSelector.getSelection().toDuration(TimeUnit.SECONDS);
                 listener.onLimitSet(limitInSeconds, packageName);
             }
         });
