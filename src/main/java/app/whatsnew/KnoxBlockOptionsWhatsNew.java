@@ -35,7 +35,7 @@ public class KnoxBlockOptionsWhatsNew implements WhatsNewSource {
     }
 
     @Override
-    public Section getWhatsNewContent() {
+    public Section getSection() {
         // The section gets these items in the order they are added here.
         List<WhatsNewItem> items = new ArrayList<>();
         items.add(new WhatsNewItem() {

@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import com.jalvivex.core.ui.whatsnew.WhatsNewSource;
 
-import features.WhatsNewRepository;
+import whatsnew.WhatsNewProvider;
 
 /**
  * Records which what's-new sources were dismissed, in the private "whats_new" preferences, keyed
  * by source identifier.
  */
-public class WhatsNewTracker implements WhatsNewRepository {
+public class WhatsNewTracker implements WhatsNewProvider {
     private final SharedPreferences preferences;
     private static WhatsNewSource currentWhatsNew;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvivex.core.android.BaseMaterialActivity;
 import com.jalvivex.core.lifetime.BaseApplication;
 
-import prefs.WhatsNewStorage;
+import whatsnew.WhatsNewProvider;
 import mobivement.jalvivex.com.core1.R;
 
 public class WhatsNewActivity extends BaseMaterialActivity {
@@ -30,9 +30,9 @@ public class WhatsNewActivity extends BaseMaterialActivity {
 
         ((NestedScrollView) findViewById(R.id.whats_new_scroll)).setNestedScrollingEnabled(false);
 
-        WhatsNewStorage storage = BaseApplication.getInstance().getFeatureComponent().getWhatsNewStorage();
+        WhatsNewProvider storage = BaseApplication.getInstance().getFeatureComponent().getScreenTime();
 
-        final WhatsNewSource whatsNewSource = storage.getSource();
+        final WhatsNewSource whatsNewSource = storage.getCurrent();
 
         RecyclerView newFeaturesList = findViewById(R.id.whats_new_features_list);
         newFeaturesList.setAdapter(new WhatsNewAdapter(whatsNewSource.getFeatures()));
@@ -60,7 +60,7 @@ public class WhatsNewActivity extends BaseMaterialActivity {
         // Within this activity, the source is marked displayed only here, so leaving the screen
         // any other way does not mark it.
         findViewById(R.id.whats_new_close).setOnClickListener((v) -> {
-            storage.markDisplayed(whatsNewSource);
+            storage.markAsSeen(whatsNewSource);
             finish();
         });
 

@@ -1,6 +1,6 @@
 package com.jalvivex.core.ui.whatsnew;
 
-import prefs.WhatsNewStorage;
+import whatsnew.WhatsNewProvider;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -9,18 +9,18 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 public class WhatsNewDisplayer implements LifecycleObserver {
 
-    private final WhatsNewStorage settings;
+    private final WhatsNewProvider settings;
     private FragmentActivity activity;
 
     private WhatsNewDisplayer(final FragmentActivity dashboardActivity,
-                              final WhatsNewStorage settings) {
+                              final WhatsNewProvider settings) {
         this.activity = dashboardActivity;
         this.settings = settings;
     }
 
     public static void start(final FragmentActivity dashboardActivity,
-                             final WhatsNewStorage settings) {
-        new WhatsNewDisplayer(dashboardActivity, settings);
+                             final WhatsNewProvider settings) {
+        dashboardActivity.getLifecycle().addObserver(new WhatsNewDisplayer(dashboardActivity, settings));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -31,7 +31,7 @@ public class WhatsNewDisplayer implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onScreenResumed() {
 
-        boolean wasWhatsNewDisplayed = settings.wasDisplayed();
+        boolean wasWhatsNewDisplayed = settings.isSeen();
 
         // wasDisplayed is read again on every resume, so the screen is launched on each resume
         // until the source is marked displayed.
