@@ -1,13 +1,13 @@
 package app.backup;
 
-import appconfig.SpinConfigurationManager;
+import com.torvador.veldatra.managers.SpinConfigurationManager;
 
-import app.control.BrowserType;
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowser;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 import app.spin.VeldaTraConfiguration;
 import app.veldatra.settings.VeldaTraSettings;
 
-import tasks.BackgroundTask;
+import io.reactivex.Completable;
 
 import model.ContentCategory;
 
@@ -67,7 +67,7 @@ public class BackupManager {
                 new ArrayList<>(ruleRepository.getAllBlocked().keySet()),
                 limitedPackages,
                 settingsRepository.isNewAppsBlocked(),
-                profileStore.getBrowser().id
+                profileStore.getPreferredBrowser().id
         );
     }
 
@@ -75,13 +75,13 @@ public class BackupManager {
      * Returns a task that applies the backup. Any exception inside is logged and passed to
      * onError, not thrown.
      */
-    public BackgroundTask restoreBackup(Backup backup) {
-        return BackgroundTask.create(emitter -> {
+    public Completable restoreBackup(Backup backup) {
+        return Completable.create(emitter -> {
             try {
                 logger.info("[BackupManager] restoring from backup: %s", backup);
 
                 settingsRepository.setNewAppsBlocked(backup.blockNewApps);
-                profileStore.setBrowser(BrowserType.fromId(backup.preferredBrowserId));
+                profileStore.setPreferredBrowser(PreferredBrowser.fromId(backup.preferredBrowserId));
 
                 // Existing rules are cleared first, so packages missing from the backup end up
                 // with no rule. If a later step throws, earlier steps stay applied.
@@ -112,7 +112,7 @@ public class BackupManager {
                 // restored values.
                 appRepository.applyConfiguration(siteRepository);
 
-                emitter.onSuccess();
+                emitter.onComplete();
             } catch (Exception e) {
                 logger.error("[BackupManager] error restoring backup: %s", e);
                 emitter.onError(e);

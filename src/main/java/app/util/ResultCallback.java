@@ -1,12 +1,10 @@
 package app.util;
 
-import java.util.Optional;
-
 /**
- * Single-method callback; implementations receive the result as an Optional.
+ * Single-method callback; callers pass the result as an Optional.
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
 
-    void onResult(Optional result);
+    void onResult(T result);
 
 }

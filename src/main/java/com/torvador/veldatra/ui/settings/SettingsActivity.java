@@ -3,8 +3,6 @@ package com.torvador.veldatra.ui.settings;
 import app.accountability.AccountabilityPolicy;
 import app.backup.Backup;
 import app.backup.BackupManager;
-import app.control.BrowserType;
-import app.control.PreferredBrowserHolder;
 import app.platform.detect.SamsungDetector;
 import app.veldatra.settings.VeldaTraSettings;
 import app.util.CompoundButtonUtils;
@@ -39,6 +37,8 @@ import com.torvador.veldatra.ui.MainActivity;
 import com.torvador.veldatra.ui.VeldaTraInjectable;
 import com.torvador.veldatra.ui.appblock.AppBlockerDialogs;
 import com.jalvivex.core.android.PowerState;
+import com.jalvivex.core.applications.PreferredBrowser;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 import com.jalvivex.core.providers.ProviderException;
 
 import intents.IntentFactory;
@@ -47,12 +47,12 @@ import logging.Logger2;
 
 import javax.inject.Inject;
 
-import reactive.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Optional;
-import functional.ValueSupplier;
+import java.util.function.Supplier;
 
-import knox.KnoxTogglesFacade;
+import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraInjectable {
     @Inject
@@ -91,7 +91,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
     private ProgressBar progressBar;
 
     private boolean unlockedForCurrentVisit;
-    private final DisposableGroup disposables = new DisposableGroup();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static Intent createIntent(@NonNull Context context) {
         return createIntentWithUnlock(context, false);
@@ -169,13 +169,13 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
         TextView chromeBrowserLabel = findViewById(R.id.chrome_browser_label);
         RadioButton chromeBrowserButton = findViewById(R.id.chrome_browser_radio_button);
 
-        spinBrowserButton.setChecked(preferredBrowserHolder.getPreferredBrowser() == BrowserType.SPIN);
-        chromeBrowserButton.setChecked(preferredBrowserHolder.getPreferredBrowser() == BrowserType.CHROME);
+        spinBrowserButton.setChecked(preferredBrowserHolder.getPreferredBrowser() == PreferredBrowser.SPIN);
+        chromeBrowserButton.setChecked(preferredBrowserHolder.getPreferredBrowser() == PreferredBrowser.CHROME);
 
         View.OnClickListener spinBrowserClickListener = v -> {
             spinBrowserButton.setChecked(true);
             chromeBrowserButton.setChecked(false);
-            setPreferredBrowser(BrowserType.SPIN);
+            setPreferredBrowser(PreferredBrowser.SPIN);
         };
 
         spinBrowserLabel.setOnClickListener(spinBrowserClickListener);
@@ -188,7 +188,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
             if (subscriptionManager.currentStatus().active) {
                 chromeBrowserButton.setChecked(true);
                 spinBrowserButton.setChecked(false);
-                setPreferredBrowser(BrowserType.CHROME);
+                setPreferredBrowser(PreferredBrowser.CHROME);
             } else {
                 startActivity(MainActivity.createUpgradeIntent(this));
             }
@@ -270,7 +270,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
     private void bindSwitch(
             SwitchCompat compat,
             int protectedFeatureName,
-            ValueSupplier<Boolean> isChecked,
+            Supplier<Boolean> isChecked,
             ResultCallback<Optional<Boolean>> onCheckChangeListener) {
         compat.setChecked(isChecked.get());
         // Under advanced protection, switching a protection off is refused and switching one on
@@ -320,7 +320,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
         return !knoxTogglesFacade.isSettingsChangesEnabled();
     }
 
-    private void setPreferredBrowser(@NonNull BrowserType type) {
+    private void setPreferredBrowser(@NonNull PreferredBrowser type) {
         preferredBrowserHolder.setPreferredBrowser(type);
     }
 

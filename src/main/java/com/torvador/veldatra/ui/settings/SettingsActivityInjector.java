@@ -2,7 +2,7 @@ package com.torvador.veldatra.ui.settings;
 
 import app.accountability.AccountabilityPolicy;
 import app.backup.BackupManager;
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 import app.platform.detect.SamsungDetector;
 import app.veldatra.settings.VeldaTraSettings;
 
@@ -12,7 +12,7 @@ import com.jalvivex.core.android.PowerState;
 
 import logging.Logger2;
 
-import knox.KnoxTogglesFacade;
+import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 /**
  * Static setters that assign each injected field of SettingsActivity. They write the activity's
