@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import app.device4.ReportSender;
-import dialogs.ProgressDialog;
+import com.torvador.veldatra.ui.Dialogs.VeldaTraProgressDialog;
 
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
@@ -37,7 +37,7 @@ public class SupportActivity extends BaseVeldaTraActivity implements VeldaTraInj
     private EditText emailField;
     private EditText messageField;
     private Button sendButton;
-    private ProgressDialog progressDialog;
+    private VeldaTraProgressDialog progressDialog;
     private CheckBox sendCopyCheckBox;
 
     private void bindViews() {
@@ -193,7 +193,7 @@ public class SupportActivity extends BaseVeldaTraActivity implements VeldaTraInj
     private void showProgress() {
         // Created once and reused on later sends.
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this, getString(R.string.sending_report));
+            progressDialog = new VeldaTraProgressDialog(this, getString(R.string.sending_report));
         }
         progressDialog.show();
     }

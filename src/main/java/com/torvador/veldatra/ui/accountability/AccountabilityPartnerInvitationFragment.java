@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.accountability;
 
-import dialog.ProgressDialog;
+import com.torvador.veldatra.ui.Dialogs.VeldaTraProgressDialog;
 
 import app.util.KeyboardUtils;
 
@@ -28,8 +28,8 @@ import com.torvador.veldatra.ui.DialogHelper;
 import com.torvador.veldatra.ui.VeldaTraInjectable;
 import com.jalvivex.core.ui.ToastHelper;
 
-import text.TextManager;
-import validation.InputPatterns;
+import com.jalvivex.core.resources.TextManager;
+import android.util.Patterns;
 
 import javax.inject.Inject;
 
@@ -55,7 +55,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     private TextInputLayout secondEmailLayout;
 
     private Button submitButton;
-    private ProgressDialog progressDialog;
+    private VeldaTraProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,7 +70,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
             submitButton.setEnabled(!booleanState.enabled);
             if (booleanState.enabled) {
                 if (progressDialog == null) {
-                    progressDialog = new ProgressDialog(getContext(), getString(R.string.title_processing), getString(R.string.message_please_wait));
+                    progressDialog = new VeldaTraProgressDialog(getContext(), getString(R.string.title_processing), getString(R.string.message_please_wait));
                 }
                 progressDialog.show();
             } else if (progressDialog != null) {
@@ -94,7 +94,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
         // A null intent means nothing is launched. Otherwise the result comes back in
         // onActivityResult under DEVICE_ADMIN_INTENT_RESULT.
         viewModel.getPermissionRequestEvent().observe(this, o -> {
-            Intent intent = deviceSecurityManager.createSettingsIntent(textManager.getDeviceAdminExplanation());
+            Intent intent = deviceSecurityManager.createSettingsIntent(textManager.getAdminText());
             if (intent != null) {
                 startActivityForResult(intent, DEVICE_ADMIN_INTENT_RESULT);
             }
@@ -117,7 +117,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
     }
 
     private boolean isValidEmail(CharSequence target) {
-        return !TextUtils.isEmpty(target) && InputPatterns.EMAIL_ADDRESS.matcher(target).matches();
+        return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
     }
 
     private boolean isFilled(CharSequence target) {

@@ -45,7 +45,7 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
                 .subscribe((partnerInfo, throwable) -> {
                     PartnerStatusState newState = ((PartnerStatusState) state.getValue()).withEnabled(false);
                     if (throwable == null) {
-                        newState = newState.withPartnerInfo((PartnerInfo) partnerInfo);
+                        newState = newState.withStatus((PartnerInfo) partnerInfo);
                     }
 
                     state.setValue(newState);

@@ -35,7 +35,7 @@ import com.torvador.veldatra.ui.VeldaTraInjectable;
 import com.torvador.veldatra.ui.unlocktoken.GetUnlockTokenActivity;
 import com.jalvivex.core.android.IntentCallback;
 
-import dialog.ProgressDialog;
+import com.torvador.veldatra.ui.Dialogs.VeldaTraProgressDialog;
 import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
@@ -92,13 +92,13 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     }
 
     /**
-     * A partner token is validated when the mode is PARTNER and partner info is null or marks a
-     * guardian. Every other case uses the local PIN check, wrapped so both paths return the same
+     * A partner token is validated when the mode is PARTNER and partner info is null or marks an
+     * accepted partner. Every other case uses the local PIN check, wrapped so both paths return the same
      * type.
      */
     private Single verifyPasscode(String input) {
         if (accountabilityManager.getMode() == AccountabilityPolicy.Mode.PARTNER &&
-            (partnerAccountabilityManager.getPartnerInfo() == null || partnerAccountabilityManager.getPartnerInfo().guardian)) {
+            (partnerAccountabilityManager.getPartnerInfo() == null || partnerAccountabilityManager.getPartnerInfo().accepted)) {
             return partnerAccountabilityManager.validateToken(input);
         }
         return Single.just(lockAppManager.verifyPin(input));
@@ -118,13 +118,13 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     }
 
     /**
-     * A guardian partner is asked for a token behind a progress dialog that can't be cancelled.
-     * Success and failure both show a snackbar whose dismissal closes the screen. Without a
-     * guardian, an active token service only shows a message; otherwise the token screen opens.
+     * An accepted partner is asked for a token behind a progress dialog that can't be cancelled.
+     * Success and failure both show a snackbar whose dismissal closes the screen. Without an
+     * accepted partner, an active token service only shows a message; otherwise the token screen opens.
      */
     private void requestRemoval() {
         if (isPartnerApprovalRequired()) {
-            ProgressDialog progressDialog = new ProgressDialog(this, getString(2131821262));
+            VeldaTraProgressDialog progressDialog = new VeldaTraProgressDialog(this, getString(2131821262));
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -160,7 +160,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     private boolean isPartnerApprovalRequired() {
         return accountabilityManager.getMode() == AccountabilityPolicy.Mode.PARTNER &&
             partnerAccountabilityManager.getPartnerInfo() != null &&
-                partnerAccountabilityManager.getPartnerInfo().guardian;
+                partnerAccountabilityManager.getPartnerInfo().accepted;
     }
 
     private void verifyAndDisable() {
@@ -172,7 +172,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
 
         String currentPassword = passwordInput.getText().toString();
         // Back and outside touches can't dismiss it; only the result callback does.
-        ProgressDialog progress = new ProgressDialog(this, getString(2131821418));
+        VeldaTraProgressDialog progress = new VeldaTraProgressDialog(this, getString(2131821418));
         progress.setCanceledOnTouchOutside(false);
         progress.setCancelable(false);
         progress.show();

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.device4.ProtectionController;
 import app.veldatra.settings.VeldaTraSettings;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.accountability;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 import app.device4.ProtectionController;
 import app.veldatra.settings.VeldaTraSettings;
