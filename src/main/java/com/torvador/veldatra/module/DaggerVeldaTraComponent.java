@@ -6,7 +6,7 @@ import app.accountability.PartnerAccountabilityStore;
 import app.accountability.SelfManagedAccountabilityStore;
 import app.device3.DeviceManager;
 import app.backup.BackupManager;
-import blockedapps.BlockedAppRepository;
+import com.torvador.veldatra.appblock.BlockedAppsRepository;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.spin.VeldaTraConfiguration;
@@ -38,7 +38,7 @@ import app.device.ScheduleManager;
 import spinconfig.SpinConfigurationManager;
 import app.veldatra.settings.VeldaTraSettings;
 import app.storage.AppDaoSet;
-import app.storage.SmsLogSource;
+import com.jalvivex.core.storage.SmsStorage;
 import text.TextManager;
 import app.util.SwitchProtectionScheduler;
 import whatsnew.WhatsNewProvider;
@@ -456,7 +456,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider<AppManagementPolicyChecker> provideQuickAccessSettingsSnapshotProvider;
 
-    private Provider<BlockedAppRepository> provideBlockedAppsRepositoryProvider;
+    private Provider<BlockedAppsRepository> provideBlockedAppsRepositoryProvider;
 
     private Provider<NetworkChecker> provideOnboardingStateProvider;
 
@@ -516,7 +516,7 @@ public final class DaggerVeldaTraComponent {
 
     private Provider<CategoryPolicyStore> provideCategoryPolicyStoreProvider;
 
-    private Provider<SmsLogSource> provideSmsLogSourceProvider;
+    private Provider<SmsStorage> provideSmsLogSourceProvider;
 
     private Provider provideAccessibilityProcessorsProvider;
 
