@@ -81,7 +81,7 @@ import app.device2.DeviceSettings;
 
 import sms.SmsWritePermissions;
 
-import app.storage.SettingsDao;
+import com.jalvivex.core.storage.SettingsStorage;
 
 import com.jalvivex.core.resources.TextManager;
 
@@ -406,7 +406,7 @@ public class PlatformDependentModule {
             Handler handler,
             Logger2 logger,
             EventReporter eventReporter,
-            SettingsDao settingsDao
+            SettingsStorage settingsDao
     ) {
         AppStatsCollector collector = new AppStatsCollector(
                 context,
