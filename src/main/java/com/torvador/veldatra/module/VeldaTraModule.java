@@ -18,7 +18,7 @@ import com.jalvivex.core.notification.NotificationService;
 
 import com.jalvivex.core.admin.Notifications;
 import license.AdminEventListener;
-import license.LicenseClient;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
 import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
@@ -92,7 +92,7 @@ import app.dayLimit.DayLimitRestrictionManager;
 import app.device4.ApplicationManager;
 import app.device4.DataProviderHolder;
 import app.device4.EventReporter;
-import app.device4.FeatureProvider;
+import com.jalvivex.core.managers.FeatureManager;
 import app.device4.InternetConnectionManager;
 import app.device4.MultipleUserManager;
 import app.device4.ProtectionController;
@@ -125,7 +125,7 @@ import com.torvador.veldatra.admin.KnoxTogglesFacade;
 import quickaccess.RecentAppsFeatureToggle;
 import quickaccess.SettingsBasedPolicyChecker;
 
-import lockdown.LockdownPolicyProvider;
+import com.jalvivex.core.lockdown.vanilla.VanillaLockdownPolicyProvider;
 
 import com.jalvivex.core.resources.TextManager;
 
@@ -402,7 +402,7 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    LicenseClient provideAccessProvider() {
+    LicenseKeyProvider provideAccessProvider() {
         return new ConfigValueProvider();
     }
 
@@ -669,9 +669,9 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    public LockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
+    public VanillaLockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
         // The last two constructor arguments are passed as null.
-        return new LockdownPolicyProvider(this.context, logger,
+        return new VanillaLockdownPolicyProvider(this.context, logger,
                 applicationSettings, null, null);
     }
 
@@ -1097,7 +1097,7 @@ public class VeldaTraModule {
     @Singleton
     KnoxTogglesFacade provideKnoxTogglesFacade(
             MultipleUserManager multipleUserManager,
-            FeatureProvider featureProvider,
+            FeatureManager featureProvider,
             Logger2 logger
     ) {
         return new KnoxTogglesFacade(multipleUserManager, featureProvider, logger);
