@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.providers.ProviderException;
-import com.jalvivex.core.settings.Notifications;
+import app.device2.BroadcastActions;
 
 /**
  * Reacts only to the OEM license success message, then turns off multi-user, multi-window and safe
@@ -23,7 +23,7 @@ public class KnoxSettingsActivationListener implements NotificationListener {
 
     @Override
     public void onNotification(String message, Bundle data) {
-        if (!Notifications.OEM_LICENSE_SUCCEEDED.equals(message)) {
+        if (!BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED.equals(message)) {
             return;
         }
 

@@ -119,7 +119,7 @@ import com.torvador.veldatra.appblock.BlockInstalledAppsListener;
 import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
-import knox.KnoxToggleListener;
+import com.torvador.veldatra.admin.KnoxSettingsActivationListener;
 import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 import quickaccess.RecentAppsFeatureToggle;
@@ -336,7 +336,7 @@ public class VeldaTraModule {
 
         // No local reference is kept, so this listener is reachable only through its
         // NotificationService registration.
-        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxSettingsActivationListener(knoxTogglesFacade, logger));
 
         var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
         notificationService.addListener(BroadcastActions.monitoredSettingChanged, accessibilityListener);

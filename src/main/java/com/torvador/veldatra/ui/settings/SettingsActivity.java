@@ -206,16 +206,16 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
         knoxSection.setVisibility(samsungDetector.isSupportedMdm() ? View.VISIBLE : View.GONE);
 
         SwitchCompat disableControlPanelSwitch = findViewById(R.id.disable_control_panel_switch);
-        disableControlPanelSwitch.setVisibility(knoxTogglesFacade.isControlPanelToggleAvailable() ? View.VISIBLE : View.GONE);
+        disableControlPanelSwitch.setVisibility(knoxTogglesFacade.isMultiUserSupported() ? View.VISIBLE : View.GONE);
         bindSwitch(
                 disableControlPanelSwitch,
                 R.string.pro_unlock_feature_knox_option_one_name,
                 this::isKnoxOptionOneDisabled,
                 value -> {
                     // A checked switch means "control panel disabled", so the stored flag is the
-                    // inverse. For example, checked = true gives setControlPanelEnabled(false).
+                    // inverse. For example, checked = true gives setMultiUserAllowed(false).
                     boolean isokDisableOptionChecked = !value.get();
-                    knoxTogglesFacade.setControlPanelEnabled(isokDisableOptionChecked);
+                    knoxTogglesFacade.setMultiUserAllowed(isokDisableOptionChecked);
                 });
 
         SwitchCompat disableMultiWindowSwitch = findViewById(R.id.disable_multi_window_switch);
@@ -226,7 +226,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                 value -> {
                     try {
                         boolean isMultiwindowDisableChecked = value.get();
-                        knoxTogglesFacade.setMultiWindowEnabled(!isMultiwindowDisableChecked);
+                        knoxTogglesFacade.setMultiWindowAllowed(!isMultiwindowDisableChecked);
                     } catch (ProviderException e) {
                         logger.e("[SettingsActivity] cannot change multi window policy on this device: " + e);
                         // Puts the switch back to its previous position when the device rejects
@@ -244,7 +244,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                 value -> {
                     try {
                         boolean isSafeModeOptionChecked = value.get();
-                        knoxTogglesFacade.setSafeModeEnabled(!isSafeModeOptionChecked);
+                        knoxTogglesFacade.setSafeModeAllowed(!isSafeModeOptionChecked);
                     } catch (ProviderException e) {
                         logger.e("[SettingsActivity] cannot change safe mode policy on this device: " + e);
                         disableSafeModeSwitch.setChecked(!value.get());
@@ -259,7 +259,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                 value -> {
                     try {
                         boolean isSettingsChangesOptionChecked = value.get();
-                        knoxTogglesFacade.setSettingsChangesEnabled(!isSettingsChangesOptionChecked);
+                        knoxTogglesFacade.setSettingsChangesAllowed(!isSettingsChangesOptionChecked);
                     } catch (ProviderException e) {
                         logger.e("[SettingsActivity] cannot change settings changes policy on this device: " + e);
                         disableSettingsChangesSwitch.setChecked(!value.get());
@@ -305,19 +305,19 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
     }
 
     private boolean isKnoxOptionOneDisabled() {
-        return !knoxTogglesFacade.isControlPanelEnabled();
+        return !knoxTogglesFacade.isMultiUserAllowed();
     }
 
     private boolean isKnoxOptionTwoDisabled() {
-        return !knoxTogglesFacade.isMultiWindowEnabled();
+        return !knoxTogglesFacade.isMultiWindowAllowed();
     }
 
     private boolean isKnoxOptionThreeDisabled() {
-        return !knoxTogglesFacade.isSafeModeEnabled();
+        return !knoxTogglesFacade.isSafeModeAllowed();
     }
 
     private boolean isKnoxOptionFourDisabled() {
-        return !knoxTogglesFacade.isSettingsChangesEnabled();
+        return !knoxTogglesFacade.isSettingsChangesAllowed();
     }
 
     private void setPreferredBrowser(@NonNull PreferredBrowser type) {
