@@ -1,7 +1,9 @@
 package com.torvador.veldatra.ui;
 
-import dialogs.AppBlockedDialog;
+import com.torvador.veldatra.ui.Dialogs.AppBlockedDialog;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 /**
@@ -9,6 +11,13 @@ import android.os.Bundle;
  * is null.
  */
 public class AppBlockedDialogActivity extends BaseVeldaTraActivity {
+    /**
+     * The blocked package goes into EXTRA_REASON; a null or empty one stands for a blocked browser.
+     */
+    public static Intent createIntent(Context context, String packageName) {
+        return new Intent(context, AppBlockedDialogActivity.class).putExtra("EXTRA_REASON", packageName);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,21 +1,21 @@
 package com.torvador.veldatra.ui;
 
-import app.control.BlockedItemType;
-import app.control.BrowserType;
-import app.control.PreferredBrowserHolder;
+import com.jalvivex.core.applications.BlockReason;
+import com.jalvivex.core.applications.PreferredBrowser;
+import com.jalvivex.core.applications.PreferredBrowserHolder;
 import app.device2.WhiteLabelManager;
 import app.device4.ApplicationManager;
 import app.device4.BaseApplicationManager;
 import app.device4.UsageLimiter;
 import app.veldatra.settings.VeldaTraSettings;
 import app.util.DurationFormatter;
-import app.util.PackageIntentFactory;
+import com.jalvivex.core.utils.IntentUtils;
 
 import logging.Logger2;
-import blockeditems.BlockedItemOption;
-import blockeditems.BlockedItemOptions;
-import blockeditems.BlockedItemOptionsBuilder;
-import blockeditems.BlockedItemOptionsProvider;
+import blocking.BlockedItemOption;
+import blocking.BlockedItemOptions;
+import blocking.BlockedItemOptionsBuilder;
+import blocking.BlockedItemOptionsProvider;
 
 import android.app.Activity;
 import android.content.Context;
@@ -68,7 +68,7 @@ public class BlockedItemOptionsFactory implements BlockedItemOptionsProvider {
      * Types without a case of their own get the default title and description and this app's icon.
      */
     @Override
-    public BlockedItemOptions buildOptions(String packageName, BlockedItemType type) {
+    public BlockedItemOptions buildOptions(String packageName, BlockReason type) {
         String appName = BaseApplicationManager.getAppLabel(context, packageName);
         BlockedItemOptionsBuilder builder = new BlockedItemOptionsBuilder();
         boolean appInstalled = appInfoProvider.isInstalled(packageName);
@@ -129,8 +129,8 @@ public class BlockedItemOptionsFactory implements BlockedItemOptionsProvider {
                 }
 
                 // The default-browser action is added only when the preferred browser is
-                // BrowserType.SPIN.
-                if (modeProvider.getPreferredBrowser() == BrowserType.SPIN) {
+                // PreferredBrowser.SPIN.
+                if (modeProvider.getPreferredBrowser() == PreferredBrowser.SPIN) {
                     builder.addOptions(createDefaultBrowserOption());
                 }
 
@@ -196,7 +196,7 @@ public class BlockedItemOptionsFactory implements BlockedItemOptionsProvider {
 
     private Intent createChromeIntent() {
         String packageName = "com.android.chrome";
-        return PackageIntentFactory.getLaunchIntent(context, packageName);
+        return IntentUtils.createLaunchIntentForPackage(context, packageName);
     }
 
     private BlockedItemOption createDefaultBrowserOption() {
@@ -231,11 +231,11 @@ public class BlockedItemOptionsFactory implements BlockedItemOptionsProvider {
      */
     private Drawable loadAppIcon(String packageName) {
         try {
-            // getAppIcon does not declare the checked exception; this keeps the catch clause valid
+            // loadIcon does not declare the checked exception; this keeps the catch clause valid
             if (false) {
                 throw (PackageManager.NameNotFoundException) null;
             }
-            return appInfoProvider.getAppIcon(packageName);
+            return appInfoProvider.loadIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
             logger.e("Can't find icon for %s", packageName);
             return null;
@@ -247,7 +247,7 @@ public class BlockedItemOptionsFactory implements BlockedItemOptionsProvider {
      * it has no launch intent.
      */
     private Intent createDefaultBrowserIntent() {
-        String packageName = browserResolver.getDefaultBrowserPackage();
-        return PackageIntentFactory.getLaunchIntent(context, packageName);
+        String packageName = browserResolver.getPackageName();
+        return IntentUtils.createLaunchIntentForPackage(context, packageName);
     }
 }

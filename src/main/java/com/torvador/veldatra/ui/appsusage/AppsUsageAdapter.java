@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import usage.AppUsageItemViewHolder;
-import usage.DurationFormatter;
+import com.jalvivex.core.ui.appsusagestats.UsageDurationFormatter;
 import usage.UsageState;
 
 /**
@@ -80,7 +80,7 @@ public class AppsUsageAdapter extends RecyclerView.Adapter<AppUsageItemViewHolde
             holder.name.setText(R.string.apps_usage_uninstalled_app);
         }
         holder.duration.setText(
-                DurationFormatter.format(context, item.usage(TimeUnit.SECONDS)));
+                UsageDurationFormatter.formatDuration(context, item.usage(TimeUnit.SECONDS)));
 
         // A limit is shown only when the item has one and the caller allowed limits for this
         // range.
@@ -89,7 +89,7 @@ public class AppsUsageAdapter extends RecyclerView.Adapter<AppUsageItemViewHolde
             holder.limitBadge.setVisibility(View.VISIBLE);
             holder.limitBadge.setText(context.getString(
                     R.string.apps_usage_limit_value,
-                    DurationFormatter.format(context, item.limit(TimeUnit.SECONDS))
+                    UsageDurationFormatter.formatDuration(context, item.limit(TimeUnit.SECONDS))
             ));
             holder.limitLabel.setVisibility(View.VISIBLE);
             if (item.isOverLimit()) {
@@ -103,7 +103,7 @@ public class AppsUsageAdapter extends RecyclerView.Adapter<AppUsageItemViewHolde
                 holder.limitBadge.setTextColor(ContextCompat.getColor(context, R.color.holoBlueLight));
                 holder.limitLabel.setText(context.getString(
                         R.string.apps_usage_remaining_value,
-                        DurationFormatter.format(context, item.remaining(TimeUnit.SECONDS))
+                        UsageDurationFormatter.formatDuration(context, item.remaining(TimeUnit.SECONDS))
                 ));
                 holder.progressBar.setProgressDrawable(
                         ContextCompat.getDrawable(context, R.drawable.apps_usage_progress));

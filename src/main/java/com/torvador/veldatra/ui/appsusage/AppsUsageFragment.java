@@ -47,13 +47,13 @@ import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
 import app.component.BroadcastActions;
 import logging.Logger2;
-import reactive.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.veldatra.settings.VeldaTraSettings;
 import timerange.TimeRangeType;
 import usage.AppsUsageViewModel;
-import usage.DurationFormatter;
+import com.jalvivex.core.ui.appsusagestats.UsageDurationFormatter;
 import usage.UsageState;
-import app.util.PackageIntentFactory;
+import com.jalvivex.core.utils.IntentUtils;
 
 /**
  * Screen showing per-app usage for a chosen time range, with upsell, subscription and
@@ -71,7 +71,7 @@ public class AppsUsageFragment
     @Inject VeldaTraSettings settings;
     @Inject Logger2 logger;
     @Inject AppsUsageViewModelFactory viewModelFactory;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private AppsUsageViewModel viewModel;
     private AppsUsageAdapter adapter;
     private RecyclerView usageList;
@@ -176,7 +176,7 @@ public class AppsUsageFragment
      * Nothing is opened when the factory returns no intent.
      */
     private void openAppDetails(UsageState.AppUsageItem item) {
-        Intent intent = PackageIntentFactory.appDetails(requireContext(), item.packageName);
+        Intent intent = IntentUtils.appDetails(requireContext(), item.packageName);
         if (intent != null) {
             startActivity(intent);
         }
@@ -184,7 +184,7 @@ public class AppsUsageFragment
 
     private void showUsage(UsageState state) {
         progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
-        totalTimeText.setText(DurationFormatter.format(getContext(), state.getTotalTime(TimeUnit.SECONDS)));
+        totalTimeText.setText(UsageDurationFormatter.formatDuration(getContext(), state.getTotalTime(TimeUnit.SECONDS)));
         boolean hasApps = state.hasApps();
         appsHeaderText.setVisibility(hasApps ? View.VISIBLE : View.GONE);
         usageList.setVisibility(hasApps ? View.VISIBLE : View.GONE);
@@ -322,7 +322,7 @@ public class AppsUsageFragment
         view.findViewById(R.id.accessibility_button).setOnClickListener(v -> {
             String message = getString(
                     R.string.app_is_not_an_accessibility_service,
-                    getString(veldaTraContext.getAppNameResourceId())
+                    getString(veldaTraContext.getServiceId())
             );
             accessibilityManager.openSettings(getActivity(), message);
         });

@@ -47,7 +47,7 @@ public class AppsUsageRepository implements AppsUsageDataSource {
             Drawable icon;
             try {
                 icon = appMetadataProvider.loadIcon(packageName);
-            } catch (PackageManager.NameNotFoundException e) {
+            } catch (RuntimeException e) {
                 logger.error("[AppsUsageRepository]  Cannot load app icon: %s", e);
                 icon = null;
             }
