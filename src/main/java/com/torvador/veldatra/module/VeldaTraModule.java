@@ -18,7 +18,7 @@ import com.jalvivex.core.notification.NotificationService;
 
 import com.jalvivex.core.admin.Notifications;
 import license.AdminEventListener;
-import license.LicenseClient;
+import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
 import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
@@ -31,10 +31,10 @@ import com.torvador.veldatra.managers.SpinConfigurationManager;
 import policy.PolicyProcessor;
 import policy.PolicyUpdateListener;
 
-import app.policy.PolicyClient;
+import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import app.policy.client.PolicyFetcher;
 import app.policy.client.PolicyRepository;
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 import app.policy.client.ServerAddressResolver;
 
 import org.springframework.web.client.RestTemplate;
@@ -92,7 +92,7 @@ import app.dayLimit.DayLimitRestrictionManager;
 import app.device4.ApplicationManager;
 import app.device4.DataProviderHolder;
 import app.device4.EventReporter;
-import app.device4.FeatureProvider;
+import com.jalvivex.core.managers.FeatureManager;
 import app.device4.InternetConnectionManager;
 import app.device4.MultipleUserManager;
 import app.device4.ProtectionController;
@@ -119,13 +119,13 @@ import com.torvador.veldatra.appblock.BlockInstalledAppsListener;
 import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
-import knox.KnoxToggleListener;
+import com.torvador.veldatra.admin.KnoxSettingsActivationListener;
 import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 import quickaccess.RecentAppsFeatureToggle;
 import quickaccess.SettingsBasedPolicyChecker;
 
-import lockdown.LockdownPolicyProvider;
+import com.jalvivex.core.lockdown.vanilla.VanillaLockdownPolicyProvider;
 
 import com.jalvivex.core.resources.TextManager;
 
@@ -336,7 +336,7 @@ public class VeldaTraModule {
 
         // No local reference is kept, so this listener is reachable only through its
         // NotificationService registration.
-        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxSettingsActivationListener(knoxTogglesFacade, logger));
 
         var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
         notificationService.addListener(BroadcastActions.monitoredSettingChanged, accessibilityListener);
@@ -402,7 +402,7 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    LicenseClient provideAccessProvider() {
+    LicenseKeyProvider provideAccessProvider() {
         return new ConfigValueProvider();
     }
 
@@ -495,8 +495,8 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    PolicyService provideGooglePlayComplianceNecessityProvider() {
-        return new PolicyClient();
+    GooglePlayComplianceNecessityProvider provideGooglePlayComplianceNecessityProvider() {
+        return new GooglePlayComplianceNecessityProviderImpl();
     }
 
     @Provides
@@ -669,9 +669,9 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    public LockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
+    public VanillaLockdownPolicyProvider provideVanillaLockdownPolicyProvider(Logger2 logger, DeviceSettings applicationSettings) {
         // The last two constructor arguments are passed as null.
-        return new LockdownPolicyProvider(this.context, logger,
+        return new VanillaLockdownPolicyProvider(this.context, logger,
                 applicationSettings, null, null);
     }
 
@@ -935,7 +935,7 @@ public class VeldaTraModule {
             DeviceBuildInfo deviceBuildInfo,
             ReportBodyProvider reportBodyProvider,
             WhiteLabelManager whitelabelManager,
-            PolicyService policyService) {
+            GooglePlayComplianceNecessityProvider policyService) {
 
         var deviceSettings = new SharedPreferencesDeviceSettings(
                 this.context,
@@ -1097,7 +1097,7 @@ public class VeldaTraModule {
     @Singleton
     KnoxTogglesFacade provideKnoxTogglesFacade(
             MultipleUserManager multipleUserManager,
-            FeatureProvider featureProvider,
+            FeatureManager featureProvider,
             Logger2 logger
     ) {
         return new KnoxTogglesFacade(multipleUserManager, featureProvider, logger);
