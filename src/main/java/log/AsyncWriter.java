@@ -7,6 +7,7 @@ import java.io.Writer;
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /*
  * Writer that runs every operation of the wrapped writer on a single background thread.
@@ -33,7 +34,8 @@ public class AsyncWriter extends Writer {
   @Override
   public void close() {
     // close is queued behind pending writes, and shutdown lets queued tasks finish. Later write or
-    // flush calls are rejected by the executor.
+    // flush calls are rejected by the executor. close returns once the queued work is done (at most
+    // 5 s), so a caller that goes on to rewrite the file sees every line written before.
     this.executor.execute(() -> {
       try {
         this.writer.close();
@@ -43,6 +45,11 @@ public class AsyncWriter extends Writer {
 
     });
     this.executor.shutdown();
+    try {
+      this.executor.awaitTermination(5, TimeUnit.SECONDS);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   @Override
