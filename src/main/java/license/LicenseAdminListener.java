@@ -10,7 +10,7 @@ import app.device2.DeviceSettings;
 import app.device4.ProtectionController;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.Logger;
-import network.NetworkChecker;
+import onboarding.NetworkChecker;
 
 /**
  * Event listener for Android Framework events on Device Administrator enabling and disabling.

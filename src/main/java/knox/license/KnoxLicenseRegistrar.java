@@ -7,7 +7,7 @@ import logging.Logger2;
 import com.jalvivex.core.admin.Notifications;
 import license.LicenseManager;
 
-import network.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import app.device4.EventReporter;
 import app.device4.ProtectionController;

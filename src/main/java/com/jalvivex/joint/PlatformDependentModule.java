@@ -67,7 +67,7 @@ import lockdown.LockdownSystemManager;
 
 import com.jalvivex.core.Logger;
 
-import network.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import com.jalvivex.core.notification.NotificationService;
 

@@ -7,7 +7,7 @@ import logging.Logger2;
 import com.jalvivex.core.admin.LicenseManager;
 import app.license.OemLicenseLauncher;
 
-import app.onboarding.NetworkChecker;
+import onboarding.NetworkChecker;
 
 import android.os.Handler;
 
