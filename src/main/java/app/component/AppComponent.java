@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.managers.DashboardUrlChecker;
 import app.device4.EventReporter;
 import app.device4.InternetConnectionManager;

@@ -4,7 +4,7 @@ import app.accessibility.AccessibilityManager;
 import app.accountability.AccountabilityPolicy;
 import app.accountability.PartnerAccountabilityStore;
 import app.accountability.SelfManagedAccountabilityStore;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import app.backup.BackupManager;
 import com.torvador.veldatra.appblock.BlockedAppsRepository;
 import app.device2.DeviceSettings;
