@@ -104,6 +104,10 @@ public abstract class AppComponent
     public Logger2 getPreferences() { return preferences; }
     public UiListener getDialogManager() { return dialogManager; }
     public abstract int getVersionCode();
+    /**
+     * Small icon of the app's notifications (a drawable resource id).
+     */
+    public abstract int getNotificationIcon();
     public NotificationService getSettings(){ return this.settings; }
     public abstract Uri getUri();
     public SyncedStringList getDeviceInfo() { return this.deviceInfo; }

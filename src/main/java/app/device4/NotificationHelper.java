@@ -39,7 +39,7 @@ public class NotificationHelper {
         return new NotificationCompat.Builder(context, "background_work_channel")
                 .setPriority(-1)
                 .setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())
-                .setContentText(BaseApplication.getInstance().getFeatureComponent().getBranding().getAppName())
+                .setContentText(context.getString(BaseApplication.getInstance().getFeatureComponent().getServiceId()))
                 .setOngoing(true)
                 .setContentIntent(createPendingIntent(context));
     }

@@ -18,7 +18,7 @@ import reliable.command.ReliableCommandComponents;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 /**
  * Supplies LoginManager from seven dependencies, each held as a provider so nothing is created

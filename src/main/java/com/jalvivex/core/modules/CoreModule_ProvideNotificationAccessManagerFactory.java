@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 /**
  * Supplies NotificationDependencies through CoreModule.provideNotificationAccessManager. Look the

@@ -15,7 +15,7 @@ import dagger.internal.Preconditions;
 
 import com.jalvivex.core.notification.NotificationService;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 /**
  * Supplies the SwitchProtectionScheduler from CoreModule.provideSwitchProtectionHelper. Each get()

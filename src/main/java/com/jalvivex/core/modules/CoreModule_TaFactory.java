@@ -1,6 +1,6 @@
 package com.jalvivex.core.modules;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 import javax.inject.Provider;
 
 import app.device.ScheduleManager;

@@ -2,7 +2,7 @@ package com.jalvivex.core.ui;
 
 import app.accessibility.AccessibilityManager;
 import com.jalvivex.core.notification.NotificationService;
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 public abstract class AccessibilityPermissionMissingActivityInjector {
     public static void injectTextManager(AccessibilityPermissionMissingActivity target, TextManager instance) {
