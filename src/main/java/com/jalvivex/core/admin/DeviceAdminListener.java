@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 import com.jalvivex.core.storage.SettingsStorage;
 
 import java.util.Date;
@@ -15,12 +15,12 @@ import java.util.Date;
  * to refresh.
  */
 public class DeviceAdminListener implements NotificationListener {
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final SettingsStorage settingsStorage;
     private final Logger logger;
     private final NotificationService notificationService;
 
-    public DeviceAdminListener(final ApplicationSettings applicationSettings,
+    public DeviceAdminListener(final DeviceSettings applicationSettings,
                                final SettingsStorage settingsStorage,
                                final Logger logger,
                                final NotificationService notificationService

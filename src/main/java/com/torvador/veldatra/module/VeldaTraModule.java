@@ -17,7 +17,7 @@ import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
 import com.jalvivex.core.admin.Notifications;
-import license.AdminEventListener;
+import com.jalvivex.core.admin.DeviceAdminListener;
 import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
@@ -324,7 +324,7 @@ public class VeldaTraModule {
     ) {
         // Both this listener and AccessibilityListener use the storage provider's preferences, not
         // the SharedPreferences behind VeldaTraSettings.
-        var adminEventHandler = new AdminEventListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
+        var adminEventHandler = new DeviceAdminListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
         notificationService.addListener(Notifications.ADMIN_STATE_CHANGED, adminEventHandler);
 
         var deviceStateListener = new PolicyEventHandler(featureStatus, protectionController);
