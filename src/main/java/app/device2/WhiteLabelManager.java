@@ -83,10 +83,6 @@ public abstract class WhiteLabelManager {
         return applicationType;
     }
 
-    public ApplicationFlavour getApplicationFlavour() {
-        return applicationFlavour;
-    }
-
     /**
      * The white label read from the manifest, by its code.
      */

@@ -12,7 +12,7 @@ public class AccessibilityPermissionMissingActivity {
 
     public static void startAskingIfNeeded(Context context) {
         // Fully qualified because this class has the same simple name as the core one.
-        com.jalvivex.core.ui.AccessibilityPermissionMissingActivity.startAskingIfNeeded(
+        com.jalvivex.core.ui.AccessibilityPermissionMissingActivity.start(
                 context, context.getString(R.string.accessibility_lost_warning_description));
     }
 }
