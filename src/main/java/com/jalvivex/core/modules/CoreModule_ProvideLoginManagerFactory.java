@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import login.LoginManager;
+import com.jalvivex.core.managers.login.LoginManager;
 
 import network.NetworkState;
 
@@ -18,7 +18,7 @@ import reliable.command.ReliableCommandComponents;
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
 
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 /**
  * Supplies LoginManager from seven dependencies, each held as a provider so nothing is created

@@ -17,7 +17,7 @@ import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationService;
 
 import com.jalvivex.core.admin.Notifications;
-import license.AdminEventListener;
+import com.jalvivex.core.admin.DeviceAdminListener;
 import com.jalvivex.core.admin.LicenseKeyProvider;
 import com.jalvivex.core.admin.LicenseManager;
 import license.OemLicenseLauncher;
@@ -28,13 +28,13 @@ import provider.ConfigValueProvider;
 import com.torvador.veldatra.managers.VeldaTraDeviceManager;
 import com.torvador.veldatra.managers.SpinConfigurationManager;
 
-import policy.PolicyProcessor;
-import policy.PolicyUpdateListener;
+import com.jalvivex.core.policyprocessor.PolicyProcessor;
+import com.jalvivex.core.policyprocessor.PolicyLifetimeListener;
 
-import app.policy.PolicyClient;
+import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import app.policy.client.PolicyFetcher;
 import app.policy.client.PolicyRepository;
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 import app.policy.client.ServerAddressResolver;
 
 import org.springframework.web.client.RestTemplate;
@@ -63,7 +63,7 @@ import usage.AppsUsageDataSource;
 import blocking.BlockedAreaManager;
 import blocking.BlockedItemOptionsProvider;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import device.info.DeviceBuildInfo;
 
@@ -79,7 +79,7 @@ import app.device2.WhiteLabelManager;
 
 import app.device3.DeviceEventHandler;
 import app.device3.DeviceEventListener;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 
 import app.control.ApplicationControlManager;
 import app.control.AppStatsHelper;
@@ -119,7 +119,7 @@ import com.torvador.veldatra.appblock.BlockInstalledAppsListener;
 import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
-import knox.KnoxToggleListener;
+import com.torvador.veldatra.admin.KnoxSettingsActivationListener;
 import com.torvador.veldatra.admin.KnoxTogglesFacade;
 
 import quickaccess.RecentAppsFeatureToggle;
@@ -296,8 +296,8 @@ public class VeldaTraModule {
 
     /**
      * Several events fan out to more than one listener here. ACTION_OEM_LICENSE_SUCCEEDED reaches
-     * PolicyEventHandler, KnoxToggleListener, PolicyUpdateListener and DeviceStateHandler.
-     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyUpdateListener.
+     * PolicyEventHandler, KnoxToggleListener, PolicyLifetimeListener and DeviceStateHandler.
+     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyLifetimeListener.
      * appInstalledAction reaches AppNameNotificationListener and
      * ApplicationInstallValidationListener. Each listener is registered once per call, so this
      * must run only once.
@@ -324,7 +324,7 @@ public class VeldaTraModule {
     ) {
         // Both this listener and AccessibilityListener use the storage provider's preferences, not
         // the SharedPreferences behind VeldaTraSettings.
-        var adminEventHandler = new AdminEventListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
+        var adminEventHandler = new DeviceAdminListener(applicationSettings, storageProvider.getPreferences(), logger, notificationService);
         notificationService.addListener(Notifications.ADMIN_STATE_CHANGED, adminEventHandler);
 
         var deviceStateListener = new PolicyEventHandler(featureStatus, protectionController);
@@ -336,7 +336,7 @@ public class VeldaTraModule {
 
         // No local reference is kept, so this listener is reachable only through its
         // NotificationService registration.
-        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxToggleListener(knoxTogglesFacade, logger));
+        notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, new KnoxSettingsActivationListener(knoxTogglesFacade, logger));
 
         var accessibilityListener = new AccessibilityListener(context, applicationSettings, accessibilityManager, eventReporter, logger, notificationService, storageProvider.getPreferences(), powerManager);
         notificationService.addListener(BroadcastActions.monitoredSettingChanged, accessibilityListener);
@@ -347,7 +347,7 @@ public class VeldaTraModule {
         notificationService.addListener(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, firePhoenixPolicyListener);
 
-        var policyUpdateListener = new PolicyUpdateListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
+        var policyUpdateListener = new PolicyLifetimeListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, policyUpdateListener);
         notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
 
@@ -495,8 +495,8 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    PolicyService provideGooglePlayComplianceNecessityProvider() {
-        return new PolicyClient();
+    GooglePlayComplianceNecessityProvider provideGooglePlayComplianceNecessityProvider() {
+        return new GooglePlayComplianceNecessityProviderImpl();
     }
 
     @Provides
@@ -602,10 +602,10 @@ public class VeldaTraModule {
             RestTemplate restClient,
             Logger2 logger,
             DeviceSettings applicationSettings) {
-        // The base address is fixed here, whereas DelayedTokenClient resolves its server through
-        // ServerAddressResolver. Both clients share the injected ExecutorService and RestTemplate.
+        // The API lives under the server address the resolver reads from the manifest, like
+        // DelayedTokenClient's. Both clients share the injected ExecutorService and RestTemplate.
         return new PartnerApiClient(
-                "https://service.example/api", executorService, restClient, logger, applicationSettings,
+                new ServerAddressResolver(context, logger, null).getServerUrl() + "/api", executorService, restClient, logger, applicationSettings,
                 GsonProvider.getGson());
     }
 
@@ -935,7 +935,7 @@ public class VeldaTraModule {
             DeviceBuildInfo deviceBuildInfo,
             ReportBodyProvider reportBodyProvider,
             WhiteLabelManager whitelabelManager,
-            PolicyService policyService) {
+            GooglePlayComplianceNecessityProvider policyService) {
 
         var deviceSettings = new SharedPreferencesDeviceSettings(
                 this.context,

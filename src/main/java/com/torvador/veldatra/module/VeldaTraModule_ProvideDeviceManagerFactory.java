@@ -2,7 +2,7 @@ package com.torvador.veldatra.module;
 
 import javax.inject.Provider;
 
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 
 import logging.Logger2;
 
