@@ -77,8 +77,7 @@ import app.device2.DeviceSettings;
 import app.device2.SharedPreferencesDeviceSettings;
 import app.device2.WhiteLabelManager;
 
-import app.device3.DeviceEventHandler;
-import app.device3.DeviceEventListener;
+import app.device2.DeviceEventHandler;
 import app.device3.DeviceManager;
 
 import app.control.ApplicationControlManager;
@@ -314,7 +313,7 @@ public class VeldaTraModule {
             PolicyProcessor policyProcessor,
             WhiteLabelManager whitelabelManager,
             AppDaoSet storageProvider,
-            DeviceEventListener deviceEventListener,
+            DeviceEventHandler deviceEventListener,
             PowerManager powerManager,
             BlockedAppsRepository blockedAppRepository,
             VeldaTraSettings veldaTraSettings,
@@ -799,7 +798,7 @@ public class VeldaTraModule {
             @NonNull DeviceManager deviceManager,
             @NonNull SafeBrowserPolicyManager safeBrowserPolicyManager,
             @NonNull PolicyProcessor policyProcessor,
-            @NonNull DeviceEventListener specialScreenMonitoring,
+            @NonNull DeviceEventHandler specialScreenMonitoring,
             @NonNull PowerManager powerManager,
             @NonNull ApplicationManagementListener notUsedAppllicationManagementListener,
             @NonNull PolicyRepository notUsedHardwarePolicyProvider,
@@ -970,7 +969,7 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    public DeviceEventListener provideSpecialScreenMonitoring(NotificationService notificationService,
+    public DeviceEventHandler provideSpecialScreenMonitoring(NotificationService notificationService,
                                                               FeatureStatus featureStatus,
                                                               DeviceSettings applicationSettings,
                                                               SettingsStorage settingsDao,

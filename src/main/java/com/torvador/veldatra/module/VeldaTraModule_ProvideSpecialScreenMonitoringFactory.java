@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import com.jalvivex.core.storage.SettingsStorage;
 
-import preventremoval.PreventRemovalAvailabilityProvider;
+import com.jalvivex.core.admin.PreventRemovalAvailabilityProvider;
 
-import app.device3.DeviceEventListener;
+import app.device2.DeviceEventHandler;
 
 import app.component.FeatureStatus;
 
@@ -18,11 +18,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies a DeviceEventListener from the module's provideSpecialScreenMonitoring, using five
+ * Supplies a DeviceEventHandler from the module's provideSpecialScreenMonitoring, using five
  * dependencies. The FeatureStatus reaches it through the field
  * preventUninstallationFacadeProvider.
  */
-public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implements Factory<DeviceEventListener> {
+public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implements Factory<DeviceEventHandler> {
   private final VeldaTraModule module;
 
   private final Provider<NotificationService> notificationServiceProvider;
@@ -54,7 +54,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
   }
 
   @Override
-  public DeviceEventListener get() {
+  public DeviceEventHandler get() {
     // Arguments follow the module method's parameter order. All five types differ, so a reordering
     // fails to compile rather than passing the wrong object. Every call reads all five providers
     // afresh.
@@ -83,7 +83,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
         preventRemovalAvailabilityProvider);
   }
 
-  public static DeviceEventListener provideSpecialScreenMonitoring(
+  public static DeviceEventHandler provideSpecialScreenMonitoring(
       VeldaTraModule instance,
       NotificationService notificationService,
       FeatureStatus preventUninstallationFacade,
@@ -91,7 +91,7 @@ public final class VeldaTraModule_ProvideSpecialScreenMonitoringFactory implemen
       SettingsStorage settingsStorage,
       PreventRemovalAvailabilityProvider preventRemovalAvailabilityProvider) {
     // A null listener from the module is turned into a NullPointerException at this point.
-    return Preconditions.<DeviceEventListener>checkNotNullFromProvides(
+    return Preconditions.<DeviceEventHandler>checkNotNullFromProvides(
         instance.provideSpecialScreenMonitoring(
                 notificationService,
                 preventUninstallationFacade,
