@@ -1,15 +1,12 @@
 // Stand-in for the Samsung Knox SDK's application policy, which no registry serves. Written from
-// this project's callers only: modes and disabled apps set here are kept in memory and read back.
+// this project's callers only: modes set here are kept in memory and read back.
 package com.samsung.android.knox.application;
 
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class ApplicationPolicy {
     private int installationMode = 1;
     private int uninstallationMode = 1;
-    private final Set<String> disabledApplications = new HashSet<>();
 
     public boolean addPackagesToForceStopBlackList(List<String> packageNames) {
         return true;
@@ -33,17 +30,11 @@ public class ApplicationPolicy {
     }
 
     public boolean setEnableApplication(String packageName) {
-        disabledApplications.remove(packageName);
         return true;
     }
 
     public boolean setDisableApplication(String packageName) {
-        disabledApplications.add(packageName);
         return true;
-    }
-
-    public boolean getApplicationStateEnabled(String packageName) {
-        return !disabledApplications.contains(packageName);
     }
 
     public boolean setApplicationInstallationEnabled(String packageName) {
