@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.device2.DeviceSettings;
 import app.device2.WhiteLabelManager;
-import app.device3.PolicyManager;
+import app.device3.DeviceManager;
 import app.device4.EventReporter;
 import app.device4.InternetConnectionManager;
 import app.device4.ProtectionController;
@@ -44,7 +44,7 @@ public abstract class AppComponent
     private final InternetConnectionManager accountManager;
     private final UiListener dialogManager;
     private final AppDaoSet scheduler;
-    private final PolicyManager policyManager;
+    private final DeviceManager policyManager;
     private final ForegroundNotificationProvider androidHelper;
     private final ScreenTimeManager screenTime;
     private final ReliableCommandApi appRestrictions;
@@ -59,7 +59,7 @@ public abstract class AppComponent
                         ExecutorService executor,
                         SyncedStringList deviceInfo, WhiteLabelManager session, AppStatsHelper licenseManager,
                         OverlayPermissionManager notifier, InternetConnectionManager accountManager,
-                        UiListener dialogManager, AppDaoSet scheduler, PolicyManager policyManager,
+                        UiListener dialogManager, AppDaoSet scheduler, DeviceManager policyManager,
                         ForegroundNotificationProvider androidHelper, ScreenTimeManager screenTime,
                         ReliableCommandApi appRestrictions, EventReporter webFilter)
     {
@@ -92,7 +92,7 @@ public abstract class AppComponent
     public ReliableCommandApi getAppRestrictions() { return appRestrictions; }
     public abstract int getMode();
     public abstract TrackingController getTrackingController();
-    public PolicyManager getPolicyManager() { return this.policyManager; }
+    public DeviceManager getPolicyManager() { return this.policyManager; }
     public abstract ProtectionController getEventBus();
     public EventReporter getWebFilter() { return this.webFilter; }
     /**

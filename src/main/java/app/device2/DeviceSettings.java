@@ -1,7 +1,7 @@
 package app.device2;
 
-import model.DeviceStateModel;
-import model.HashModel;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.FamilyProfileModel;
 
 /**
  * Device settings and stored device state. DelegatingDeviceSettings wraps an implementation and
@@ -9,7 +9,7 @@ import model.HashModel;
  */
 public interface DeviceSettings {
     WhiteLabel getWhiteLabel();
-    void savePasswordInfo(HashModel passwordInfo);
+    void savePasswordInfo(FamilyProfileModel passwordInfo);
     boolean shouldPrefixManufacturer();
     boolean isPreventUninstall();
     void setPreventUninstall(boolean preventUninstall);

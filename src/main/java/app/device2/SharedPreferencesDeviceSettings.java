@@ -17,8 +17,8 @@ import app.device4.ReportBodyProvider;
 import logging.Logger2;
 import org.springframework.util.Assert;
 
-import model.DeviceStateModel;
-import model.HashModel;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.FamilyProfileModel;
 
 import com.jalvivex.core.hardware.wifi.WifiValueProvider;
 import device.info.DeviceBuildInfo;
@@ -79,7 +79,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
 
         try {
             if (StringUtils.isEmpty(deviceId)) {
-                deviceId = telephonyInfo.getDeviceIdentifier();
+                deviceId = telephonyInfo.getDeviceId();
             }
         } catch (Exception e) {
             logger.warn("No Telephony", e);
@@ -122,12 +122,12 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
     }
 
     @Override
-    public void savePasswordInfo(HashModel passwordInfo) {
+    public void savePasswordInfo(FamilyProfileModel passwordInfo) {
         // commit writes synchronously, so salt and hash are both stored when this returns.
         SharedPreferences family = context.getSharedPreferences("family_profile", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = family.edit();
-        editor.putString("password_salt", passwordInfo.getNub());
-        editor.putString("password_hash", passwordInfo.getHash());
+        editor.putString("password_salt", passwordInfo.getPasswordSalt());
+        editor.putString("password_hash", passwordInfo.getPasswordHash());
         editor.commit();
     }
 
@@ -202,7 +202,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
 
     @Override
     public int getStatus() {
-        return getDeviceState().getStatus().getStatus();
+        return getDeviceState().getStatus().getStatusId();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
     @Override
     public boolean isDeviceStateActive() {
         DeviceStateModel currentState = getDeviceState();
-        return currentState != null && currentState.getStatus().getStatus() == 1;
+        return currentState != null && currentState.getStatus().getStatusId() == 1;
     }
 
     @Override
@@ -333,7 +333,7 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
 
         SharedPreferences userData = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         try {
-            deviceState.save(userData);
+            deviceState.toSharedPreferences(userData);
         } catch (JSONException e) {
             logger.error("Shared Preferences exception", e);
         }
@@ -351,16 +351,16 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
     }
 
     /**
-     * Unreadable stored JSON yields DeviceStateModel.EMPTY instead of an exception.
+     * Unreadable stored JSON yields DeviceStateModel.UNKNOWN instead of an exception.
      */
     @Override
     public DeviceStateModel getDeviceState() {
         SharedPreferences userData = context.getSharedPreferences("user", Context.MODE_PRIVATE);
         try {
-            return DeviceStateModel.fromPreferences(userData);
+            return DeviceStateModel.fromSharedPrefernces(userData);
         } catch (JSONException e) {
             logger.error("Shared Preferences exception", e);
-            return DeviceStateModel.EMPTY;
+            return DeviceStateModel.UNKNOWN;
         }
     }
 

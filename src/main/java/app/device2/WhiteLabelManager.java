@@ -72,6 +72,10 @@ public abstract class WhiteLabelManager {
 
     public abstract String getBrandCode();
 
+    public ApplicationFlavour getApplicationFlavour() {
+        return applicationFlavour;
+    }
+
     public int getApplicationType() {
         return applicationType;
     }

@@ -1,8 +1,8 @@
 package app.device4;
 
 /**
- * Supplies the body text for a report.
+ * Supplies the device identifier for a report.
  */
 public interface ReportBodyProvider {
-    String getBody();
+    String getDeviceId();
 }

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import com.jalvivex.core.notification.NotificationService;
 import logging.Logger2;
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 
 /**
  * These settings sit over a delegate. They are stored in the injected preferences, plus four
@@ -60,12 +60,12 @@ public class VeldaTraSettings extends DelegatingDeviceSettings {
 
     private final Context context;
     private final SharedPreferences preferences;
-    private final PolicyService storage;
+    private final GooglePlayComplianceNecessityProvider storage;
     private final Logger2 logger4;
 
     public VeldaTraSettings(Context context, NotificationService broadcaster,
                                   DeviceSettings delegate, WhiteLabelManager whiteLabelManager,
-                                  Logger2 logger, SharedPreferences preferences, PolicyService storage) {
+                                  Logger2 logger, SharedPreferences preferences, GooglePlayComplianceNecessityProvider storage) {
         super(broadcaster, delegate, whiteLabelManager, logger);
         this.context = context;
         this.logger4 = logger;

@@ -2,7 +2,7 @@ package com.jalvivex.core.lifetime;
 
 import android.os.Bundle;
 
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.settings.ApplicationSettings;
 

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.jalvivex.core.Logger;
-import com.jalvivex.core.settings.ApplicationMode;
-import com.jalvivex.core.settings.WhitelabelManager;
+import app.device2.WhiteLabel;
+import app.device2.WhiteLabelManager;
 
 public class UrlProvider {
     public static final String URL_PART_ANDROID = "android/";
@@ -28,12 +28,12 @@ public class UrlProvider {
     private static final String WIZARD_CONFIGURATION_URL_PART = "MobileContent/WizardScreenTime";
     private static final String DASHBOARD_URL_PART = "My/";
     private static final String PROHIBITED_URL_PART = "mobileContent/prohibitedUrl";
-    private final WhitelabelManager whitelabelManager;
+    private final WhiteLabelManager whitelabelManager;
 
     private String serverUrl;
     private String serverName;
 
-    public UrlProvider(Context context, Logger logger, WhitelabelManager whitelabelManager) {
+    public UrlProvider(Context context, Logger logger, WhiteLabelManager whitelabelManager) {
         // Runs before whitelabelManager is assigned. The read does not use it.
         readUrlsFromConfiguration(context, logger);
         this.whitelabelManager = whitelabelManager;
@@ -92,10 +92,10 @@ public class UrlProvider {
     }
 
     public Uri getFaqUri() {
-        ApplicationMode applicationMode = whitelabelManager.getApplicationMode();
+        WhiteLabel applicationMode = whitelabelManager.getWhiteLabel();
         // In this whitelabel mode the FAQ is a fixed external page. Otherwise it is served from
         // the configured server.
-        if (applicationMode == ApplicationMode.BOOMERANG) {
+        if (applicationMode == WhiteLabel.BOOMERANG) {
             return Uri.parse("https://parental-app.example/faq-2/");
         } else {
             return Uri.parse(String.format("%s/%s", serverUrl, FAQ_URL_PART));
@@ -103,8 +103,8 @@ public class UrlProvider {
     }
 
     public Uri getBlogUri() {
-        ApplicationMode applicationMode = whitelabelManager.getApplicationMode();
-        if (applicationMode == ApplicationMode.BOOMERANG) {
+        WhiteLabel applicationMode = whitelabelManager.getWhiteLabel();
+        if (applicationMode == WhiteLabel.BOOMERANG) {
             return Uri.parse("https://parental-app.example/blog/");
         } else {
             // There is no blog outside that mode, so callers must handle a null Uri.

@@ -2,7 +2,7 @@ package com.torvador.veldatra.lifetime;
 
 import app.component.AppComponent;
 import app.device2.DeviceSettings;
-import device.DeviceManager;
+import app.device3.DeviceManager;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.torvador.veldatra.lifetime;
 
 import app.device2.DeviceSettings;
-import device.DeviceManager;
+import app.device3.DeviceManager;
 
 import com.torvador.veldatra.subscription.BillingManager;
 import com.torvador.veldatra.subscription.SubscriptionManager;

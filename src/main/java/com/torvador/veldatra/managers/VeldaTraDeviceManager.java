@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.async.AsyncResult;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.lifetime.Intents;
 
 import java.util.ArrayList;

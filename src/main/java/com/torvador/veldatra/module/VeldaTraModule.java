@@ -25,16 +25,16 @@ import license.PreventRemovalAvailabilityProvider;
 
 import provider.ConfigValueProvider;
 
-import config.DeviceManagerImpl;
+import com.torvador.veldatra.managers.VeldaTraDeviceManager;
 import config.SpinConfigurationManager;
 
-import policy.PolicyProcessor;
-import policy.PolicyUpdateListener;
+import com.jalvivex.core.policyprocessor.PolicyProcessor;
+import com.jalvivex.core.policyprocessor.PolicyLifetimeListener;
 
-import app.policy.PolicyClient;
+import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import app.policy.client.PolicyFetcher;
 import app.policy.client.PolicyRepository;
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 import app.policy.client.ServerAddressResolver;
 
 import org.springframework.web.client.RestTemplate;
@@ -63,7 +63,7 @@ import usage.AppsUsageDataSource;
 import blocking.BlockedAreaManager;
 import blocking.BlockedItemOptionsProvider;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import device.info.DeviceBuildInfo;
 
@@ -129,7 +129,7 @@ import com.jalvivex.core.lockdown.vanilla.VanillaLockdownPolicyProvider;
 
 import text.TextManager;
 
-import threading.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.NetworkState;
 
@@ -296,8 +296,8 @@ public class VeldaTraModule {
 
     /**
      * Several events fan out to more than one listener here. ACTION_OEM_LICENSE_SUCCEEDED reaches
-     * PolicyEventHandler, KnoxToggleListener, PolicyUpdateListener and DeviceStateHandler.
-     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyUpdateListener.
+     * PolicyEventHandler, KnoxToggleListener, PolicyLifetimeListener and DeviceStateHandler.
+     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyLifetimeListener.
      * appInstalledAction reaches AppNameNotificationListener and
      * ApplicationInstallValidationListener. Each listener is registered once per call, so this
      * must run only once.
@@ -347,7 +347,7 @@ public class VeldaTraModule {
         notificationService.addListener(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, firePhoenixPolicyListener);
 
-        var policyUpdateListener = new PolicyUpdateListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
+        var policyUpdateListener = new PolicyLifetimeListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, policyUpdateListener);
         notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
 
@@ -439,14 +439,14 @@ public class VeldaTraModule {
         // BillingManager itself.
         SubscriptionManager subscriptionManager = new SubscriptionManager(
                 this.context, notificationService, lockAppManager, veldaTraSettings, clock, logger,
-                SchedulerProvider.mainThread(),
+                AndroidSchedulers.mainThread(),
                 billingClientWithLifecycle::queryExistingPurchases
         );
         // Billing updates are delivered on the main thread, the same scheduler handed to
         // SubscriptionManager. An error terminates the stream, per RxJava rules, and nothing here
         // resubscribes; the error is only logged.
         billingClientWithLifecycle.observePurchases()
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         subscriptionManager::onBillingUpdate,
                         err -> logger.error("[SubscriptionManager] billing update stream failed", err)
@@ -495,8 +495,8 @@ public class VeldaTraModule {
 
     @Provides
     @Singleton
-    PolicyService provideGooglePlayComplianceNecessityProvider() {
-        return new PolicyClient();
+    GooglePlayComplianceNecessityProvider provideGooglePlayComplianceNecessityProvider() {
+        return new GooglePlayComplianceNecessityProviderImpl();
     }
 
     @Provides
@@ -602,10 +602,10 @@ public class VeldaTraModule {
             RestTemplate restClient,
             Logger2 logger,
             DeviceSettings applicationSettings) {
-        // The base address is fixed here, whereas DelayedTokenClient resolves its server through
-        // ServerAddressResolver. Both clients share the injected ExecutorService and RestTemplate.
+        // The API lives under the server address the resolver reads from the manifest, like
+        // DelayedTokenClient's. Both clients share the injected ExecutorService and RestTemplate.
         return new PartnerApiClient(
-                "https://service.example/api", executorService, restClient, logger, applicationSettings,
+                new ServerAddressResolver(context, logger, null).getServerUrl() + "/api", executorService, restClient, logger, applicationSettings,
                 GsonProvider.getGson());
     }
 
@@ -678,7 +678,7 @@ public class VeldaTraModule {
     @Provides
     @Singleton
     public DeviceManager provideDeviceManager(Logger2 logger) {
-        return new DeviceManagerImpl(this.context, logger);
+        return new VeldaTraDeviceManager(this.context, logger);
     }
 
     /**
@@ -935,7 +935,7 @@ public class VeldaTraModule {
             DeviceBuildInfo deviceBuildInfo,
             ReportBodyProvider reportBodyProvider,
             WhiteLabelManager whitelabelManager,
-            PolicyService policyService) {
+            GooglePlayComplianceNecessityProvider policyService) {
 
         var deviceSettings = new SharedPreferencesDeviceSettings(
                 this.context,

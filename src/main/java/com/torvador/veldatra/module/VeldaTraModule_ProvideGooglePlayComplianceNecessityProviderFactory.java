@@ -1,15 +1,15 @@
 package com.torvador.veldatra.module;
 
-import app.policy.client.PolicyService;
+import com.jalvivex.core.providers.GooglePlayComplianceNecessityProvider;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Yields the PolicyService returned by the module's provideGooglePlayComplianceNecessityProvider.
+ * Yields the GooglePlayComplianceNecessityProvider returned by the module's provideGooglePlayComplianceNecessityProvider.
  * The module is the only input and is called again on each get().
  */
-public final class VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory implements Factory<PolicyService> {
+public final class VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory implements Factory<GooglePlayComplianceNecessityProvider> {
   private final VeldaTraModule module;
 
   public VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory(
@@ -18,7 +18,7 @@ public final class VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFa
   }
 
   @Override
-  public PolicyService get() {
+  public GooglePlayComplianceNecessityProvider get() {
     return provideGooglePlayComplianceNecessityProvider(module);
   }
 
@@ -27,7 +27,7 @@ public final class VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFa
     return new VeldaTraModule_ProvideGooglePlayComplianceNecessityProviderFactory(module);
   }
 
-  public static PolicyService provideGooglePlayComplianceNecessityProvider(
+  public static GooglePlayComplianceNecessityProvider provideGooglePlayComplianceNecessityProvider(
       VeldaTraModule instance) {
     // The result is checked for null before it leaves this method.
     return Preconditions.checkNotNullFromProvides(instance.provideGooglePlayComplianceNecessityProvider());
