@@ -64,15 +64,15 @@ public abstract class BaseDialog extends AlertDialog {
     }
 
     protected Logger getLogger() {
-        return BaseApplication.getInstance().getContext().getLogger();
+        return BaseApplication.getInstance().getFeatureComponent().getPreferences();
     }
 
     protected int getIcon() {
-        return BaseApplication.getInstance().getContext().getIcon();
+        return BaseApplication.getInstance().getFeatureComponent().getVersionCode();
     }
 
     protected CharSequence getTitle() {
-        return getContext().getString(BaseApplication.getInstance().getContext().getAppName());
+        return getContext().getString(BaseApplication.getInstance().getFeatureComponent().getServiceId());
     }
 
     public void setView(View view) {

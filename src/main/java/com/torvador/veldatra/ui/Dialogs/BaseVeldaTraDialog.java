@@ -20,17 +20,17 @@ public abstract class BaseVeldaTraDialog extends BaseDialog {
 
     @Override
     protected Logger getLogger() {
-        return VeldaTraApplication.getVeldaTraContext().getLogger();
+        return VeldaTraApplication.getVeldaTraContext().getPreferences();
     }
 
     @Override
     protected int getIcon() {
-        return VeldaTraApplication.getVeldaTraContext().getIcon();
+        return VeldaTraApplication.getVeldaTraContext().getVersionCode();
     }
 
     @Override
     protected CharSequence getTitle() {
-        // getAppName supplies a string resource id, resolved here against the dialog's context.
-        return getContext().getString(VeldaTraApplication.getVeldaTraContext().getAppName());
+        // getServiceId supplies a string resource id, resolved here against the dialog's context.
+        return getContext().getString(VeldaTraApplication.getVeldaTraContext().getServiceId());
     }
 }
