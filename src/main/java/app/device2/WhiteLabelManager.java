@@ -75,12 +75,12 @@ public abstract class WhiteLabelManager {
 
     public abstract String getBrandCode();
 
-    public int getApplicationType() {
-        return applicationType;
-    }
-
     public ApplicationFlavour getApplicationFlavour() {
         return applicationFlavour;
+    }
+
+    public int getApplicationType() {
+        return applicationType;
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.device4;
 
 /**
- * Supplies the telephony device identifier.
+ * Supplies the device identifier for a report.
  */
 public interface ReportBodyProvider {
     String getDeviceId();
