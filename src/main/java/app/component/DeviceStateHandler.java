@@ -3,7 +3,7 @@ package app.component;
 import android.os.Bundle;
 
 import app.device2.DeviceSettings;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.notification.NotificationListener;
 
 public class DeviceStateHandler implements NotificationListener
@@ -18,8 +18,8 @@ public class DeviceStateHandler implements NotificationListener
     }
 
     /**
-     * Action and extras are ignored. The background services are updated to the policy only while
-     * the session is in user mode; otherwise the event does nothing.
+     * Action and extras are ignored. The background services are updated only while the session
+     * is in user mode; otherwise the event does nothing.
      */
     @Override
     public void onNotification(String action, Bundle extras)
