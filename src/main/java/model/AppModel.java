@@ -1,5 +1,7 @@
 package model;
 
+import com.jalvivex.core.model.ServiceModel;
+
 import lombok.Getter;
 
 import org.json.JSONException;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * App description; the inherited id holds the package name and is sent as BundleId.
  */
 @Getter
-public abstract class AppModel extends TitledItem implements JsonSerializable {
+public abstract class AppModel extends TitledItem implements ServiceModel {
     private final String version;
     private final boolean system;
 

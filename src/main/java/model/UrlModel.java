@@ -1,5 +1,7 @@
 package model;
 
+import com.jalvivex.core.model.ServiceModel;
+
 import lombok.Data;
 import lombok.NonNull;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Visited-URL record; url and title are required, favicon may be null.
  */
-public @Data class UrlModel implements JsonSerializable {
+public @Data class UrlModel implements ServiceModel {
     private final long timestamp;
     private final @NonNull String url;
     private final String favicon;

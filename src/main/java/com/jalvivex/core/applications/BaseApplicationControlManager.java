@@ -2381,10 +2381,10 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
             try {
                 getContext().startActivity(homeIntent);
             } catch (Exception e) {
-                getContext().startActivity(BaseApplication.getInstance().getSplashActivityIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                getContext().startActivity(BaseApplication.getInstance().createRestartIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } else {
-            getContext().startActivity(BaseApplication.getInstance().getSplashActivityIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            getContext().startActivity(BaseApplication.getInstance().createRestartIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

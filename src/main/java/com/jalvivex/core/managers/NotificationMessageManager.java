@@ -60,7 +60,7 @@ public class NotificationMessageManager {
     }
 
     public static PendingIntent getAppLaunchPendingIntent(Context context) {
-        Intent notificationIntent = BaseApplication.getInstance().getSplashActivityIntent(context);
+        Intent notificationIntent = BaseApplication.getInstance().createRestartIntent(context);
         // The fixed request code 100 and FLAG_UPDATE_CURRENT make every caller share one
         // PendingIntent. Each call overwrites its extras.
         return PendingIntent.getActivity(context, 100,

@@ -1,6 +1,6 @@
 package com.jalvivex.core.ui;
 
-import app.util.PackageIntentFactory;
+import com.jalvivex.core.utils.IntentUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class SafeBrowserNotInstalledDialog extends AlertDialog {
 
         installFreeAppButton.setOnClickListener(view1 -> {
             dismiss();
-            Intent intent = PackageIntentFactory.createGooglePlayIntent(packageName, context.getPackageManager());
+            Intent intent = IntentUtils.appMarketIntent(packageName, context.getPackageManager());
             try {
                 context.startActivity(intent);
             } catch (RuntimeException ex) {
