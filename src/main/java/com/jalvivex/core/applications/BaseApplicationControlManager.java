@@ -2451,10 +2451,10 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
         // the declared RestrictionType. With the order reversed, the browser ends up with null.
         // Callers must keep this order in mind.
         for (String packageLimitPair : packagesToBlock) {
-            if (!RestrictionType.isMacroDeclaration(packageLimitPair)) {
+            if (!RestrictionType.containsPercent(packageLimitPair)) {
                 // A declaration that cannot be parsed comes back as null and is dropped without a
                 // log entry.
-                Pair<String, RestrictionType> entry = RestrictionType.fromRestrictionDeclaration(packageLimitPair);
+                Pair<String, RestrictionType> entry = RestrictionType.parse(packageLimitPair);
                 if (entry != null) {
                     prepared.put(entry.first, entry.second);
                 }
