@@ -1,18 +1,21 @@
 package model;
 
+import com.jalvivex.core.model.ServiceModel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.springframework.util.Assert;
 
 /**
  * Record linking a device token to its C2DM key.
  */
-public class C2DmModel implements JsonSerializable {
+public class C2DmModel implements ServiceModel {
     private final String deviceToken;
     private final String c2DmKey;
 
     public C2DmModel(String deviceToken, String c2DmKey) {
-        D6.a_2.k(deviceToken, "deviceToken parameter can't be null.");
-        D6.a_2.k(c2DmKey, "c2DmKey parameter can't be null.");
+        Assert.notNull(deviceToken, "deviceToken parameter can't be null.");
+        Assert.notNull(c2DmKey, "c2DmKey parameter can't be null.");
         this.deviceToken = deviceToken;
         this.c2DmKey = c2DmKey;
     }

@@ -1,12 +1,14 @@
 package model;
 
+import com.jalvivex.core.model.ServiceModel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Paged request about a target device, sent along with the caller's device and API tokens.
  */
-public class DeviceRequest implements JsonSerializable {
+public class DeviceRequest implements ServiceModel {
     private final String deviceToken;
     private final String apiToken;
     private final String targetDeviceToken;

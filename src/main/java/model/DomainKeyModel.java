@@ -1,9 +1,11 @@
 package model;
 
+import com.jalvivex.core.model.ServiceModel;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DomainKeyModel implements JsonSerializable {
+public class DomainKeyModel implements ServiceModel {
     private final String key;
     private final String domainName;
 

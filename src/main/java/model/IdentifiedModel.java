@@ -1,9 +1,11 @@
 package model;
 
+import com.jalvivex.core.model.ServiceAutoModel;
+
 /**
  * Base for models carrying a key, a label and a hint.
  */
-public abstract class IdentifiedModel extends AbstractJsonModel {
+public abstract class IdentifiedModel extends ServiceAutoModel {
     final String key;
     final String label;
     final String hint;

@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.device2.DeviceSettings;
 import com.jalvivex.core.storage.EventStorage;
-import model.DeviceStateModel;
-import model.EventModel;
-import model.EventsBatchModel;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.EventModel;
+import com.jalvivex.core.model.EventsModel;
 import logging.Logger2;
 import reliable.command.CommandCallback;
 import reliable.command.ServerEventListener;
@@ -60,7 +60,7 @@ public class EventsManager implements EventReporter {
                 if (events.size() > 0) {
                     logger.debug("[%s] Total events for server: [%d]", getClass().getSimpleName(), events.size());
 
-                    final EventsBatchModel batch = new EventsBatchModel(deviceState.getDeviceToken(), events);
+                    final EventsModel batch = new EventsModel(deviceState.getDeviceToken(), events);
                     eventApi.onEventReceived(batch, reportCallback);
                 } else {
                     logger.debug("[%s] No events is stored to report to server.", getClass().getSimpleName());
@@ -136,13 +136,13 @@ public class EventsManager implements EventReporter {
         }
 
         @Override
-        public void onError(String s) {
+        public void onFailure(String s) {
             reportLock.release();
             logger.error("[EventsManager] error: %s", s);
         }
 
         @Override
-        public void onFatal(Throwable e) {
+        public void onError(Throwable e) {
             reportLock.release();
             logger.error("[EventsManager] Couldn't report collected events: %s", e.getMessage());
         }

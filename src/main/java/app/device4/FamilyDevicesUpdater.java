@@ -9,9 +9,9 @@ import java.util.List;
 import app.component.BroadcastActions;
 import app.device2.DeviceSettings;
 import com.jalvivex.core.storage.DeviceStorage;
-import model.DeviceStateModel;
-import model.DeviceTokenModel;
-import model.HashModel;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.DeviceTokenModel;
+import com.jalvivex.core.model.FamilyProfileModel;
 import logging.Logger2;
 import reliable.command.CommandAcknowledger;
 import reliable.command.CommandCallback;
@@ -85,13 +85,13 @@ public class FamilyDevicesUpdater implements NotificationListener {
             }
 
             @Override
-            public void onError(String e) {
+            public void onFailure(String e) {
                 logger.error("[FamilyDevicesUpdater][onError] e=%s", e);
                 notificationService.fireNotification(BroadcastActions.familyUpdateDidFinish);
             }
 
             @Override
-            public void onFatal(Throwable throwable) {
+            public void onError(Throwable throwable) {
                 logger.error("[FamilyDevicesUpdater][onFatal] throwable=%s", throwable);
                 notificationService.fireNotification(BroadcastActions.familyUpdateDidFinish);
             }
@@ -115,20 +115,20 @@ public class FamilyDevicesUpdater implements NotificationListener {
      * settings stay unchanged.
      */
     private void updateDeviceStatus(final DeviceTokenModel tokenModel) {
-        familyService.reject(tokenModel, new CommandCallback<HashModel, String>() {
+        familyService.reject(tokenModel, new CommandCallback<FamilyProfileModel, String>() {
             @Override
-            public void onSuccess(HashModel result) {
+            public void onSuccess(FamilyProfileModel result) {
                 logger.debug("[FamilyDeviceUpdated][onSuccess] result=%s", result);
                 applicationSettings.savePasswordInfo(result);
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 logger.debug("[FamilyDeviceUpdated][onError] - error='%s' - cannot update device status", error);
             }
 
             @Override
-            public void onFatal(final Throwable ex) {
+            public void onError(final Throwable ex) {
                 logger.debug("[FamilyDeviceUpdated][onError] - error='%s' - cannot update device status",
                         ex.getMessage());
             }

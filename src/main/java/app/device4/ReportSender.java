@@ -11,8 +11,8 @@ import app.device2.WhiteLabelManager;
 import app.device3.DeviceInfo;
 import device.info.DeviceBuildInfo;
 import log.DebugReportUploader;
-import model.DeviceStateModel;
-import model.SupportModel;
+import com.jalvivex.core.model.DeviceStateModel;
+import com.jalvivex.core.model.SupportModel;
 import reliable.command.CommandCallback;
 import reliable.command.WorkScheduler;
 

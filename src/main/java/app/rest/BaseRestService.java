@@ -16,9 +16,9 @@ import org.springframework.http.converter.HttpMessageNotReadableException;
 import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.RestClientException;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
-import model.JsonSerializable;
+import com.jalvivex.core.model.ServiceModel;
 
 /**
  * Base for JSON-over-POST services. Requests run on the given executor, and every ResponseCallback
@@ -27,7 +27,7 @@ import model.JsonSerializable;
 public abstract class BaseRestService {
     private final String baseUrl;
     private final Executor executor;
-    private final RestClient restClient;
+    private final RestTemplate restClient;
     private final Logger2 logger;
     /**
      * Counts consecutive failed requests and goes back to zero only after a request completes
@@ -37,7 +37,7 @@ public abstract class BaseRestService {
     public BaseRestService(
             String baseUrl,
             Executor executor,
-            RestClient restClient,
+            RestTemplate restClient,
             Logger2 logger) {
         this.baseUrl = baseUrl;
         this.executor = executor;
@@ -119,12 +119,12 @@ public abstract class BaseRestService {
 
 
     /**
-     * JsonSerializable bodies build their own JSON. Any other object goes through Gson and is
+     * ServiceModel bodies build their own JSON. Any other object goes through Gson and is
      * reparsed into a JSONObject.
      */
     protected JSONObject toJsonObject(Object value) throws JSONException {
-        if (value instanceof JsonSerializable) {
-            return ((JsonSerializable) value).toJson();
+        if (value instanceof ServiceModel) {
+            return ((ServiceModel) value).toJson();
         } else {
             return new JSONObject(GsonProvider.getGson().toJson(value));
         }
@@ -144,7 +144,7 @@ public abstract class BaseRestService {
      */
     protected void executeAsync(
             String fullUrl,
-            JsonSerializable jsonSerializableBody,
+            ServiceModel jsonSerializableBody,
             ResponseCallback responseCallback) {
         logger.debug("[%s][process] - start - url=%s", getServiceName(), fullUrl);
         executor.execute(() -> {

@@ -6,25 +6,25 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
-import model.DeviceTokenModel;
-import model.EmptyModel;
+import com.jalvivex.core.model.DeviceTokenModel;
+import com.jalvivex.core.model.TargetDeviceTokenModel;
 
 import reliable.command.CommandCallback;
 import reliable.command.ReliableCommandApi;
 
-import commands.ServerCommandModel;
-import commands.ServerCommandStatusModel;
+import com.jalvivex.core.model.command.send.ServerCommandModel;
+import com.jalvivex.core.model.command.send.ServerCommandStatusModel;
 
 /**
  * Command-channel calls, all sent to CommandService.svc under the resolver's services URL.
  */
 public class CommandRestService extends BaseRestService implements ReliableCommandApi {
 
-    public CommandRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public CommandRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
     }
 
@@ -72,7 +72,7 @@ public class CommandRestService extends BaseRestService implements ReliableComma
     }
 
     @Override
-    public void getCommandsResponse(EmptyModel model, CommandCallback callback) {
+    public void getCommandsResponse(TargetDeviceTokenModel model, CommandCallback callback) {
         // Like getCommands, this forwards the whole response JSON without parsing.
         executeAsync(
                 buildUrl("CommandService.svc/QueryCommandStatus"),

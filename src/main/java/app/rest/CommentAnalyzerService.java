@@ -1,16 +1,16 @@
 package app.rest;
 
+import app.policy.client.ServerAddressResolver;
+
 import logging.Logger2;
 
 import com.jalvivex.core.service.rest.RestServiceException;
 
-import http.RestClient;
+import org.springframework.web.client.RestTemplate;
 
-import comment.CommentRequest;
-
-import comment.CommentScore;
-
-import model.JsonSerializable;
+import com.jalvivex.core.model.ServiceModel;
+import com.jalvivex.core.sms.perspective.ContentAnalyzerRequest;
+import com.jalvivex.core.sms.perspective.ContentAnalyzerResult;
 
 import reliable.command.CommandCallback;
 
@@ -28,11 +28,13 @@ import org.springframework.web.client.RestClientException;
  */
 public class CommentAnalyzerService implements FileCommandListener {
 
-    private final RestClient restClient;
+    private final String serverUrl;
+    private final RestTemplate restClient;
     private final Logger2 logger;
     private final ExecutorService executor;
 
-    public CommentAnalyzerService(RestClient restClient, Logger2 logger, ExecutorService executor) {
+    public CommentAnalyzerService(ServerAddressResolver resolver, RestTemplate restClient, Logger2 logger, ExecutorService executor) {
+        this.serverUrl = resolver.getServerUrl();
         this.restClient = restClient;
         this.logger = logger;
         this.executor = executor;
@@ -42,7 +44,7 @@ public class CommentAnalyzerService implements FileCommandListener {
      * Posts the serialized model and returns the parsed body. Transport, JSON and other runtime
      * errors all surface as RestServiceException, so callers handle one checked type.
      */
-    private JSONObject sendRequest(String url, JsonSerializable serializable) throws RestServiceException {
+    private JSONObject sendRequest(String url, ServiceModel serializable) throws RestServiceException {
         logger.debug("[%s][sendRequest] - start - url=%s", "RestPerspectiveService", url);
         try {
             JSONObject json = serializable.toJson();
@@ -63,12 +65,12 @@ public class CommentAnalyzerService implements FileCommandListener {
     }
 
     @Override
-    public void onFileReceived(CommentRequest request, CommandCallback callback) {
+    public void onFileReceived(ContentAnalyzerRequest request, CommandCallback callback) {
         // Runs on the supplied executor, so onFileReceived returns at once and the callback fires
         // on an executor thread.
         executor.execute(() -> {
             try {
-                String urlForCreate = "https://commentanalyzer.googleapis.com/v1alpha1/comments:analyze?key=YOUR_API_KEY";
+                String urlForCreate = serverUrl + "/v1alpha1/comments:analyze?key=YOUR_API_KEY";
                 JSONObject response = sendRequest(urlForCreate, request);
                 // The score sits at attributeScores.TOXICITY.summaryScore.value; each level is
                 // checked with has() before it is read.
@@ -82,7 +84,7 @@ public class CommentAnalyzerService implements FileCommandListener {
                                 double value = summaryScore.getDouble("value");
                                 // The value is passed through as the service returned it, with no
                                 // range check.
-                                callback.onSuccess(new CommentScore(value));
+                                callback.onSuccess(new ContentAnalyzerResult(value));
                                 return;
                             }
                         }

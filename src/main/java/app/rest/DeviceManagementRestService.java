@@ -4,7 +4,7 @@ import app.policy.client.ServerAddressResolver;
 
 import java.util.concurrent.Executor;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
@@ -19,7 +19,7 @@ import reliable.command.DeviceCommandListener;
  */
 public class DeviceManagementRestService extends BaseRestService implements DeviceCommandListener {
 
-    public DeviceManagementRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public DeviceManagementRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
     }
 

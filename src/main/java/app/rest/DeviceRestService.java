@@ -4,14 +4,14 @@ import app.policy.client.ServerAddressResolver;
 
 import java.util.concurrent.Executor;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
 import org.springframework.util.Assert;
 
 import model.C2DmModel;
-import model.EventsBatchModel;
+import com.jalvivex.core.model.EventsModel;
 
 import reliable.command.CommandCallback;
 import reliable.command.ServerEventListener;
@@ -21,12 +21,12 @@ import reliable.command.ServerEventListener;
  */
 public class DeviceRestService extends BaseRestService implements ServerEventListener {
 
-    public DeviceRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public DeviceRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
     }
 
     @Override
-    public void onEventReceived(EventsBatchModel model, CommandCallback commandCallback) {
+    public void onEventReceived(EventsModel model, CommandCallback commandCallback) {
         // The whole event batch goes out in a single POST.
         executeAsync(
                 buildUrl("DeviceService.svc/ReportEvents"),

@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
@@ -23,16 +23,15 @@ import reliable.command.CommandRequestListener;
  */
 public class DomainRestService extends BaseRestService implements CommandRequestListener {
 
-    public DomainRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public DomainRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
     }
 
     @Override
     public void onCommandRequested(DomainKeyModel model, CommandCallback callback) {
-        // Posts to a fixed absolute URL, so the resolver's services URL passed to the constructor
-        // is not used for this call.
+        // The classifier answers under the resolver's services URL.
         executeAsync(
-                "https://www.classifier.example/services/examine/domain",
+                buildUrl("examine/domain"),
                 model,
                 new ResponseCallback() {
                     @Override

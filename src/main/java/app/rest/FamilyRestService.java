@@ -7,14 +7,14 @@ import java.util.concurrent.Executor;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
 import org.springframework.util.Assert;
 
-import model.DeviceTokenModel;
-import model.HashModel;
+import com.jalvivex.core.model.DeviceTokenModel;
+import com.jalvivex.core.model.FamilyProfileModel;
 
 import reliable.command.CommandAcknowledger;
 import reliable.command.CommandCallback;
@@ -24,7 +24,7 @@ import reliable.command.CommandCallback;
  */
 public class FamilyRestService extends BaseRestService implements CommandAcknowledger {
 
-    public FamilyRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public FamilyRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
     }
 
@@ -45,7 +45,7 @@ public class FamilyRestService extends BaseRestService implements CommandAcknowl
         Assert.notNull(model, "deviceTokenModel parameter can't be null.");
         Assert.notNull(callback, "callback parameter can't be null.");
 
-        // Fetches the family profile and hands the caller a HashModel built from the response.
+        // Fetches the family profile and hands the caller a FamilyProfileModel built from the response.
         executeAsync(
                 buildUrl("FamilyService.svc/GetFamilyProfile"),
                 model,
@@ -54,7 +54,7 @@ public class FamilyRestService extends BaseRestService implements CommandAcknowl
                     public void onSuccess(JSONObject responseJson) throws JSONException {
                         // A parse failure here throws JSONException. That reaches the caller as
                         // onError, not onFailure.
-                        HashModel hashModel = HashModel.fromJson(responseJson);
+                        FamilyProfileModel hashModel = FamilyProfileModel.fromJson(responseJson);
                         callback.onSuccess(hashModel);
                     }
 

@@ -12,12 +12,12 @@ import org.springframework.http.converter.HttpMessageNotReadableException;
 
 import app.util.StreamUtils;
 
-import converters.BaseHttpMessageConverter;
+import org.springframework.http.converter.AbstractHttpMessageConverter;
 
 /**
  * Spring converter that handles only JSONObject bodies, declared as application/json with UTF-8.
  */
-public class JsonHttpMessageConverter extends BaseHttpMessageConverter {
+public class JsonHttpMessageConverter extends AbstractHttpMessageConverter {
 
     public static final Charset UTF8 = Charset.forName("UTF-8");
 

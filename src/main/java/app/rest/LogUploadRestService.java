@@ -8,7 +8,7 @@ import app.util.Base64FileUtils;
 
 import org.springframework.util.Assert;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
@@ -32,7 +32,7 @@ public class LogUploadRestService extends BaseRestService implements FileDownloa
      * Kept as a separate field because the base class's logger is private.
      */
     private Logger2 logger2;
-    public LogUploadRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public LogUploadRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
 
         this.logger2 = logger;

@@ -4,18 +4,18 @@ import app.policy.client.ServerAddressResolver;
 
 import java.util.concurrent.Executor;
 
-import net.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import logging.Logger2;
 
-import reliable.command.PolicyService;
+import reliable.command.Storage;
 
 /**
  * Binds PolicyService to the resolver's services URL and declares no requests of its own.
  */
-public class PolicyRestService extends BaseRestService implements PolicyService {
+public class PolicyRestService extends BaseRestService implements Storage {
 
-    public PolicyRestService(ServerAddressResolver resolver, Executor executor, RestClient restClient, Logger2 logger) {
+    public PolicyRestService(ServerAddressResolver resolver, Executor executor, RestTemplate restClient, Logger2 logger) {
         super(resolver.getServicesUrl(), executor, restClient, logger);
     }
 

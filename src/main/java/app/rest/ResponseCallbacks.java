@@ -2,11 +2,9 @@ package app.rest;
 
 import app.util.GsonProvider;
 
-import android.support.v4.media.a_2;
+import com.jalvivex.core.model.DeviceListResponse;
 
-import model.ModelResponse;
-
-import model.PolicyModel;
+import com.jalvivex.core.model.PolicyModel;
 
 import reliable.command.CommandCallback;
 
@@ -40,7 +38,7 @@ public abstract class ResponseCallbacks {
             public void onSuccess(JSONObject response) throws JSONException {
                 // A JSONException from parsing propagates to the caller of onSuccess, not to
                 // callback.onError.
-                List<PolicyModel> list = PolicyModel.fromJsonArray(response);
+                List<PolicyModel> list = PolicyModel.listFromJson(response);
                 callback.onSuccess(list);
             }
         };
@@ -60,9 +58,8 @@ public abstract class ResponseCallbacks {
 
             @Override
             public void onSuccess(JSONObject response) {
-                // Parses the response, then always throws a NullPointerException.
-                a_2.a(GsonProvider.getGson().fromJson(response.toString(), ModelResponse.class));
-                throw null;
+                // The family's devices, parsed from the response's Devices list.
+                callback.onSuccess(GsonProvider.getGson().fromJson(response.toString(), DeviceListResponse.class).devices);
             }
         };
     }

@@ -4,9 +4,9 @@ import app.policy.client.ServerAddressResolver;
 
 import logging.Logger2;
 
-import http.RestClient;
+import org.springframework.web.client.RestTemplate;
 
-import model.SupportModel;
+import com.jalvivex.core.model.SupportModel;
 
 import reliable.command.CommandCallback;
 
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class SupportService extends BaseRestService implements WorkScheduler {
     public SupportService(ServerAddressResolver serverAddressResolver, Executor executor,
-                          RestClient restClient, Logger2 logger) {
+                          RestTemplate restClient, Logger2 logger) {
         super(serverAddressResolver.getServicesUrl(), executor, restClient, logger);
     }
 

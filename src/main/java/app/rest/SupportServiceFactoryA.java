@@ -4,7 +4,7 @@ import app.policy.client.ServerAddressResolver;
 
 import logging.Logger2;
 
-import http.RestClient;
+import org.springframework.web.client.RestTemplate;
 
 import reliable.command.SupportServiceContract;
 
@@ -19,7 +19,7 @@ public class SupportServiceFactoryA extends BaseRestService implements SupportSe
      * The services URL is taken from the resolver once, when this instance is built.
      */
     public SupportServiceFactoryA(ServerAddressResolver serverAddressResolver, Executor executor,
-                                  RestClient restClient, Logger2 logger) {
+                                  RestTemplate restClient, Logger2 logger) {
         // The services URL is taken from the resolver once, when this instance is built.
         super(serverAddressResolver.getServicesUrl(), executor, restClient, logger);
     }

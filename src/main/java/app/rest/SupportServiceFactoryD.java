@@ -4,18 +4,18 @@ import app.policy.client.ServerAddressResolver;
 
 import logging.Logger2;
 
-import http.RestClient;
+import org.springframework.web.client.RestTemplate;
 
-import reliable.command.SupportServiceContractD;
+import reliable.command.CommandObserver;
 
 import java.util.concurrent.Executor;
 
-public class SupportServiceFactoryD extends BaseRestService implements SupportServiceContractD {
+public class SupportServiceFactoryD extends BaseRestService implements CommandObserver {
     /**
      * The services URL is taken from the resolver once, when this instance is built.
      */
     public SupportServiceFactoryD(ServerAddressResolver serverAddressResolver, Executor executor,
-                                  RestClient restClient, Logger2 logger) {
+                                  RestTemplate restClient, Logger2 logger) {
         super(serverAddressResolver.getServicesUrl(), executor, restClient, logger);
     }
 }

@@ -4,18 +4,18 @@ import app.policy.client.ServerAddressResolver;
 
 import logging.Logger2;
 
-import http.RestClient;
+import org.springframework.web.client.RestTemplate;
 
-import reliable.command.SupportServiceContractE;
+import reliable.command.ServerEvents;
 
 import java.util.concurrent.Executor;
 
-public class SupportServiceFactoryE extends BaseRestService implements SupportServiceContractE {
+public class SupportServiceFactoryE extends BaseRestService implements ServerEvents {
     /**
      * The services URL is taken from the resolver once, when this instance is built.
      */
     public SupportServiceFactoryE(ServerAddressResolver serverAddressResolver, Executor executor,
-                                  RestClient restClient, Logger2 logger) {
+                                  RestTemplate restClient, Logger2 logger) {
         super(serverAddressResolver.getServicesUrl(), executor, restClient, logger);
     }
 }

@@ -7,7 +7,7 @@ import reliable.command.CommandCallback;
 import reliable.command.ServerEventListener;
 
 import model.C2DmModel;
-import model.DeviceStateModel;
+import com.jalvivex.core.model.DeviceStateModel;
 
 import logging.Logger2;
 
@@ -61,7 +61,7 @@ public class C2dmRegistrationPublisher implements NotificationListener {
             }
 
             @Override
-            public void onStringResult(Object result) {
+            public void onFailure(Object result) {
                 // A string result is treated as a failure. It is only logged.
                 logStringError((String) result);
             }

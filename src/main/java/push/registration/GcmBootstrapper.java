@@ -6,8 +6,8 @@ import app.device2.WhiteLabelManager;
 
 import app.device4.EventReporter;
 
-import tasks.OnCompleteListener;
-import tasks.RpcResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import logging.Logger2;
 
@@ -58,7 +58,7 @@ public class GcmBootstrapper implements NotificationListener {
         // The token arrives asynchronously, so register returns before the listener runs.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener() {
             @Override
-            public final void onComplete(RpcResponse rpcResponse) {
+            public final void onComplete(Task rpcResponse) {
                 // A failed fetch is only logged. The ID stays empty, so the next notification
                 // tries again.
                 if (!rpcResponse.isSuccessful()) {

@@ -1,6 +1,6 @@
 package reliable.command;
 
-import model.DeviceTokenModel;
+import com.jalvivex.core.model.DeviceTokenModel;
 
 /**
  * acknowledge and reject take the same token model and callback type.

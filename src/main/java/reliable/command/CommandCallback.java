@@ -5,7 +5,7 @@ import callback.BaseCallback;
 /**
  * BaseCallback that can also be notified of a thrown error.
  */
-public interface CommandCallback extends BaseCallback {
+public interface CommandCallback<R, E> extends BaseCallback<R, E> {
     /**
      * ReliableCommandService forwards thrown errors here, separately from onFailure.
      */

@@ -1,10 +1,10 @@
 package reliable.command;
 
-import comment.CommentRequest;
+import com.jalvivex.core.sms.perspective.ContentAnalyzerRequest;
 
 /**
- * A received file arrives as a CommentRequest with a CommandCallback.
+ * A received file arrives as a ContentAnalyzerRequest with a CommandCallback.
  */
 public interface FileCommandListener {
-    void onFileReceived(CommentRequest commentRequest, CommandCallback callback);
+    void onFileReceived(ContentAnalyzerRequest commentRequest, CommandCallback callback);
 }

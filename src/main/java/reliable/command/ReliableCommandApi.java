@@ -1,10 +1,10 @@
 package reliable.command;
 
-import model.DeviceTokenModel;
-import model.EmptyModel;
+import com.jalvivex.core.model.DeviceTokenModel;
+import com.jalvivex.core.model.TargetDeviceTokenModel;
 
-import servercommand.ServerCommandModel;
-import servercommand.ServerCommandStatusModel;
+import com.jalvivex.core.model.command.send.ServerCommandModel;
+import com.jalvivex.core.model.command.send.ServerCommandStatusModel;
 
 /**
  * Calls return nothing; outcomes arrive through the CommandCallback. ReliableCommandService both
@@ -17,6 +17,6 @@ public interface ReliableCommandApi {
 
     void sendCommand(ServerCommandModel commandModel, CommandCallback callback);
 
-    void getCommandsResponse(EmptyModel emptyModel, CommandCallback callback);
+    void getCommandsResponse(TargetDeviceTokenModel emptyModel, CommandCallback callback);
 
 }

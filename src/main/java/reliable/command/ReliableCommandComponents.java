@@ -1,5 +1,8 @@
 package reliable.command;
 
+import com.jalvivex.core.service.MobileService;
+import com.jalvivex.core.service.UserService;
+
 /**
  * Holds the command collaborators. Field names differ from parameter names: serverEventListener is
  * stored as registry, deviceCommandListener as dispatcher, commandRequestListener as
@@ -8,14 +11,14 @@ package reliable.command;
  */
 public class ReliableCommandComponents {
     public ReliableCommandComponents(
-            Transport transport,
+            UserService transport,
             Storage storage,
             DeviceCommandListener deviceCommandListener,
             ServerEventListener serverEventListener,
             CommandAcknowledger commandAcknowledger,
             WorkScheduler workScheduler,
             SupportServiceContract supportServiceContract,
-            Responder responder,
+            MobileService responder,
             CommandRequestListener commandRequestListener,
             ReliableCommandApi reliableCommandApi,
             EventHandler evenHandler,
@@ -39,14 +42,14 @@ public class ReliableCommandComponents {
 
     }
 
-    private final Transport transport;
+    private final UserService transport;
     private final Storage storage;
     private final ServerEventListener registry;
     private final DeviceCommandListener dispatcher;
     private final CommandAcknowledger acknowledger;
     private final WorkScheduler scheduler;
     private final SupportServiceContract notifier;
-    private final Responder responder;
+    private final MobileService responder;
     private final CommandRequestListener responseListener;
     private final ReliableCommandApi commandApi;
     private final EventHandler eventHandler;
@@ -73,7 +76,7 @@ public class ReliableCommandComponents {
         return registry;
     }
 
-    public Responder getResponder() {
+    public MobileService getResponder() {
         return responder;
     }
 
@@ -85,7 +88,7 @@ public class ReliableCommandComponents {
         return scheduler;
     }
 
-    public Transport getTransport() {
+    public UserService getTransport() {
         return transport;
     }
 }

@@ -1,13 +1,13 @@
 package reliable.command;
 
 import model.C2DmModel;
-import model.EventsBatchModel;
+import com.jalvivex.core.model.EventsModel;
 
 /**
  * Each notification comes with a CommandCallback for the handler's outcome.
  */
 public interface ServerEventListener {
-    void onEventReceived(EventsBatchModel eventsBatchModel, CommandCallback commandCallback);
+    void onEventReceived(EventsModel eventsBatchModel, CommandCallback commandCallback);
 
     void onNotificationReceived(C2DmModel request, CommandCallback callback);
 

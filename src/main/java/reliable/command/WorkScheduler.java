@@ -1,6 +1,6 @@
 package reliable.command;
 
-import model.SupportModel;
+import com.jalvivex.core.model.SupportModel;
 
 /**
  * Scheduling reports through the CommandCallback; nothing is returned.

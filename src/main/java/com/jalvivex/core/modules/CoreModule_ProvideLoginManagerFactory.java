@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import logging.Logger2;
 
-import login.LoginManager;
+import com.jalvivex.core.managers.login.LoginManager;
 
 import network.NetworkState;
 

@@ -8,7 +8,7 @@ import com.jalvivex.core.device.DeviceManager;
 import com.jalvivex.core.notification.LifecycleNotifications;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.providers.ProviderException;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 import com.jalvivex.core.utils.StringUtils;
 
 /**
@@ -17,13 +17,13 @@ import com.jalvivex.core.utils.StringUtils;
  */
 public class PolicyLifetimeListener implements NotificationListener {
     private final PolicyProcessor policyProcessor;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final Context context;
     private final DeviceManager deviceManager;
     private final Logger logger;
 
     public PolicyLifetimeListener(PolicyProcessor policyProcessor,
-                                  ApplicationSettings applicationSettings,
+                                  DeviceSettings applicationSettings,
                                   Context context,
                                   DeviceManager deviceManager,
                                   Logger logger) {
@@ -36,7 +36,7 @@ public class PolicyLifetimeListener implements NotificationListener {
 
     @Override
     public void onNotification(String tag, Bundle extras) {
-        if (applicationSettings.isProtectionEnabled() && applicationSettings.getDeviceState() != null) {
+        if (applicationSettings.isUserMode() && applicationSettings.getDeviceState() != null) {
             if (!StringUtils.isEmpty(applicationSettings.getDeviceState().getDeviceToken())) {
                 boolean recheckRequested;
                 // Startup tags force a recheck and start background services. Any other tag only

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import model.EmptyModel;
+import com.jalvivex.core.model.TargetDeviceTokenModel;
 
 import app.component.AppComponent;
 
@@ -59,14 +59,14 @@ public class GetCommandsResponseWorker extends Worker {
         }
 
         Gson gson = new Gson();
-        android.support.v4.media.a_2.a(gson.fromJson(targetDeviceTokenModelJson, EmptyModel.class));
+        TargetDeviceTokenModel targetDeviceTokenModel = gson.fromJson(targetDeviceTokenModelJson, TargetDeviceTokenModel.class);
 
         // Whichever callback fires counts the latch down; success is atomic because the callback
         // may run on another thread.
         final CountDownLatch latch = new CountDownLatch(1);
         final AtomicBoolean success = new AtomicBoolean(false);
 
-        api.getCommandsResponse(null, new CommandCallback<JSONObject, String>() {
+        api.getCommandsResponse(targetDeviceTokenModel, new CommandCallback<JSONObject, String>() {
             @Override
             public void onSuccess(JSONObject result) {
                 logger.debug("[GetCommandsResponseWorker] Successfully retrieved commands response.");
@@ -75,7 +75,7 @@ public class GetCommandsResponseWorker extends Worker {
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 logger.error("[GetCommandsResponseWorker] Error: " + errorMessage);
                 latch.countDown();
             }
@@ -102,7 +102,7 @@ public class GetCommandsResponseWorker extends Worker {
             return Result.retry();
         }
 
-        // Both onError variants leave success false, so errors are retried until the attempt limit
+        // Both error callbacks leave success false, so errors are retried until the attempt limit
         // above.
         return success.get() ? Result.success() : Result.retry();
     }

@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import servercommand.ServerCommandStatusModel;
+import com.jalvivex.core.model.command.send.ServerCommandStatusModel;
 
 import app.component.AppComponent;
 
@@ -69,7 +69,7 @@ public class ReportCommandStatusWorker extends Worker {
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 logger.error("[ReportCommandStatusWorker] Error: " + errorMessage);
                 latch.countDown();
             }

@@ -15,7 +15,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import servercommand.ServerCommandModel;
+import com.jalvivex.core.model.command.send.ServerCommandModel;
 
 import app.component.AppComponent;
 
@@ -59,14 +59,14 @@ public class SendCommandWorker extends Worker {
         }
 
         Gson gson = new Gson();
-        android.support.v4.media.a_2.a(gson.fromJson(serverCommandModelJson, ServerCommandModel.class));
+        ServerCommandModel serverCommandModel = gson.fromJson(serverCommandModelJson, ServerCommandModel.class);
 
         // Whichever callback fires releases the waiting worker thread; success is atomic since it
         // is set from the callback thread.
         final CountDownLatch latch = new CountDownLatch(1);
         final AtomicBoolean success = new AtomicBoolean(false);
 
-        api.sendCommand(null, new CommandCallback<Void, String>() {
+        api.sendCommand(serverCommandModel, new CommandCallback<Void, String>() {
             @Override
             public void onSuccess(Void result) {
                 logger.debug("[SendCommandWorker] Successfully sent command.");
@@ -75,7 +75,7 @@ public class SendCommandWorker extends Worker {
             }
 
             @Override
-            public void onError(String errorMessage) {
+            public void onFailure(String errorMessage) {
                 logger.error("[SendCommandWorker] Error: " + errorMessage);
                 latch.countDown();
             }

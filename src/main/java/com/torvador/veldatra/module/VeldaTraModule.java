@@ -28,8 +28,8 @@ import provider.ConfigValueProvider;
 import com.torvador.veldatra.managers.VeldaTraDeviceManager;
 import com.torvador.veldatra.managers.SpinConfigurationManager;
 
-import policy.PolicyProcessor;
-import policy.PolicyUpdateListener;
+import com.jalvivex.core.policyprocessor.PolicyProcessor;
+import com.jalvivex.core.policyprocessor.PolicyLifetimeListener;
 
 import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import app.policy.client.PolicyFetcher;
@@ -63,7 +63,7 @@ import usage.AppsUsageDataSource;
 import blocking.BlockedAreaManager;
 import blocking.BlockedItemOptionsProvider;
 
-import scheduler.Scheduler;
+import io.reactivex.Scheduler;
 
 import device.info.DeviceBuildInfo;
 
@@ -296,8 +296,8 @@ public class VeldaTraModule {
 
     /**
      * Several events fan out to more than one listener here. ACTION_OEM_LICENSE_SUCCEEDED reaches
-     * PolicyEventHandler, KnoxToggleListener, PolicyUpdateListener and DeviceStateHandler.
-     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyUpdateListener.
+     * PolicyEventHandler, KnoxToggleListener, PolicyLifetimeListener and DeviceStateHandler.
+     * APPLICATION_STARTUP reaches FirePhoenixPolicyListener and PolicyLifetimeListener.
      * appInstalledAction reaches AppNameNotificationListener and
      * ApplicationInstallValidationListener. Each listener is registered once per call, so this
      * must run only once.
@@ -347,7 +347,7 @@ public class VeldaTraModule {
         notificationService.addListener(BroadcastActions.clearFirephoenixPolicy, firePhoenixPolicyListener);
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, firePhoenixPolicyListener);
 
-        var policyUpdateListener = new PolicyUpdateListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
+        var policyUpdateListener = new PolicyLifetimeListener(policyProcessor, applicationSettings, this.context, deviceManager, logger);
         notificationService.addListener(LifecycleNotifications.APPLICATION_STARTUP, policyUpdateListener);
         notificationService.addListener(app.device2.BroadcastActions.ACTION_OEM_LICENSE_SUCCEEDED, policyUpdateListener);
 
@@ -602,10 +602,10 @@ public class VeldaTraModule {
             RestTemplate restClient,
             Logger2 logger,
             DeviceSettings applicationSettings) {
-        // The base address is fixed here, whereas DelayedTokenClient resolves its server through
-        // ServerAddressResolver. Both clients share the injected ExecutorService and RestTemplate.
+        // The API lives under the server address the resolver reads from the manifest, like
+        // DelayedTokenClient's. Both clients share the injected ExecutorService and RestTemplate.
         return new PartnerApiClient(
-                "https://service.example/api", executorService, restClient, logger, applicationSettings,
+                new ServerAddressResolver(context, logger, null).getServerUrl() + "/api", executorService, restClient, logger, applicationSettings,
                 GsonProvider.getGson());
     }
 

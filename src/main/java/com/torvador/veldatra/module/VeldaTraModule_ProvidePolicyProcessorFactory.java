@@ -1,6 +1,6 @@
 package com.torvador.veldatra.module;
 
-import policy.PolicyProcessor;
+import com.jalvivex.core.policyprocessor.PolicyProcessor;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import reliable.command.ReliableCommandComponents;
 
-import feedback.Scheduler;
+import io.reactivex.Scheduler;
 
 import app.device2.DeviceSettings;
 

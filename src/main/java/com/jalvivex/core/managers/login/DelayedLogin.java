@@ -9,9 +9,10 @@ import com.jalvivex.core.model.DeviceStateModel;
 import com.jalvivex.core.model.LoginModel;
 import com.jalvivex.core.notification.NotificationListener;
 import com.jalvivex.core.notification.NotificationService;
-import com.jalvivex.core.settings.ApplicationSettings;
 
 import org.springframework.util.Assert;
+
+import app.device2.DeviceSettings;
 
 /**
  * Retries a login that was postponed for lack of network. It listens for network state changes and
@@ -21,10 +22,10 @@ class DelayedLogin implements NotificationListener {
     private final LoginModel pendingLogin;
     private final LoginAction loginAction;
     private final NotificationService notificationService;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final Logger logger;
 
-    DelayedLogin(LoginModel pendingLogin, LoginAction loginAction, NotificationService notificationService, ApplicationSettings applicationSettings, Logger logger) {
+    DelayedLogin(LoginModel pendingLogin, LoginAction loginAction, NotificationService notificationService, DeviceSettings applicationSettings, Logger logger) {
         Assert.notNull(pendingLogin, "pendingLogin parameter can't be null.");
         Assert.notNull(loginAction, "loginAction parameter can't be null.");
         Assert.notNull(notificationService, "notificationService parameter can't be null.");
@@ -67,7 +68,7 @@ class DelayedLogin implements NotificationListener {
 
                     // The listener stays registered, so the next reconnect retries. The state
                     // moves from PENDING to UNKNOWN meanwhile.
-                    applicationSettings.setDeviceState(DeviceStateModel.UNKNOWN);
+                    applicationSettings.saveDeviceState(DeviceStateModel.UNKNOWN);
                 }
             });
         }

@@ -13,8 +13,8 @@ import com.jalvivex.core.resources.TextManager;
 import com.jalvivex.core.service.MobileService;
 import com.jalvivex.core.service.ServiceCallback;
 import com.jalvivex.core.service.UserService;
-import com.jalvivex.core.settings.ApplicationSettings;
 
+import app.device2.DeviceSettings;
 import lombok.NonNull;
 
 /**
@@ -28,11 +28,11 @@ public class LoginAction {
     private final Context context;
     private final UserService userService;
     private final Logger logger;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final TextManager textManager;
     private final MobileService mobileService;
 
-    public LoginAction(Context context, UserService userService, ApplicationSettings applicationSettings, Logger logger, MobileService mobileService, TextManager textManager) {
+    public LoginAction(Context context, UserService userService, DeviceSettings applicationSettings, Logger logger, MobileService mobileService, TextManager textManager) {
         this.context = context;
         this.userService = userService;
         this.applicationSettings = applicationSettings;
@@ -51,7 +51,7 @@ public class LoginAction {
                 logger.debug("[LoginManager][onSuccess] result=%s", result);
                 // Stored before the callback, so code run by the caller already sees the new
                 // state.
-                applicationSettings.setDeviceState(result);
+                applicationSettings.saveDeviceState(result);
 
                 callback.onSuccess(result);
             }
@@ -78,7 +78,7 @@ public class LoginAction {
             @Override
             public void onSuccess(DeviceStateModel result) {
                 logger.debug("[LoginManager][onSuccess] result=%s", result);
-                applicationSettings.setDeviceState(result);
+                applicationSettings.saveDeviceState(result);
 
                 callback.onSuccess(result);
             }
@@ -104,7 +104,7 @@ public class LoginAction {
             @Override
             public void onSuccess(DeviceStateModel result) {
                 logger.debug("[LoginManager][onSuccess] result=%s", result);
-                applicationSettings.setDeviceState(result);
+                applicationSettings.saveDeviceState(result);
 
                 callback.onSuccess(result);
             }
@@ -134,7 +134,7 @@ public class LoginAction {
             @Override
             public void onSuccess(DeviceStateModel result) {
                 logger.debug("[LoginManager][onSuccess] result=%s", result);
-                applicationSettings.setDeviceState(result);
+                applicationSettings.saveDeviceState(result);
 
                 callback.onSuccess(result);
             }

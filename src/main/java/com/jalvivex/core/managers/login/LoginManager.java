@@ -6,13 +6,14 @@ import com.jalvivex.core.model.EnrollModel;
 import com.jalvivex.core.model.LoginModel;
 import com.jalvivex.core.model.LoginWithPasswordModel;
 import com.jalvivex.core.model.LoginWizardModel;
-import com.jalvivex.core.network.NetworkState;
 import com.jalvivex.core.network.Notifications;
 import com.jalvivex.core.notification.NotificationService;
-import com.jalvivex.core.settings.ApplicationSettings;
-import app.device2.WhiteLabelManager;
 
 import org.springframework.util.Assert;
+
+import app.device2.DeviceSettings;
+import app.device2.WhiteLabelManager;
+import network.NetworkState;
 
 import lombok.NonNull;
 
@@ -24,12 +25,12 @@ public class LoginManager {
 
     private final LoginAction loginAction;
     private final NetworkState networkState;
-    private final ApplicationSettings applicationSettings;
+    private final DeviceSettings applicationSettings;
     private final Logger logger;
     private final NotificationService notificationService;
     private final WhiteLabelManager whitelabelManager;
 
-    public LoginManager(@NonNull LoginAction loginAction, @NonNull NotificationService notificationService, @NonNull NetworkState networkState, @NonNull ApplicationSettings applicationSettings, @NonNull Logger logger, @NonNull WhiteLabelManager whitelabelManager) {
+    public LoginManager(@NonNull LoginAction loginAction, @NonNull NotificationService notificationService, @NonNull NetworkState networkState, @NonNull DeviceSettings applicationSettings, @NonNull Logger logger, @NonNull WhiteLabelManager whitelabelManager) {
         this.loginAction = loginAction;
         this.notificationService = notificationService;
         this.networkState = networkState;
@@ -43,13 +44,13 @@ public class LoginManager {
         Assert.notNull(username, "username parameter can't be null.");
         Assert.notNull(callback, "callback parameter can't be null.");
 
-        String deviceSerial = applicationSettings.getDeviceSerialNumber();
+        String deviceSerial = applicationSettings.getDeviceId();
         final LoginModel loginModel = new LoginModel(username, deviceSerial, password);
 
         logger.debug("[LoginManager][login] loginModel=%s", loginModel);
 
         // Set before the connectivity check, so an offline call also leaves the state PENDING.
-        applicationSettings.setDeviceState(DeviceStateModel.PENDING);
+        applicationSettings.saveDeviceState(DeviceStateModel.PENDING);
 
         if (networkState.isConnected()) {
             logger.debug("[LoginManager][login] - network is available - attempting to login");
@@ -68,20 +69,20 @@ public class LoginManager {
     }
 
     /**
-     * Also sends the application flavour from WhiteLabelManager as an int with the wizard fields.
+     * Also sends the application flavour from WhitelabelManager as an int with the wizard fields.
      */
     public synchronized void loginFull(@NonNull String username, @NonNull String password, @NonNull String deviceModel,
                                        int language, String vendor, int durationDays, int connectionId,
                                        @NonNull final LoginManagerCallback callback) {
         logger.debug("[LoginManager][loginFull] username=%s", username);
 
-        String deviceSerial = applicationSettings.getDeviceSerialNumber();
+        String deviceSerial = applicationSettings.getDeviceId();
 
         final LoginWizardModel loginModel = new LoginWizardModel(username, password, deviceSerial, deviceModel, vendor, durationDays, language, whitelabelManager.getApplicationFlavour().toInt(), connectionId);
 
         logger.debug("[LoginManager][loginFull] loginModel=%s", loginModel);
 
-        applicationSettings.setDeviceState(DeviceStateModel.PENDING);
+        applicationSettings.saveDeviceState(DeviceStateModel.PENDING);
 
         if (networkState.isConnected()) {
             logger.debug("[LoginManager][loginFull] - network is available - attempting to login");
@@ -101,12 +102,12 @@ public class LoginManager {
         Assert.notNull(username, "username parameter can't be null.");
         Assert.notNull(callback, "callback parameter can't be null.");
 
-        String deviceSerial = applicationSettings.getDeviceSerialNumber();
+        String deviceSerial = applicationSettings.getDeviceId();
         final LoginWithPasswordModel loginModel = new LoginWithPasswordModel(username, password, deviceSerial, deviceModel);
 
         logger.debug("[LoginManager][login] loginModel=%s", loginModel);
 
-        applicationSettings.setDeviceState(DeviceStateModel.PENDING);
+        applicationSettings.saveDeviceState(DeviceStateModel.PENDING);
 
         if (networkState.isConnected()) {
             logger.debug("[LoginManager][loginWithPassword] - network is available - attempting to login");
@@ -122,7 +123,7 @@ public class LoginManager {
 
     public synchronized void enroll(EnrollModel model, final LoginManagerCallback callback) {
         logger.debug("[LoginManager][enroll] enrollModel=%s", model);
-        applicationSettings.setDeviceState(DeviceStateModel.PENDING);
+        applicationSettings.saveDeviceState(DeviceStateModel.PENDING);
 
         if (networkState.isConnected()) {
             logger.debug("[LoginManager][enroll] - network is available - attempting to login");

@@ -59,6 +59,10 @@ public final class GeoPosition extends GeoCoordinate implements Parcelable {
         super(latitude, longitude, accuracy);
     }
 
+    public double getAltitude() {
+        return altitude;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -14,15 +14,12 @@ import org.json.JSONObject;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Classification requests go to a fixed absolute URL instead of the service root, and success is
- * judged by resultCode alone.
+ * Classification requests go to examine/domain under the service root, and success is judged by
+ * resultCode alone.
  */
 public class RestClassificationService extends BaseRestService implements ClassificationService {
 
-    /**
-     * Absolute URL passed to process as is; getServiceUrl is not applied.
-     */
-    private static final String CLASSIFICATION_URL = "https://www.classifier.example/services/examine/domain";
+    private static final String CLASSIFICATION_URL_PART = "examine/domain";
 
     public RestClassificationService(UrlProvider urlProvider, Executor executor, RestTemplate restTemplate, Logger logger) {
         super(urlProvider.getServiceRootUrl(), executor, restTemplate, logger);
@@ -31,7 +28,7 @@ public class RestClassificationService extends BaseRestService implements Classi
     @Override
     public void getClassification(final ClassificationModel classificationModel, final ServiceCallback<ClassificationResponseModel, String> serviceCallback) {
 
-        process(CLASSIFICATION_URL, classificationModel, new RestServiceCallback() {
+        process(getServiceUrl(CLASSIFICATION_URL_PART), classificationModel, new RestServiceCallback() {
             @Override
             public void onSuccess(JSONObject data) throws JSONException {
                 ClassificationResponseModel responseModel = new ClassificationResponseModel(data);

@@ -15,11 +15,12 @@ import org.springframework.util.Assert;
 import org.springframework.web.client.RestTemplate;
 
 /**
- * Fetches a token from a fixed endpoint, keyed by the application's group name.
+ * Fetches a token from firebase/token under the service root, keyed by the application's group
+ * name.
  */
 public class RestFirebaseTokenService extends BaseRestService implements FirebaseTokenService {
 
-    private static final String FIREBASE_TOKEN_URL = "https://www.service.example/services/firebase/token";
+    private static final String FIREBASE_TOKEN_URL_PART = "firebase/token";
 
     public RestFirebaseTokenService(UrlProvider urlProvider, Executor executor, RestTemplate restTemplate, Logger logger) {
         super(urlProvider.getServiceRootUrl(), executor, restTemplate, logger);
@@ -29,9 +30,7 @@ public class RestFirebaseTokenService extends BaseRestService implements Firebas
     public void getFirebaseToken(ServiceCallback<String, String> callback) {
         Assert.notNull(callback, "callback parameter can't be null.");
 
-        // The URL is absolute and skips getServiceUrl, so the service root given to the
-        // constructor does not apply to this call.
-        process(FIREBASE_TOKEN_URL, () -> {
+        process(getServiceUrl(FIREBASE_TOKEN_URL_PART), () -> {
             // Only the MD5 of the group name is sent, under "key". The same group name always
             // yields the same key.
             String md5 = StringUtils.md5(BaseApplication.getInstance().getContext().getApplicationSettings().getGroupName());

@@ -11,7 +11,7 @@ import com.jalvivex.core.model.ResponseModel;
 import com.jalvivex.core.model.ServiceResponseModel;
 import com.jalvivex.core.model.StringIdentityModel;
 import com.jalvivex.core.model.UpdateStatusModel;
-import com.jalvivex.core.providers.UrlProvider;
+import app.policy.client.ServerAddressResolver;
 import com.jalvivex.core.service.MobileService;
 import com.jalvivex.core.service.ServiceCallback;
 
@@ -35,8 +35,8 @@ public class RestMobileService extends BaseRestService implements MobileService 
     private static final String SHORTEN_URL_PART = "MobileService.svc/ShortenUrl";
     private static final String GET_FAMILY_OBJECT_PART = "MobileService.svc/FamilyObjectGet";
 
-    public RestMobileService(UrlProvider urlProvider, Executor executor, RestTemplate restTemplate, Logger logger) {
-        super(urlProvider.getServiceRootUrl(), executor, restTemplate, logger);
+    public RestMobileService(ServerAddressResolver urlProvider, Executor executor, RestTemplate restTemplate, Logger logger) {
+        super(urlProvider.getServicesUrl(), executor, restTemplate, logger);
     }
 
     public void enroll(@NonNull EnrollModel enrollModel, @NonNull final ServiceCallback<DeviceStateModel, String> callback) {

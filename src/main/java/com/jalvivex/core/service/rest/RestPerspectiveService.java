@@ -2,6 +2,7 @@ package com.jalvivex.core.service.rest;
 
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.model.ServiceModel;
+import com.jalvivex.core.providers.UrlProvider;
 import com.jalvivex.core.service.PerpectiveService;
 import com.jalvivex.core.service.ServiceCallback;
 import com.jalvivex.core.sms.perspective.ContentAnalyzerRequest;
@@ -20,13 +21,16 @@ import org.springframework.web.client.RestTemplate;
 public class RestPerspectiveService implements PerpectiveService {
     private static final String LOG_TAG = "RestPerspectiveService";
 
+    private final String serverUrl;
     private final RestTemplate restTemplate;
     private final Logger logger;
     private final ExecutorService executor;
 
-    public RestPerspectiveService(final RestTemplate restTemplate,
+    public RestPerspectiveService(final UrlProvider urlProvider,
+                                  final RestTemplate restTemplate,
                                   final Logger logger,
                                   final ExecutorService executor) {
+        this.serverUrl = urlProvider.getServerUrl();
         this.restTemplate = restTemplate;
         this.logger = logger;
         this.executor = executor;
@@ -38,7 +42,7 @@ public class RestPerspectiveService implements PerpectiveService {
         // not the caller's.
         executor.execute(() -> {
             try {
-                JSONObject response = sendRequest("https://commentanalyzer.googleapis.com/v1alpha1/comments:analyze?key=YOUR_API_KEY", request);
+                JSONObject response = sendRequest(serverUrl + "/v1alpha1/comments:analyze?key=YOUR_API_KEY", request);
                 // The score is read from attributeScores.TOXICITY.summaryScore.value. Each level
                 // is checked with has before it is read.
                 if(response.has("attributeScores")) {

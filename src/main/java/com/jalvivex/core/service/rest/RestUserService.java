@@ -12,7 +12,7 @@ import com.jalvivex.core.model.LoginWizardModel;
 import com.jalvivex.core.model.RegistrationModel;
 import com.jalvivex.core.model.RegistrationWithLicenseModel;
 import com.jalvivex.core.model.ResponseModel;
-import com.jalvivex.core.providers.UrlProvider;
+import app.policy.client.ServerAddressResolver;
 import com.jalvivex.core.service.ServiceCallback;
 import com.jalvivex.core.service.UserService;
 
@@ -47,13 +47,13 @@ public class RestUserService extends BaseRestService implements
     private static final String LOGIN_OR_REGISTER_URL_PART = "AccountService.svc/LoginOrRegister";
     private static final String REGISTER_WITN_LICENSE_URL_PART = "AccountService.svc/RegisterWithLicense";
 
-    public RestUserService(UrlProvider urlProvider,
+    public RestUserService(ServerAddressResolver urlProvider,
                            Executor executor,
                            RestTemplate restTemplate,
                            Logger logger) {
         // The root URL is read once here. A later change in the provider never reaches this
         // instance, because only the string is passed on.
-        super(urlProvider.getServiceRootUrl(), executor, restTemplate, logger);
+        super(urlProvider.getServicesUrl(), executor, restTemplate, logger);
     }
 
     @Override
