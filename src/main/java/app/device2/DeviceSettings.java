@@ -21,6 +21,7 @@ public interface DeviceSettings {
     void setBlockPowerSettings(boolean blockPowerSettings);
     boolean isBlockPowerSettings();
     boolean isAccessibilityEnabled();
+    void setUseAccessibility(boolean useAccessibility);
     boolean isUserMode();
     void clearPreferences();
     void setFirephoenixDialogShowAgain(boolean isFirephoenixDialogShowAgain);

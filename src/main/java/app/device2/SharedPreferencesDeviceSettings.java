@@ -226,6 +226,13 @@ public class SharedPreferencesDeviceSettings implements DeviceSettings {
     }
 
     @Override
+    public void setUseAccessibility(boolean useAccessibility) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit();
+        editor.putBoolean("use_accessibility", useAccessibility);
+        editor.commit();
+    }
+
+    @Override
     public boolean isUserMode() {
         return preferences.getBoolean("user_mode", true);
     }

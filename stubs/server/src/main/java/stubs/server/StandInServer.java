@@ -438,10 +438,10 @@ public final class StandInServer {
             if (device.get("GroupName").equals(requester.get("GroupName")) && (!pendingOnly || status == 0)) {
                 JsonObject info = device.getAsJsonObject("StaticInfo");
                 JsonObject item = new JsonObject();
-                item.addProperty("deviceToken", entry.getKey());
-                item.addProperty("title", device.has("Title") ? str(device, "Title") : "");
-                item.addProperty("status", status);
-                item.addProperty("isPhone", info != null && info.has("IsPhone") && info.get("IsPhone").getAsBoolean());
+                item.addProperty("DeviceToken", entry.getKey());
+                item.addProperty("Title", device.has("Title") ? str(device, "Title") : "");
+                item.addProperty("Status", status);
+                item.addProperty("IsPhone", info != null && info.has("IsPhone") && info.get("IsPhone").getAsBoolean());
                 list.add(item);
             }
         }
