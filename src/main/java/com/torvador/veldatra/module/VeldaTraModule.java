@@ -605,7 +605,8 @@ public class VeldaTraModule {
         // The API lives under the server address the resolver reads from the manifest, like
         // DelayedTokenClient's. Both clients share the injected ExecutorService and RestTemplate.
         return new PartnerApiClient(
-                new ServerAddressResolver(context, logger, null).getServerUrl() + "/api", executorService, restClient, logger, applicationSettings,
+                new ServerAddressResolver(context, logger, null).getServerUrl() + "/api",
+                executorService, restClient, logger, applicationSettings,
                 GsonProvider.getGson());
     }
 
