@@ -69,7 +69,7 @@ public class LoginManager {
     }
 
     /**
-     * Also sends the application flavour from WhiteLabelManager as an int with the wizard fields.
+     * Also sends the application flavour from WhitelabelManager as an int with the wizard fields.
      */
     public synchronized void loginFull(@NonNull String username, @NonNull String password, @NonNull String deviceModel,
                                        int language, String vendor, int durationDays, int connectionId,
