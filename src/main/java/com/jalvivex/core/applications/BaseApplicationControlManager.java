@@ -2381,10 +2381,10 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
             try {
                 getContext().startActivity(homeIntent);
             } catch (Exception e) {
-                getContext().startActivity(BaseApplication.getInstance().getSplashActivityIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                getContext().startActivity(BaseApplication.getInstance().createRestartIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         } else {
-            getContext().startActivity(BaseApplication.getInstance().getSplashActivityIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            getContext().startActivity(BaseApplication.getInstance().createRestartIntent(getContext()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
@@ -2451,10 +2451,10 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
         // the declared RestrictionType. With the order reversed, the browser ends up with null.
         // Callers must keep this order in mind.
         for (String packageLimitPair : packagesToBlock) {
-            if (!RestrictionType.isMacroDeclaration(packageLimitPair)) {
+            if (!RestrictionType.containsPercent(packageLimitPair)) {
                 // A declaration that cannot be parsed comes back as null and is dropped without a
                 // log entry.
-                Pair<String, RestrictionType> entry = RestrictionType.fromRestrictionDeclaration(packageLimitPair);
+                Pair<String, RestrictionType> entry = RestrictionType.parse(packageLimitPair);
                 if (entry != null) {
                     prepared.put(entry.first, entry.second);
                 }
