@@ -3,18 +3,18 @@ package com.jalvivex.core.appmgmt;
 import android.os.Bundle;
 
 import app.device2.DeviceSettings;
-import model.PolicyModel;
-import model.TimeTablePolicy;
+import com.google.gson.JsonObject;
+import com.jalvivex.core.model.PolicyModel;
 import logging.Logger2;
 import java.util.Optional;
 import com.jalvivex.core.notification.NotificationListener;
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Reads the type 10120 policy lazily and caches the outcome. Any notification at all discards the
  * cache.
  */
-public class TimeTableProvider implements ValueProvider, NotificationListener {
+public class TimeTableProvider implements Provider<Optional>, NotificationListener {
     private final Logger2 logger;
     private final DeviceSettings applicationSettings;
     private Optional cachedTimeTable;
@@ -34,10 +34,9 @@ public class TimeTableProvider implements ValueProvider, NotificationListener {
     public Optional get() {
         // A missing policy is cached too, so the policy is only read again after a notification.
         if (cachedTimeTable == null) {
-            PolicyModel timeTablePolicy = applicationSettings.getDeviceState().getStatus().findPolicyByType(10120);
+            PolicyModel timeTablePolicy = applicationSettings.getDeviceState().getStatus().getPolicy(10120);
             if (timeTablePolicy != null) {
-                android.support.v4.media.a_2.a(timeTablePolicy.parseProperties(TimeTablePolicy.class));
-                cachedTimeTable = Optional.of(null);
+                cachedTimeTable = Optional.ofNullable(timeTablePolicy.getProps(JsonObject.class));
             } else {
                 logger.debug("TimeTable policy is not set");
                 cachedTimeTable = Optional.empty();
