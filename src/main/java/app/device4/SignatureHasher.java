@@ -47,8 +47,9 @@ public class SignatureHasher {
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
             // Only the first signature is hashed
             Signature[] signatures = packageInfo.signatures;
-            // With no signatures, zero bytes are hashed, so every such package gets the same hash.
-            if (signatures.length > 0) {
+            // With no signatures (none or not reported), zero bytes are hashed, so every such
+            // package gets the same hash.
+            if (signatures != null && signatures.length > 0) {
                 digest.update(signatures[0].toByteArray());
             } else {
                 digest.update("".getBytes());

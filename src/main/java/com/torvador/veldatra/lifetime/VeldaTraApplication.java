@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.torvador.veldatra.module.DaggerVeldaTraComponent;
 import com.torvador.veldatra.module.VeldaTraComponent;
@@ -31,7 +32,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-public class VeldaTraApplication extends BaseApplication {
+public class VeldaTraApplication extends BaseApplication implements Configuration.Provider {
 
     @Inject
     Logger2 logger;
@@ -69,6 +70,15 @@ public class VeldaTraApplication extends BaseApplication {
     protected void attachBaseContext(Context context) {
         super.attachBaseContext(context);
         androidx.multidex.MultiDex.install(this);
+    }
+
+    /**
+     * WorkManager starts on first use with its default configuration, so the schedules set up
+     * while the graph is built can be enqueued.
+     */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override
