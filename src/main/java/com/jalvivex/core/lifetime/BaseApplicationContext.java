@@ -7,7 +7,7 @@ import com.jalvivex.core.android.ForegroundNotificationHolder;
 import com.jalvivex.core.android.OverlayManager;
 import com.jalvivex.core.android.ServicesMonitor;
 import com.jalvivex.core.applications.UsageAccessHelper;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.managers.DashboardUrlChecker;
 import com.jalvivex.core.managers.DeviceSecurityManager;
 import com.jalvivex.core.managers.InternetConnectionManager;
