@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.device2.SharedPreferencesDeviceSettings;
 import app.device2.WhiteLabelManager;
@@ -41,7 +40,6 @@ import device.info.DeviceBuildInfo;
 import logging.Logger2;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BlockedItemOptionsFactoryTest {
 
     @Test

@@ -73,7 +73,7 @@ public class MainScreenFeaturesTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         EditText input = screen.findViewById(R.id.package_search_input);
-        input.setText("https://play.google.com/store/apps/details?id=com.example.game&hl=en");
+        input.setText("https://play.google.com/store/apps/details?id=com.example.game");
         screen.findViewById(R.id.package_add_button).performClick();
         AppBlockerViewModel viewModel = new ViewModelProvider(screen).get(AppBlockerViewModel.class);
         ApplicationWithBlockStatusModel added = awaitAddScreenRow(viewModel, "com.example.game");
