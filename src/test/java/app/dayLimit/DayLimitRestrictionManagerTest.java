@@ -48,7 +48,9 @@ public class DayLimitRestrictionManagerTest {
     @Test
     public void bonusTimeExtendsTheDailyLimitAndTheTimeoutFiresWhenItRunsOut() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
         Logger2 logger = new LoggerComposite();
         ExecutorService executor = MoreExecutors.newDirectExecutorService();
         NotificationService bus = new NotificationService(logger, executor);

@@ -1,10 +1,10 @@
 package app.timelimit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.admin.DevicePolicyManager;
@@ -21,8 +21,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.accessibility.AccessibilityEvent;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.google.common.util.concurrent.MoreExecutors;
 import com.jalvivex.core.admin.DeviceAdminReceiver;
@@ -38,6 +36,7 @@ import com.jalvivex.core.logger.LoggerComposite;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.ui.areablocked.BlockedAreaPainter;
 import com.jalvivex.mdmandroid22.ApplicationManagerAndroid22;
+import com.torvador.veldatra.R;
 import com.torvador.veldatra.appblock.BlockedPackageModel;
 import com.torvador.veldatra.appblock.BlockedPackagesStorage;
 import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
@@ -56,13 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 import app.accessibility3.GoogleSearchBoxProcessor;
@@ -78,7 +78,7 @@ import app.device2.SharedPreferencesDeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.device4.NotificationHelper;
 import app.device4.UsageTracker;
-import app.policy.PolicyClient;
+import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import app.storage.AppDaoSet;
 import app.veldatra.settings.VeldaTraSettings;
 import appstats.AppStatsCollector;
@@ -91,10 +91,9 @@ import quickaccess.SettingsBasedPolicyChecker;
 
 /**
  * The app control as VeldaTraModule.provideAppControlManager builds it, fed by the accessibility
- * service; callbacks run on the calling thread.
+ * service; callbacks run on the calling thread. The manifest's Application runs as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ForegroundLimitEnforcerTest {
     private static final String GAME = "com.example.game";
     private static final String GAME_ACTIVITY = "com.example.game.MainActivity";
@@ -108,8 +107,6 @@ public class ForegroundLimitEnforcerTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().setExecutor(MoreExecutors.directExecutor())
-                .setTaskExecutor(MoreExecutors.directExecutor()).build());
         installActivity("com.example.launcher", "com.example.launcher.Home", Intent.CATEGORY_HOME);
         installActivity(GAME, GAME_ACTIVITY, Intent.CATEGORY_LAUNCHER);
 
@@ -124,7 +121,7 @@ public class ForegroundLimitEnforcerTest {
         VeldaTraSettings settings = new VeldaTraSettings(context, bus,
                 new SharedPreferencesDeviceSettings(context, logger, PreferenceManager.getDefaultSharedPreferences(context),
                         null, deviceBuildInfo, null, whiteLabelManager),
-                whiteLabelManager, logger, PreferenceManager.getDefaultSharedPreferences(context), new PolicyClient());
+                whiteLabelManager, logger, PreferenceManager.getDefaultSharedPreferences(context), new GooglePlayComplianceNecessityProviderImpl());
         ScheduleManager scheduleManager = new ScheduleManager(context, logger, clock, deviceBuildInfo, executor);
         blockedPackagesStorage = new BlockedPackagesStorage(new DataHelper(new DatabaseHelper(context, "manage_spin", 2)));
         SpinTodayPerAppUsageController usageLimiter = new SpinTodayPerAppUsageController(
@@ -167,6 +164,13 @@ public class ForegroundLimitEnforcerTest {
         WindowChangeDetectingServiceInjector.setQuickAccessSettingsSnapshot(service, new SettingsBasedPolicyChecker(settings));
         WindowChangeDetectingServiceInjector.setAccessibilityProcessors(service, Arrays.asList(new YouTubeProcessor(logger),
                 new UrlProcessor(context, logger), new GoogleSearchBoxProcessor(context, logger, executor)));
+        // The user has not let this app draw over others.
+        ShadowSettings.setCanDrawOverlays(false);
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
+                android.os.Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ERRORED);
+        // What the application started for itself is not part of the check.
+        while (shadowOf(context).getNextStartedActivity() != null) {
+        }
     }
 
     @Test
@@ -180,10 +184,9 @@ public class ForegroundLimitEnforcerTest {
         service.onAccessibilityEvent(event);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // Without the draw-over permission the block is the message box, then the home screen.
-        Intent block = shadowOf(context).getNextStartedActivity();
-        assertEquals(AppBlockedDialogActivity.class.getName(), block.getComponent().getClassName());
-        assertEquals(Intent.CATEGORY_HOME, shadowOf(context).getNextStartedActivity().getCategories().iterator().next());
+        // Without the draw-over permission the block is the message box, and the user is sent home.
+        assertEquals(Arrays.asList("home", AppBlockedDialogActivity.class.getName() + " "
+                + context.getString(R.string.blocked_item_app_blocked_explanation, GAME)), startedActivities());
     }
 
     @Test
@@ -197,12 +200,24 @@ public class ForegroundLimitEnforcerTest {
         extras.putString(BroadcastActions.foregroundAppChangedExtra, GAME + "/" + GAME_ACTIVITY);
         bus.fireNotification(BroadcastActions.foregroundAppChanged, extras);
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(context).getNextStartedActivity());
+        assertEquals(Collections.emptyList(), startedActivities());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 
-        Intent block = shadowOf(context).getNextStartedActivity();
-        assertEquals(AppBlockedDialogActivity.class.getName(), block.getComponent().getClassName());
+        assertEquals(Arrays.asList("home", AppBlockedDialogActivity.class.getName() + " "
+                + context.getString(R.string.blocked_item_title_app_time_limit)), startedActivities());
+    }
+
+    /**
+     * Most recent first: the home screen or the started class with its EXTRA_REASON.
+     */
+    private List<String> startedActivities() {
+        List<String> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(context).getNextStartedActivity()) != null; ) {
+            started.add(intent.getComponent() == null ? "home"
+                    : intent.getComponent().getClassName() + " " + intent.getStringExtra("EXTRA_REASON"));
+        }
+        return started;
     }
 
     private void installActivity(String packageName, String className, String category) {
