@@ -1,11 +1,23 @@
-package app.rest;
+package reliable.command;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.ConnectivityManager;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import app.device.ScheduleClock;
+import app.device.ScheduleManager;
+import app.rest.CommandRestService;
+import app.rest.StandInBackend;
+
 import com.google.gson.JsonObject;
 import com.jalvivex.core.model.DeviceTokenModel;
 import com.jalvivex.core.model.command.send.ServerCommandStatusModel;
+
+import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -14,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import reliable.command.CommandCallback;
+import device.info.DeviceBuildInfo;
+
+import network.NetworkState;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class CommandRestServiceTest {
+public class ReliableCommandServiceTest {
     private StandInBackend backend;
 
     @After
@@ -35,8 +49,13 @@ public class CommandRestServiceTest {
         queued.addProperty("Type", 20);
         queued.addProperty("Payload", "{}");
         backend.server.queueCommand(deviceToken, queued);
-        // As CoreModule builds the command transport.
-        CommandRestService commands = new CommandRestService(backend.resolver, backend.executor, backend.restTemplate, backend.logger);
+        WorkManager.initialize(backend.context, new Configuration.Builder().setExecutor(backend.executor).build());
+        // As CoreModule builds it: the retrying service over the command transport.
+        ReliableCommandService commands = new ReliableCommandService(backend.context,
+                new CommandRestService(backend.resolver, backend.executor, backend.restTemplate, backend.logger),
+                new NetworkState(backend.context.getSystemService(ConnectivityManager.class)),
+                new ScheduleManager(backend.context, backend.logger, new ScheduleClock(), new DeviceBuildInfo(backend.context, backend.logger), backend.executor),
+                backend.logger, Executors.newSingleThreadExecutor());
 
         JSONObject[] fetched = new JSONObject[1];
         commands.getCommands(new DeviceTokenModel(deviceToken), new CommandCallback<JSONObject, String>() {
