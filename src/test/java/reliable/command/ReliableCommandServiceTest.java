@@ -49,7 +49,10 @@ public class ReliableCommandServiceTest {
         queued.addProperty("Type", 20);
         queued.addProperty("Payload", "{}");
         backend.server.queueCommand(deviceToken, queued);
-        WorkManager.initialize(backend.context, new Configuration.Builder().setExecutor(backend.executor).build());
+        // WorkManager is one per process; another test of the run may have set it up already.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(backend.context, new Configuration.Builder().setExecutor(backend.executor).build());
+        }
         // As CoreModule builds it: the retrying service over the command transport.
         ReliableCommandService commands = new ReliableCommandService(backend.context,
                 new CommandRestService(backend.resolver, backend.executor, backend.restTemplate, backend.logger),
