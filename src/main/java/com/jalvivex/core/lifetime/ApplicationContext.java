@@ -5,7 +5,7 @@ import com.jalvivex.core.android.ForegroundNotificationHolder;
 import com.jalvivex.core.android.OverlayManager;
 import com.jalvivex.core.android.ServicesMonitor;
 import com.jalvivex.core.applications.UsageAccessHelper;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.managers.InternetConnectionManager;
 import com.jalvivex.core.navigation.tracking.BackgroundSpeedTracker;
 import com.jalvivex.core.notification.NotificationService;

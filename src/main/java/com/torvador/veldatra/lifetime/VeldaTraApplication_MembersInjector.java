@@ -4,7 +4,7 @@ import com.torvador.veldatra.subscription.BillingClientWithLifecycle;
 import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.android.ImplicitBroadcastRegistrationLifecycleObserver;
-import com.jalvivex.core.device.DeviceManager;
+import app.device3.DeviceManager;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.settings.ApplicationSettings;
 
