@@ -49,9 +49,9 @@ public class IntentMessageBoxActionListener implements NotificationListener {
                 applicationSettings.setDateNextRateMe(Long.MAX_VALUE);
             }
         } else if (Notifications.MESSAGE_BOX_CANCEL_CLICKED.equals(name)) {
-            // Cancel brings back the current activity. NEW_TASK is added because context need not
-            // be an activity.
-            Intent intent= BaseApplication.getInstance().getCurrentActivityIntent(context);
+            // Cancel brings back the app's current screen (its launch intent). NEW_TASK is added
+            // because context need not be an activity.
+            Intent intent= BaseApplication.getInstance().createLaunchIntent(context);
             if (intent!=null) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

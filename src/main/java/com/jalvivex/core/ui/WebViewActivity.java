@@ -21,7 +21,7 @@ import app.component.AppComponent;
 import app.component.IntentActions;
 import logging.Logger2;
 import protection.UrlHandler;
-import text.TextManager;
+import com.jalvivex.core.resources.TextManager;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -36,7 +36,7 @@ public class WebViewActivity extends BaseMaterialActivity {
     private String url;
     private final Handler handler = new Handler();
     private Logger2 logger;
-    // Not assigned in this class.
+    // Not assigned in this class: without a handler the web view loads the host itself.
     private UrlHandler urlHandler;
 
     private void configureWebView(WebView webView) {
@@ -83,12 +83,12 @@ public class WebViewActivity extends BaseMaterialActivity {
         logger = featureComponent.getPreferences();
         final TextManager textManager = featureComponent.getNetwork();
 
-        featureComponent.getGeoState().getState();
+        featureComponent.getGeoState();
         featureComponent.getTrackingController();
         featureComponent.getDialogManager();
 
-        if (!featureComponent.getAccountManager().isEnabled()) {
-            ToastHelper.makeText(this, textManager.getUnavailableText(), Toast.LENGTH_SHORT).show();
+        if (!featureComponent.getAccountManager().hasInternet()) {
+            ToastHelper.makeText(this, textManager.getInternetUnavailableText(), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -175,7 +175,7 @@ public class WebViewActivity extends BaseMaterialActivity {
                                 return true;
                             }
 
-                            return urlHandler.handleHost(uri.getHost());
+                            return urlHandler != null && urlHandler.handleHost(uri.getHost());
                         } catch (URISyntaxException e) {
                             logger.error("Cannot parse webview url: %s", e.getMessage());
                         }
