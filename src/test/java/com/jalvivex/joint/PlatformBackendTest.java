@@ -2,7 +2,37 @@ package com.jalvivex.joint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.device2.DeviceSettings;
+import app.mdm.LgDeviceAdmin;
+import app.mdm.LgMultiUserPolicy;
+
+import com.jalvivex.core.managers.FeatureManager;
+import com.jalvivex.core.modules.CoreModule;
+import com.jalvivex.mdm_lg20.application.ApplicationManagerLg20;
+import com.jalvivex.mdm_lg20.hardware.FeatureManagerLg20;
+import com.jalvivex.mdm_samsung_mdm4.application.ApplicationManagerMdm4;
+import com.jalvivex.mdm_samsung_mdm4.device.FeatureManagerKnox31;
+import com.jalvivex.mdmsamsungelm.license.ElmLicenseManager;
+import com.lge.mdm.LGMDMManager;
+import com.torvador.veldatra.lifetime.VeldaTraApplication;
+import com.torvador.veldatra.module.DaggerVeldaTraComponent;
+import com.torvador.veldatra.module.VeldaTraComponent;
+import com.torvador.veldatra.module.VeldaTraModule;
+import com.torvador.veldatra.ui.SpinEnrollmentActivity;
+import com.torvador.veldatra.ui.SplashActivity;
+
+import dagger.internal.Provider;
+
+import org.robolectric.Robolectric;
+
+import stubs.server.StandInServer;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
@@ -38,7 +68,8 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * The platform code as PlatformDependentModule.providePlatform computes it, and the protection
  * back-end its provideDeviceSecurityManager builds for that code: plain Android on an ordinary
- * device, Knox on a Samsung one, where prevent removal goes through the Knox device manager.
+ * device (built directly; StartTest starts the program there), and the program started on a
+ * Samsung and on an LG device, where protection and features go through the Knox / LG MDM stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -90,23 +121,111 @@ public class PlatformBackendTest {
         assertTrue(protection.isProtectionEnabled());
     }
 
+    /**
+     * The program's start on a Samsung device: the manifest Application's graph, rebuilt as
+     * VeldaTraApplication.onCreate builds it once Build.MANUFACTURER says "samsung" (Robolectric
+     * creates the Application before the test sets Build), then the launcher and its next screen.
+     */
     @Test
-    public void samsungDeviceGetsKnoxAndPreventsAdminRemoval() {
-        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "samsung");
-        int platform = detectPlatform();
-        assertEquals(65536, platform);
-
-        DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-        ComponentName admin = new ComponentName(context, "com.jalvivex.core.admin.DeviceAdminReceiver");
-        Shadows.shadowOf(devicePolicyManager).setActiveAdmin(admin);
-        ProtectionController protection = protectionFor(platform, admin, devicePolicyManager);
+    @Config(application = VeldaTraApplication.class)
+    public void samsungDeviceStartsWithTheKnoxBackend() throws Exception {
+        Object graph = startOn("samsung");
+        assertEquals(65536, this.<Integer>provided(graph, "providePlatformProvider").intValue());
+        ProtectionController protection = provided(graph, "provideDeviceSecurityManagerProvider");
         assertTrue(protection instanceof DeviceSecurityManagerMdm4);
+        assertTrue(provided(graph, "provideApplicationManagerProvider") instanceof ApplicationManagerMdm4);
+        assertTrue(provided(graph, "provideLicenseManagerProvider") instanceof ElmLicenseManager);
+        FeatureManager features = provided(graph, "provideKnoxRestrictionManagerProvider");
+        assertTrue(features instanceof FeatureManagerKnox31);
 
-        protection.setProtectionEnabled(true);
-        assertFalse(EnterpriseDeviceManager.getInstance(context).getAdminRemovable());
-        assertFalse(protection.isAdminRemovable());
+        // Knox acts only for an active admin with an activated licence.
+        Shadows.shadowOf((DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setActiveAdmin(this.<ComponentName>provided(graph, "provideDeviceAdminComponentProvider"));
+        this.<DeviceSettings>provided(graph, "provideAppSettingsProvider").setOemLicenseState(2);
+        EnterpriseDeviceManager knox = EnterpriseDeviceManager.getInstance(context);
+        try {
+            protection.setProtectionEnabled(true);
+            assertFalse(knox.getAdminRemovable());
+            assertFalse(protection.isAdminRemovable());
+            features.setCameraState(false);
+            assertFalse(knox.getRestrictionPolicy().isCameraEnabled(false));
+            assertFalse(features.getCameraState());
+        } finally {
+            protection.setProtectionEnabled(false);
+            features.setCameraState(true);
+        }
+        assertTrue(knox.getAdminRemovable());
 
-        protection.setProtectionEnabled(false);
-        assertTrue(EnterpriseDeviceManager.getInstance(context).getAdminRemovable());
+        assertEquals(SpinEnrollmentActivity.class, launch().getClass());
+    }
+
+    /** The same start on an LG device: LG MDM 2.0 from the stand-in, an app not signed with the known key. */
+    @Test
+    @Config(application = VeldaTraApplication.class)
+    public void lgDeviceStartsWithTheLgBackend() throws Exception {
+        Object graph = startOn("lge");
+        assertEquals(1048576, this.<Integer>provided(graph, "providePlatformProvider").intValue());
+        ProtectionController protection = provided(graph, "provideDeviceSecurityManagerProvider");
+        assertTrue(protection instanceof LgDeviceAdmin);
+        assertTrue(provided(graph, "provideApplicationManagerProvider") instanceof ApplicationManagerLg20);
+        FeatureManager features = provided(graph, "provideKnoxRestrictionManagerProvider");
+        assertTrue(features instanceof FeatureManagerLg20);
+        assertTrue(provided(graph, "provideMultipleUserManagerProvider") instanceof LgMultiUserPolicy);
+
+        LGMDMManager lg = LGMDMManager.getInstance();
+        ComponentName admin = provided(graph, "provideDeviceAdminComponentProvider");
+        try {
+            protection.setProtectionEnabled(true);
+            assertFalse(lg.getAllowRemoveDeviceAdmin(admin, context.getPackageName()));
+            features.setCameraState(false);
+            assertFalse(lg.getAllowCameraWithWhitelist(admin));
+        } finally {
+            protection.setProtectionEnabled(false);
+            features.setCameraState(true);
+        }
+        assertTrue(lg.getAllowRemoveDeviceAdmin(admin, context.getPackageName()));
+
+        assertEquals(SpinEnrollmentActivity.class, launch().getClass());
+    }
+
+    /**
+     * Sets the manufacturer, then builds the component as VeldaTraApplication.onCreate does and
+     * puts it in the application's place, so the launcher and screens take it.
+     */
+    private Object startOn(String manufacturer) {
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", manufacturer);
+        VeldaTraApplication app = (VeldaTraApplication) context;
+        VeldaTraComponent component = DaggerVeldaTraComponent.builder()
+                .coreModule(new CoreModule(app))
+                .platformDependentModule(new PlatformDependentModule(app))
+                .veldaTraModule(new VeldaTraModule(app))
+                .build();
+        ReflectionHelpers.setField(app, "component", component);
+        component.inject(app);
+        return component;
+    }
+
+    /** What the graph's binding behind the named provider field gives. */
+    @SuppressWarnings("unchecked")
+    private <T> T provided(Object graph, String providerField) {
+        return ((Provider<T>) ReflectionHelpers.getField(graph, providerField)).get();
+    }
+
+    /** The launcher, then the screen it opens (as StartTest does), with the stand-in server up. */
+    private static Activity launch() throws Exception {
+        StandInServer server = new StandInServer();
+        server.start(18080);
+        try {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+            assertNotNull("the launcher opened no screen", next);
+            Activity screen = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                    .setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            return screen;
+        } finally {
+            server.stop();
+        }
     }
 }
