@@ -88,6 +88,10 @@ public class ReliableCommandComponents {
         return scheduler;
     }
 
+    public CommandAcknowledger getAcknowledger() {
+        return acknowledger;
+    }
+
     public UserService getTransport() {
         return transport;
     }

@@ -35,6 +35,25 @@ public class DeviceModel implements Comparable<DeviceModel>, Parcelable {
 
     private final int versionCode;
 
+    public DeviceModel(String deviceToken, String title, long state, int status, PositionModel position,
+                       int os, boolean isPhone, long flags, long trialPeriod, long licenseExpires,
+                       int versionCode, String versionName, long checkedInDate, int timeZone) {
+        this.deviceToken = deviceToken;
+        this.title = title;
+        this.state = state;
+        this.status = status;
+        this.position = position;
+        this.os = os;
+        this.isPhone = isPhone;
+        this.flags = flags;
+        this.trialPeriod = trialPeriod;
+        this.licenseExpires = licenseExpires;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
+        this.checkedInDate = checkedInDate;
+        this.timeZone = timeZone;
+    }
+
     /**
      * Fields are read in exactly the order writeToParcel writes them. timeZone comes right after
      * status, not in declaration order. Adding or moving a field means changing both methods
@@ -125,6 +144,20 @@ public class DeviceModel implements Comparable<DeviceModel>, Parcelable {
 
     public boolean isPhone() {
         return isPhone;
+    }
+
+    /**
+     * flags bit 1 is licensed, as in DeviceStatusModel.
+     */
+    public boolean isLicensed() {
+        return (flags & 1) > 0;
+    }
+
+    /**
+     * licenseExpires is a time in milliseconds; 0 means no expiry is known.
+     */
+    public boolean isLicenseExpired() {
+        return licenseExpires > 0 && licenseExpires < System.currentTimeMillis();
     }
 
     /**

@@ -10,7 +10,17 @@ import java.util.Date;
 public class PositionModel implements Parcelable {
     final double longitude, latitude, altitude;
 
+    final double accuracy;
+
     final Long time;
+
+    public PositionModel(double latitude, double longitude, long time, double accuracy) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.altitude = 0;
+        this.time = time;
+        this.accuracy = accuracy;
+    }
 
     /**
      * The parcel must hold a non-null GeoPosition first and then the time. A null position throws
@@ -22,13 +32,14 @@ public class PositionModel implements Parcelable {
         this.longitude = geoPosition.getLongitude();
         this.latitude = geoPosition.getLatitude();
         this.altitude = geoPosition.getAltitude();
+        this.accuracy = geoPosition.getAccuracy();
         // A null time is written as -1, so it reads back as -1, not null.
         this.time = in.readLong();
     }
 
     public GeoPosition getGeoPosition() {
-        // create takes latitude before longitude.
-        return GeoPosition.create(latitude, longitude, altitude);
+        // create takes latitude before longitude, then the accuracy.
+        return GeoPosition.create(latitude, longitude, accuracy);
     }
 
     public Date getDate() {

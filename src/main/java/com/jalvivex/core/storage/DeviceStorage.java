@@ -232,18 +232,18 @@ public class DeviceStorage {
         // they hold their defaults.
         PositionModel position = device.getPosition();
         if (position != null) {
-            values.put(Fields.LATITUDE, position.getPosition().getLatitude());
-            values.put(Fields.LONGITUDE, position.getPosition().getLongitude());
+            values.put(Fields.LATITUDE, position.getGeoPosition().getLatitude());
+            values.put(Fields.LONGITUDE, position.getGeoPosition().getLongitude());
             // A position without a time writes NULL into last_seen, which sorts such devices first
             // in the last_seen queries.
-            if (position.getTime() == null)
+            if (position.getDate() == null)
                 values.putNull(Fields.LAST_SEEN);
             else
-                values.put(Fields.LAST_SEEN, position.getTime().getTime());
-            values.put(Fields.ACCURACY, position.getPosition().getAccuracy());
+                values.put(Fields.LAST_SEEN, position.getDate().getTime());
+            values.put(Fields.ACCURACY, position.getGeoPosition().getAccuracy());
             // qth is derived from the same GeoPosition, so devicesByLocator can find devices by
             // Maidenhead grid square.
-            MaidenheadLocator locator = MaidenheadLocator.valueOf(position.getPosition());
+            MaidenheadLocator locator = MaidenheadLocator.valueOf(position.getGeoPosition());
             values.put(Fields.QTH, locator.value());
         }
 

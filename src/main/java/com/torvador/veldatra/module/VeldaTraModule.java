@@ -131,6 +131,8 @@ import com.jalvivex.core.resources.TextManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.NetworkState;
+import com.jalvivex.core.modules.ContextFactoryHelper;
+import com.jalvivex.core.storage.DeviceStorage;
 
 import onboarding.NetworkChecker;
 
@@ -815,7 +817,8 @@ public class VeldaTraModule {
             @NonNull OemLicenseLauncher oemLicenseLauncher,
             @NonNull FeatureStatus preventUninstallationFacade,
             @NonNull KnoxTogglesFacade knoxTogglesFacade,
-            @NonNull ReliableCommandApi commandService) {
+            @NonNull ReliableCommandApi commandService,
+            @NonNull NetworkState networkState) {
         // All side effects happen before the context object exists, in this order: the screen
         // receiver, the event listeners, settings monitoring and app usage watching, then the
         // database listeners.
@@ -853,6 +856,8 @@ public class VeldaTraModule {
         // getDataHelper() is the storage provider's database; manageSpinDataHelper is the @Named
         // one opened by provideDataHelper. Both must be passed so both react to data events.
         registerDatabaseListeners(notificationService, storageProvider.getDataHelper(), manageSpinDataHelper);
+        ContextFactoryHelper.registerFamilyDevicesListeners(notificationService, remoteServiceProvider.getAcknowledger(),
+                new DeviceStorage(storageProvider.getDataHelper()), applicationSettings, networkState, logger);
 
         return new VeldaTraContext(
                 provisioningType,
