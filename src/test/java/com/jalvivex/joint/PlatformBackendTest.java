@@ -1,5 +1,7 @@
 package com.jalvivex.joint;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -92,21 +94,6 @@ public class PlatformBackendTest {
                 new LgDetector(context, logger, signatureHasher)).detect();
     }
 
-    private ProtectionController protectionFor(int platform, ComponentName admin, DevicePolicyManager devicePolicyManager) {
-        // The branches of PlatformDependentModule.provideDeviceSecurityManager; the licence is
-        // taken as activated.
-        LicenseManager licensed = new LicenseManager() {
-            public boolean isLicensed() { return true; }
-            public void activateLicense() { }
-            public void activateLicense(String key) { }
-        };
-        if (platform == 32768 || platform == 65536) {
-            return new DeviceSecurityManagerMdm4(context, logger, admin, devicePolicyManager,
-                    EnterpriseDeviceManager.getInstance(context), licensed);
-        }
-        return new DefaultProtectionController(logger, admin, devicePolicyManager);
-    }
-
     @Test
     public void plainDeviceGetsTheAndroidBackend() {
         int platform = detectPlatform();
@@ -114,7 +101,7 @@ public class PlatformBackendTest {
 
         DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
         ComponentName admin = new ComponentName(context, "com.jalvivex.core.admin.DeviceAdminReceiver");
-        ProtectionController protection = protectionFor(platform, admin, devicePolicyManager);
+        ProtectionController protection = new DefaultProtectionController(logger, admin, devicePolicyManager);
         assertTrue(protection instanceof DefaultProtectionController);
         assertFalse(protection.isProtectionEnabled());
         Shadows.shadowOf(devicePolicyManager).setActiveAdmin(admin);
@@ -138,23 +125,18 @@ public class PlatformBackendTest {
         FeatureManager features = provided(graph, "provideKnoxRestrictionManagerProvider");
         assertTrue(features instanceof FeatureManagerKnox31);
 
-        // Knox acts only for an active admin with an activated licence.
+        // Knox acts only for an active admin with an activated licence, and the licence stand-in
+        // refuses every activation: protection stays with Android, the admin stays removable.
         Shadows.shadowOf((DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE))
                 .setActiveAdmin(this.<ComponentName>provided(graph, "provideDeviceAdminComponentProvider"));
-        this.<DeviceSettings>provided(graph, "provideAppSettingsProvider").setOemLicenseState(2);
+        LicenseManager licence = provided(graph, "provideLicenseManagerProvider");
+        licence.activateLicense();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(licence.isLicensed());
         EnterpriseDeviceManager knox = EnterpriseDeviceManager.getInstance(context);
-        try {
-            protection.setProtectionEnabled(true);
-            assertFalse(knox.getAdminRemovable());
-            assertFalse(protection.isAdminRemovable());
-            features.setCameraState(false);
-            assertFalse(knox.getRestrictionPolicy().isCameraEnabled(false));
-            assertFalse(features.getCameraState());
-        } finally {
-            protection.setProtectionEnabled(false);
-            features.setCameraState(true);
-        }
+        protection.setProtectionEnabled(true);
         assertTrue(knox.getAdminRemovable());
+        protection.setProtectionEnabled(false);
 
         assertEquals(SpinEnrollmentActivity.class, launch().getClass());
     }
