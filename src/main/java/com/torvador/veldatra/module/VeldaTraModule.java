@@ -818,7 +818,10 @@ public class VeldaTraModule {
             @NonNull FeatureStatus preventUninstallationFacade,
             @NonNull KnoxTogglesFacade knoxTogglesFacade,
             @NonNull ReliableCommandApi commandService,
-            @NonNull NetworkState networkState) {
+            @NonNull NetworkState networkState,
+            @NonNull app.device4.ReportSender supportManager,
+            @NonNull DeviceBuildInfo deviceBuildInfo,
+            @NonNull app.device3.DeviceInfo deviceInfo) {
         // All side effects happen before the context object exists, in this order: the screen
         // receiver, the event listeners, settings monitoring and app usage watching, then the
         // database listeners.
@@ -858,6 +861,12 @@ public class VeldaTraModule {
         registerDatabaseListeners(notificationService, storageProvider.getDataHelper(), manageSpinDataHelper);
         ContextFactoryHelper.registerFamilyDevicesListeners(notificationService, remoteServiceProvider.getAcknowledger(),
                 new DeviceStorage(storageProvider.getDataHelper()), applicationSettings, networkState, logger);
+        // Push commands: the FirebaseMessagingService fires C2DM_MESSAGE_RECEIVED with the message data.
+        notificationService.addListener(com.jalvivex.core.gcm.Notifications.C2DM_MESSAGE_RECEIVED,
+                new com.jalvivex.core.device.command.UseAccessibilityGcmCommandListener(this.context, logger,
+                        applicationSettings, supportManager, deviceBuildInfo, deviceInfo));
+        ContextFactoryHelper.registerGCM(this.context, notificationService, logger, applicationSettings,
+                remoteServiceProvider.getServerEventListener(), whitelabelManager, eventsManager);
 
         return new VeldaTraContext(
                 provisioningType,
