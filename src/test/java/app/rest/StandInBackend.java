@@ -16,6 +16,7 @@ import app.device2.SharedPreferencesDeviceSettings;
 import app.device2.WhiteLabelManager;
 import app.device4.DefaultTelephonyManager;
 import app.policy.client.ServerAddressResolver;
+import app.veldatra.settings.VeldaTraSettings;
 
 import com.jalvivex.core.logger.LoggerComposite;
 import com.jalvivex.core.logger.TimedAdbLogger;
@@ -24,6 +25,7 @@ import com.jalvivex.core.managers.login.LoginManager;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.service.rest.RestMobileService;
 import com.jalvivex.core.service.rest.RestUserService;
+import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
 import com.torvador.veldatra.subscription.PlayLicenseKeyProvider;
 
 import device.info.DeviceBuildInfo;
@@ -76,6 +78,12 @@ public final class StandInBackend {
         // Like the app's settings, writes go through the broadcasting wrapper.
         deviceSettings = new DelegatingDeviceSettings(notificationService, stored, whiteLabelManager, logger) {
         };
+    }
+
+    /** The app's settings as VeldaTraModule builds them, over these device settings. */
+    public VeldaTraSettings veldaTraSettings() {
+        return new VeldaTraSettings(context, notificationService, deviceSettings, whiteLabelManager, logger,
+                PreferenceManager.getDefaultSharedPreferences(context), new GooglePlayComplianceNecessityProviderImpl());
     }
 
     /**

@@ -7,71 +7,44 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
-import app.device2.SharedPreferencesDeviceSettings;
-import app.device2.WhiteLabelManager;
-import app.policy.client.ServerAddressResolver;
-import app.rest.JsonHttpMessageConverter;
+import app.rest.StandInBackend;
 import app.veldatra.settings.VeldaTraSettings;
 
 import com.google.gson.JsonObject;
-import com.jalvivex.core.logger.LoggerComposite;
-import com.jalvivex.core.notification.NotificationService;
 import com.torvador.veldatra.R;
-import com.torvador.veldatra.provider.GooglePlayComplianceNecessityProviderImpl;
-import com.torvador.veldatra.subscription.PlayLicenseKeyProvider;
-
-import device.info.DeviceBuildInfo;
 
 import java.util.List;
 import java.util.concurrent.Executors;
-
-import logging.Logger2;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.springframework.web.client.RestTemplate;
-
-import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LockAppManagerTest {
 
-    private final StandInServer server = new StandInServer();
+    private StandInBackend backend;
 
     @After
     public void stopServer() {
-        server.stop();
+        backend.server.stop();
     }
 
     @Test
     public void tokenRequestedNowIsMailedAndUnlocksPreventRemoval() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // The manifest's server address, pointed at the stand-in's free port.
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
-                .applicationInfo.metaData.putString("serverAddress", "http://127.0.0.1:" + server.start(0));
-
-        // Built as VeldaTraModule and CoreModule build them.
-        Logger2 logger = new LoggerComposite();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        WhiteLabelManager whiteLabelManager = new PlayLicenseKeyProvider(context, logger);
-        VeldaTraSettings settings = new VeldaTraSettings(context, new NotificationService(logger, Runnable::run),
-                new SharedPreferencesDeviceSettings(context, logger, prefs, null, new DeviceBuildInfo(context, logger), null, whiteLabelManager),
-                whiteLabelManager, logger, prefs, new GooglePlayComplianceNecessityProviderImpl());
-        RestTemplate restTemplate = new RestTemplate();
-        restTemplate.getMessageConverters().add(new JsonHttpMessageConverter());
-        DelayedTokenClient tokenClient = new DelayedTokenClient(new ServerAddressResolver(context, logger, whiteLabelManager),
-                Executors.newSingleThreadExecutor(), restTemplate, logger);
-        LockAppManager lockAppManager = new LockAppManager(context, tokenClient, new UnlockPinManager(settings, logger), settings);
+        // The manifest's server address pointed at the stand-in; built as VeldaTraModule and CoreModule build them.
+        backend = new StandInBackend();
+        Context context = backend.context;
+        VeldaTraSettings settings = backend.veldaTraSettings();
+        DelayedTokenClient tokenClient = new DelayedTokenClient(backend.resolver,
+                Executors.newSingleThreadExecutor(), backend.restTemplate, backend.logger);
+        LockAppManager lockAppManager = new LockAppManager(context, tokenClient, new UnlockPinManager(settings, backend.logger), settings);
 
         lockAppManager.lockForever();
         assertTrue(lockAppManager.isLockActive());
@@ -79,10 +52,10 @@ public class LockAppManagerTest {
 
         lockAppManager.requestToken("sam@example.com", "", 0);
 
-        List<JsonObject> outbox = server.outbox();
+        List<JsonObject> outbox = backend.server.outbox();
         for (int i = 0; i < 100 && outbox.isEmpty(); i++) {
             Thread.sleep(50);
-            outbox = server.outbox();
+            outbox = backend.server.outbox();
         }
         assertEquals(1, outbox.size());
         JsonObject mail = outbox.get(0);
