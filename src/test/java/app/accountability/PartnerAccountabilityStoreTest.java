@@ -19,10 +19,10 @@ import java.util.concurrent.Executors;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class PartnerAccountabilityStoreTest {
 

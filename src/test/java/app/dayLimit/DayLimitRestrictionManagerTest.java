@@ -20,7 +20,7 @@ import com.torvador.veldatra.subscription.PlayLicenseKeyProvider;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -41,7 +41,7 @@ import app.storage.AppDaoSet;
 import device.info.DeviceBuildInfo;
 import logging.Logger2;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class DayLimitRestrictionManagerTest {
 

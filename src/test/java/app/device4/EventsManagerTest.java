@@ -15,10 +15,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class EventsManagerTest {
     private StandInBackend backend;

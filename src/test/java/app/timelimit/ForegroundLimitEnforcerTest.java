@@ -53,7 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -93,7 +93,7 @@ import quickaccess.SettingsBasedPolicyChecker;
  * The app control as VeldaTraModule.provideAppControlManager builds it, fed by the accessibility
  * service; callbacks run on the calling thread. The manifest's Application runs as on a device.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class ForegroundLimitEnforcerTest {
     private static final String GAME = "com.example.game";
     private static final String GAME_ACTIVITY = "com.example.game.MainActivity";

@@ -23,14 +23,14 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.annotation.Config;
 
 import device.info.DeviceBuildInfo;
 
 import network.NetworkState;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class ReliableCommandServiceTest {
     private StandInBackend backend;

@@ -12,10 +12,10 @@ import com.jalvivex.core.managers.login.LoginManagerCallback;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class PolicyRepositoryTest {
     private StandInBackend backend;

@@ -61,7 +61,7 @@ import logging.Logger2;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -73,7 +73,7 @@ import org.robolectric.util.ReflectionHelpers;
  * device (built directly; StartTest starts the program there), and the program started on a
  * Samsung and on an LG device, where protection and features go through the Knox / LG MDM stand-ins.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class PlatformBackendTest {
     private final Context context = RuntimeEnvironment.getApplication();

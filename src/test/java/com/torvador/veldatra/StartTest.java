@@ -34,7 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 
 import stubs.server.StandInServer;
 
@@ -42,7 +42,7 @@ import stubs.server.StandInServer;
  * The program's start as a user meets it: the manifest's Application, the launcher activity, then
  * the screen it opens. Prints what that screen shows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class StartTest {
 
     private static StandInServer server;
@@ -82,6 +82,8 @@ public class StartTest {
 
         assertEquals(MainActivity.class, screen.getClass());
         assertTrue(visibleTexts(screen).contains(screen.getString(R.string.brand_name_spin)));
+        // Billing came up with the process and answered: no store here.
+        assertTrue(visibleTexts(screen).contains(screen.getString(R.string.billing_error_unsupported)));
     }
 
     /**

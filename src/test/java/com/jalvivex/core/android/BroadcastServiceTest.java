@@ -11,7 +11,7 @@ import com.jalvivex.core.lifetime.BaseApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import app.component.BroadcastActions;
  * The manifest's Application and its component; the system broadcast goes to the manifest's
  * receiver, its job to BroadcastService.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class BroadcastServiceTest {
 
     @Test

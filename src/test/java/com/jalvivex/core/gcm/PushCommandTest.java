@@ -13,13 +13,13 @@ import com.torvador.veldatra.lifetime.VeldaTraApplication;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 
 /**
  * A "UseAccessibility" push message delivered to the manifest's messaging service reaches
  * UseAccessibilityGcmCommandListener through C2DM_MESSAGE_RECEIVED and switches accessibility use on.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class PushCommandTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 
 import stubs.server.StandInServer;
 
@@ -29,7 +29,7 @@ import stubs.server.StandInServer;
  * Family sync through the program's graph: the manifest's Application registers FamilyDevicesUpdater,
  * which fetches the family's devices from the server stand-in and keeps them in the devices table.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class FamilyDevicesSyncTest {
 
     private static StandInServer server;

@@ -17,7 +17,7 @@ import java.time.Clock;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  * The real Play Billing client on a device without the store: no purchase is seen, so the
  * subscription stays unpaid.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class PlayBillingWithoutStoreTest {
 

@@ -28,7 +28,7 @@ import java.util.Optional;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.device2.SharedPreferencesDeviceSettings;
@@ -39,7 +39,7 @@ import blocking.BlockedItemOptions;
 import device.info.DeviceBuildInfo;
 import logging.Logger2;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class BlockedItemOptionsFactoryTest {
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.spin.VeldaTraConfiguration;
@@ -38,7 +38,7 @@ import stubs.server.StandInServer;
  * The blocked-sites and app-blocker screens as the program joins them: the manifest's Application
  * builds the graph and injects the screens.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class MainScreenFeaturesTest {
 
     private static StandInServer server;

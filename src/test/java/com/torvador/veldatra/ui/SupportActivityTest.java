@@ -21,7 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 
 import stubs.server.StandInServer;
 
@@ -29,7 +29,7 @@ import stubs.server.StandInServer;
  * The support form as the user sends it: the manifest's Application, the server stand-in where the
  * manifest's serverAddress points.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class SupportActivityTest {
 
     private static StandInServer server;

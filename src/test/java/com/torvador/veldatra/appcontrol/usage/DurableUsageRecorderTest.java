@@ -14,7 +14,7 @@ import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -25,7 +25,7 @@ import app.device4.UsageTracker;
 import app.storage.AppDaoSet;
 import logging.Logger2;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 @Config(application = android.app.Application.class)
 public class DurableUsageRecorderTest {
 

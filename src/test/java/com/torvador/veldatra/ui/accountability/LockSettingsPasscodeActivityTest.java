@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
@@ -27,7 +27,7 @@ import stubs.server.StandInServer;
 /**
  * The passcode screen in set mode, then in verify mode, under the manifest's Application.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class LockSettingsPasscodeActivityTest {
 
     private static StandInServer server;

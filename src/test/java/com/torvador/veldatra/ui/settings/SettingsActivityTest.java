@@ -12,14 +12,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 
 import stubs.server.StandInServer;
 
 /**
  * A protection switch of the settings screen, under the manifest's Application.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class SettingsActivityTest {
 
     private static StandInServer server;

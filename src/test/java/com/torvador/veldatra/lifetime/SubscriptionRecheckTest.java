@@ -1,0 +1,74 @@
+package com.torvador.veldatra.lifetime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import com.android.billingclient.api.BillingClient;
+import com.torvador.veldatra.subscription.SubscriptionManager;
+
+import host.AndroidHostRunner;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.UUID;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * The 12 h subscription re-check, handed by the system's job scheduler to the manifest's job service
+ * as Android does when it is due, asks billing again; with no store the answer is "unavailable".
+ */
+@RunWith(AndroidHostRunner.class)
+public class SubscriptionRecheckTest {
+
+    @Test
+    public void dueRecheckRunsThroughScheduleWorkerToABillingAnswer() throws Exception {
+        VeldaTraApplication app = VeldaTraApplication.getInstance2();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestObserver<SubscriptionManager.SubscriptionUpdate> updates = app.subscriptionManager.observeUpdates().test();
+        UUID recheck = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SubscriptionUpdateSchedule").get().get(0).getId();
+
+        // WorkManager is one per process and keeps the context it started with (an earlier test's, in a run).
+        Context workContext = WorkManagerImpl.getInstance(app).getApplicationContext();
+        JobInfo job = awaitJob(workContext.getSystemService(JobScheduler.class), recheck.toString());
+        SystemJobService service = Robolectric.buildService(SystemJobService.class).create().get();
+        service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                false, false, false, null, null, null));
+        for (int i = 0; i < 100 && !WorkManager.getInstance(app).getWorkInfoById(recheck).get().getState().isFinished(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(recheck).get().getState());
+        SubscriptionManager.SubscriptionUpdate answer = updates.values().get(updates.valueCount() - 1);
+        assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, answer.responseCode);
+        assertFalse(answer.status.active);
+    }
+
+    /** WorkManager hands its work to the job scheduler on its own thread. */
+    private static JobInfo awaitJob(JobScheduler scheduler, String workId) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (JobInfo job : scheduler.getAllPendingJobs()) {
+                if (workId.equals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
+                    return job;
+                }
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no job for the re-check");
+    }
+}
