@@ -42,6 +42,6 @@ public class DeviceAdminListener implements NotificationListener {
         // Both follow-ups are fired async, so this method returns before the schedule or services
         // update.
         notificationService.fireNotificationAsync(com.jalvivex.core.device.Notifications.SCHEDULE_UPDATE);
-        notificationService.fireNotificationAsync(com.jalvivex.core.lifetime.Notifications.UPDATE_SERVICES);
+        notificationService.fireNotificationAsync(app.component.BroadcastActions.updateServices);
     }
 }
