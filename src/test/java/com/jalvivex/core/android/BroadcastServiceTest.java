@@ -1,10 +1,13 @@
 package com.jalvivex.core.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.job.JobScheduler;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.jalvivex.core.lifetime.BaseApplication;
 
@@ -18,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.component.BroadcastActions;
+import app.device4.InternetConnectionManager;
 
 /**
  * The manifest's Application and its component; the system broadcast goes to the manifest's
@@ -43,5 +47,22 @@ public class BroadcastServiceTest {
 
         assertEquals(1, received.size());
         assertEquals(Intent.ACTION_BATTERY_LOW, received.get(0).getAction());
+    }
+
+    @Test
+    public void connectivityChangeReachesTheInternetConnectionManager() {
+        BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
+        InternetConnectionManager connection = app.getFeatureComponent().getAccountManager();
+        BroadcastService service = Robolectric.buildService(BroadcastService.class).create().get();
+
+        Intent offline = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
+        new MediatedBroadcastReceiver().onReceive(app, offline);
+        service.onHandleWork(new Intent(app, BroadcastService.class).putExtra("broadcast_message", offline));
+        assertFalse(connection.hasInternet());
+
+        Intent online = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        new MediatedBroadcastReceiver().onReceive(app, online);
+        service.onHandleWork(new Intent(app, BroadcastService.class).putExtra("broadcast_message", online));
+        assertTrue(connection.hasInternet());
     }
 }
