@@ -179,6 +179,7 @@ import com.jalvivex.core.appmgmt.ApplicationManagementListener;
 import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
 import com.jalvivex.core.appmgmt.FeatureToggle;
 import com.jalvivex.core.appmgmt.TimeTableProvider;
+import com.jalvivex.core.appmgmt.UserSwitchObserver;
 import com.jalvivex.core.hardware.wifi.WifiValueProvider;
 import com.jalvivex.core.ui.SafeBrowserDialogHelper;
 import com.jalvivex.core.ui.UiListener;
@@ -484,6 +485,7 @@ public class VeldaTraModule {
         Set<ImplicitBroadcastRegistrationLifecycleObserver> result = new HashSet<>();
         result.add(mediatedBroadcastRegistrationObserver);
         result.add(appInstallationObserver);
+        result.add(new UserSwitchObserver(context));
 
         return result;
     }
