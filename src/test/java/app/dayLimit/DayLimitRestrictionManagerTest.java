@@ -11,10 +11,12 @@ import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.google.common.util.concurrent.MoreExecutors;
+import com.jalvivex.core.lifetime.BaseApplication;
 import com.jalvivex.core.logger.LoggerComposite;
 import com.jalvivex.core.model.DeviceStateModel;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.storage.SettingsStorage;
+import com.torvador.veldatra.lifetime.VeldaTraApplication;
 import com.torvador.veldatra.subscription.PlayLicenseKeyProvider;
 
 import org.json.JSONObject;
@@ -90,5 +92,17 @@ public class DayLimitRestrictionManagerTest {
         UUID work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("Timeout_Timer_Id").get().get(0).getId();
         timers.runWorkAsync("Timeout_Timer_Id", work).get();
         assertEquals(1, received.size());
+    }
+
+    @Test
+    @Config(application = VeldaTraApplication.class)
+    public void midnightClearsTheDaysUsage() {
+        // The manifest's Application builds the manager through CoreModule.
+        SettingsStorage settings = BaseApplication.getInstance().getFeatureComponent().getScheduler().getSettingsDao();
+        settings.setIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS", 65 * 60);
+
+        BaseApplication.getInstance().getFeatureComponent().getSettings().fireNotification(BroadcastActions.midnight);
+
+        assertEquals(0, settings.getIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS"));
     }
 }
