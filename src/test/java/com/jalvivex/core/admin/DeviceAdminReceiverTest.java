@@ -11,13 +11,13 @@ import com.jalvivex.core.lifetime.Intents;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The manifest's Application; the admin broadcast goes to the manifest's DeviceAdminReceiver.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class DeviceAdminReceiverTest {
 
     @Test

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import app.device2.DeviceSettings;
 
 import com.google.gson.JsonObject;
@@ -22,8 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StandInServer;
@@ -32,7 +29,7 @@ import stubs.server.StandInServer;
  * The manifest's Application registers its run-time receivers when the process lifecycle is
  * created; a user switch then reaches the server stand-in (the manifest's serverAddress) as an event.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class UserSwitchReceiverTest {
 
     private static StandInServer server;
@@ -50,8 +47,6 @@ public class UserSwitchReceiverTest {
 
     @Test
     public void switchingToAnotherUserIsReportedAsEvent2050() throws Exception {
-        // Android creates the manifest's providers; this one starts the process lifecycle.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Application app = RuntimeEnvironment.getApplication();
         String token = server.deviceToken("shared-tablet");
         DeviceSettings settings = BaseApplication.getInstance().getFeatureComponent().getSessionState();

@@ -12,13 +12,13 @@ import com.jalvivex.core.ui.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The WEB_VIEW intent the executor starts, with its web address, resolves through the manifest.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class WebViewUriExecutorTest {
 
     @Test
