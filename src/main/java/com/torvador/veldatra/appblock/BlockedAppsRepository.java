@@ -7,7 +7,7 @@ import com.jalvivex.core.applications.SupportedBrowserProvider;
 import com.jalvivex.core.notification.NotificationService;
 
 import app.device4.ApplicationManager;
-import model.AppWithIconModel;
+import com.jalvivex.core.model.ApplicationWithIcon;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -72,15 +72,15 @@ public class BlockedAppsRepository {
         Set<ApplicationWithBlockStatusModel> result = new HashSet<>();
 
         // Every query method asks the app manager for the launchable apps again.
-        for (AppWithIconModel app : (Iterable<AppWithIconModel>) applicationManager.getLaunchableApps()) {
+        for (ApplicationWithIcon app : (Iterable<ApplicationWithIcon>) applicationManager.getLaunchableApps()) {
 
-            String packageName = app.getId();
+            String packageName = app.getBundleId();
             if (limitedApps.containsKey(packageName)) {
                 BlockedPackageModel limitedApp = limitedApps.get(packageName);
                 result.add(ApplicationWithBlockStatusModel.installed(
                         packageName,
                         app.getTitle(),
-                        app.getIcon(),
+                        app.getDrawable(),
                         false,
                         isPackageBlockedByExternalPolicy(packageName),
                         limitedApp.dailyLimitSeconds
@@ -89,7 +89,7 @@ public class BlockedAppsRepository {
                 result.add(ApplicationWithBlockStatusModel.installed(
                         packageName,
                         app.getTitle(),
-                        app.getIcon(),
+                        app.getDrawable(),
                         true,
                         isPackageBlockedByExternalPolicy(packageName),
                         0
@@ -98,7 +98,7 @@ public class BlockedAppsRepository {
                 result.add(ApplicationWithBlockStatusModel.installed(
                         packageName,
                         app.getTitle(),
-                        app.getIcon(),
+                        app.getDrawable(),
                         false,
                         isPackageBlockedByExternalPolicy(packageName),
                         0
@@ -114,8 +114,8 @@ public class BlockedAppsRepository {
      */
     public Set<ApplicationWithBlockStatusModel> getNotInstalledBlockedApps() {
         Set<String> blockedPackages = new HashSet<>(blockedPackagesStorage.getAllBlocked().keySet());
-        for (AppWithIconModel app : (Iterable<AppWithIconModel>) applicationManager.getLaunchableApps()) {
-            blockedPackages.remove(app.getId());
+        for (ApplicationWithIcon app : (Iterable<ApplicationWithIcon>) applicationManager.getLaunchableApps()) {
+            blockedPackages.remove(app.getBundleId());
         }
 
         Set<ApplicationWithBlockStatusModel> result = new HashSet<>();
@@ -136,8 +136,8 @@ public class BlockedAppsRepository {
      */
     public Set<ApplicationWithBlockStatusModel> getNotInstalledNotBlockedApps() {
         Set<String> notBlockedPackages = new HashSet<>(blockedPackagesStorage.getAllNotBlocked().keySet());
-        for (AppWithIconModel app : (Iterable<AppWithIconModel>) applicationManager.getLaunchableApps()) {
-            notBlockedPackages.remove(app.getId());
+        for (ApplicationWithIcon app : (Iterable<ApplicationWithIcon>) applicationManager.getLaunchableApps()) {
+            notBlockedPackages.remove(app.getBundleId());
         }
 
         Set<ApplicationWithBlockStatusModel> result = new HashSet<>();

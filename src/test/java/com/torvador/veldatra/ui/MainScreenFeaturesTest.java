@@ -7,13 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.core.lifetime.BaseApplication;
 import com.torvador.veldatra.R;
@@ -21,6 +30,7 @@ import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 import com.torvador.veldatra.ui.appblock.AppBlockerActivity;
 import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -29,9 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.spin.VeldaTraConfiguration;
+import app.util.DurationFormatter;
 import stubs.server.StandInServer;
 
 /**
@@ -79,6 +92,12 @@ public class MainScreenFeaturesTest {
         ApplicationWithBlockStatusModel added = awaitAddScreenRow(viewModel, "com.example.game");
         assertNotNull(added);
         assertTrue(added.isBlocked);
+        View decor = screen.getWindow().getDecorView();
+        assertTrue(showsText(decor, screen.getString(R.string.apps_block_added, "com.example.game")));
+        // The add screen draws the package's row; removing it unblocks the package.
+        awaitRow(screen.findViewById(R.id.package_results_list)).findViewById(R.id.remove_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(showsText(decor, screen.getString(R.string.apps_blocked_unlocked, "com.example.game")));
 
         input.setText("com.android.browser");
         screen.findViewById(R.id.package_add_button).performClick();
@@ -87,6 +106,72 @@ public class MainScreenFeaturesTest {
         assertTrue(refusal.isShowing());
         assertTrue(showsText(refusal.getWindow().getDecorView(), screen.getString(R.string.err_block_system)));
         assertFalse(rowFor(viewModel, "com.android.browser") != null);
+    }
+
+    @Test
+    public void installedAppIsListedAndItsRowBlocksUnblocksAndLocksForATime() throws Exception {
+        installLaunchableApp("com.example.game", "Game");
+        ActivityController<AppBlockerActivity> controller = Robolectric.buildActivity(AppBlockerActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.apps_recycler);
+        assertEquals("Game", ((TextView) awaitRow(list).findViewById(R.id.name_text)).getText().toString());
+
+        assertEquals(controller.get().getString(R.string.app_status_locked), chooseFromRowMenu(list, R.string.app_status_locked));
+        assertEquals(controller.get().getString(R.string.app_status_unlocked), chooseFromRowMenu(list, R.string.app_status_unlocked));
+        chooseFromRowMenu(list, R.string.label_timed_lock);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_label_ok).performClick();
+        // Coming back to the screen reloads the rows from storage: the default 15 minutes are kept.
+        controller.pause().resume();
+        awaitRow(list);
+        assertEquals(DurationFormatter.formatDuration(900), statusOf(list));
+    }
+
+    private static void installLaunchableApp(String packageName, String label) {
+        ApplicationInfo application = new ApplicationInfo();
+        application.packageName = packageName;
+        application.nonLocalizedLabel = label;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = packageName + ".MainActivity";
+        activity.applicationInfo = application;
+        PackageInfo packageInfo = new PackageInfo();
+        packageInfo.packageName = packageName;
+        packageInfo.applicationInfo = application;
+        packageInfo.activities = new ActivityInfo[]{activity};
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packageManager).installPackage(packageInfo);
+        ResolveInfo resolveInfo = new ResolveInfo();
+        resolveInfo.activityInfo = activity;
+        shadowOf(packageManager).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolveInfo);
+    }
+
+    /** Taps the first row, picks the menu entry titled titleRes and returns the row's status after it. */
+    private static String chooseFromRowMenu(RecyclerView list, int titleRes) throws InterruptedException {
+        list.getChildAt(0).findViewById(R.id.row_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (list.getContext().getString(titleRes).equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        awaitRow(list);
+        return statusOf(list);
+    }
+
+    private static String statusOf(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.status_text)).getText().toString();
+    }
+
+    /** Rows come from the executor and are drawn on the next frame; waits for the first one. */
+    private static View awaitRow(RecyclerView list) throws InterruptedException {
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue("no row drawn", list.getChildCount() > 0);
+        return list.getChildAt(0);
     }
 
     private static boolean showsText(View view, String text) {

@@ -191,9 +191,9 @@ public class AddPackageToBlockFragment
             if (searchInput.getText() != null && packageName != null && searchInput.getText().toString().contains(packageName)) {
                 searchInput.setText("");
             }
-            showSnackbar(getString(R.string.apps_blocked_unlocked, packageName));
+            showSnackbar(getString(R.string.apps_block_added, packageName));
         });
-        viewModel.getBlockedEvent().observe(getViewLifecycleOwner(), app -> showSnackbar(getString(R.string.apps_block_added, (String) app)));
+        viewModel.getBlockedEvent().observe(getViewLifecycleOwner(), app -> showSnackbar(getString(R.string.apps_blocked_unlocked, (String) app)));
         viewModel.getErrorEvent().observe(getViewLifecycleOwner(), error -> AppBlockerDialogs.createInfoDialog(getContext()).show());
         viewModel.getConfirmEvent().observe(getViewLifecycleOwner(), request -> {
             ConfirmBlockRequest confirmRequest = (ConfirmBlockRequest) request;
