@@ -1,8 +1,11 @@
 package app.timelimit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -19,7 +22,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -28,6 +39,7 @@ import com.jalvivex.core.android.OverlayPermissionManager;
 import com.jalvivex.core.applications.PreferredBrowserHolder;
 import com.jalvivex.core.appmgmt.CurrentActivityNameKeeper;
 import com.jalvivex.core.appmgmt.PersistingAppStatsHelper;
+import com.jalvivex.core.appmgmt.ServiceContextHolder;
 import com.jalvivex.core.appmgmt.WindowChangeDetectingService;
 import com.jalvivex.core.appmgmt.WindowChangeDetectingServiceInjector;
 import com.jalvivex.core.database.DataHelper;
@@ -55,9 +67,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,6 +119,7 @@ public class ForegroundLimitEnforcerTest {
     private BlockedPackagesStorage blockedPackagesStorage;
     private ForegroundLimitEnforcer enforcer;
     private WindowChangeDetectingService service;
+    private Intent messageBox;
 
     @Before
     public void setUp() {
@@ -187,6 +204,37 @@ public class ForegroundLimitEnforcerTest {
         // Without the draw-over permission the block is the message box, and the user is sent home.
         assertEquals(Arrays.asList("home", AppBlockedDialogActivity.class.getName() + " "
                 + context.getString(R.string.blocked_item_app_blocked_explanation, GAME)), startedActivities());
+
+        // The message box opens with the app's icon, the reason and its button.
+        Robolectric.buildActivity(AppBlockedDialogActivity.class, messageBox).setup();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(((ImageView) dialog.findViewById(android.R.id.icon)).getDrawable());
+        assertEquals(context.getString(R.string.ok), dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void blockedAppIsCoveredByTheOverlayWhenDrawingOverAppsIsAllowed() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        // Android connects the accessibility service: from then on the overlay is drawn in its context.
+        Method connected = AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+        connected.setAccessible(true);
+        connected.invoke(service);
+        enforcer.updatePolicies(new ArrayList(), Collections.singletonList(GAME), false, false, false, false, false);
+        enforcer.start();
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName(GAME);
+        event.setClassName(GAME_ACTIVITY);
+        service.onAccessibilityEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View overlay = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(WindowManager.class))).getViews().get(0);
+        assertEquals(context.getString(R.string.blocked_item_app_blocked_explanation, GAME),
+                ((TextView) overlay.findViewById(R.id.blocked_area_title)).getText().toString());
+        ViewGroup buttons = overlay.findViewById(R.id.blocked_area_extra_actions);
+        assertEquals(context.getString(R.string.blocked_item_appblocker_title), ((Button) buttons.getChildAt(0)).getText().toString());
+        assertEquals(context.getString(R.string.blocked_item_dismiss), ((Button) buttons.getChildAt(1)).getText().toString());
+        ServiceContextHolder.getInstance().setService(null);
     }
 
     @Test
@@ -214,6 +262,7 @@ public class ForegroundLimitEnforcerTest {
     private List<String> startedActivities() {
         List<String> started = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(context).getNextStartedActivity()) != null; ) {
+            messageBox = intent.getComponent() == null ? messageBox : intent;
             started.add(intent.getComponent() == null ? "home"
                     : intent.getComponent().getClassName() + " " + intent.getStringExtra("EXTRA_REASON"));
         }
