@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -60,6 +61,7 @@ import com.torvador.veldatra.lifetime.VeldaTraTextManager;
 import com.torvador.veldatra.subscription.PlayLicenseKeyProvider;
 import com.torvador.veldatra.ui.AppBlockedDialogActivity;
 import com.torvador.veldatra.ui.BlockedItemOptionsFactory;
+import com.torvador.veldatra.ui.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -254,6 +256,28 @@ public class ForegroundLimitEnforcerTest {
 
         assertEquals(Arrays.asList("home", AppBlockedDialogActivity.class.getName() + " "
                 + context.getString(R.string.blocked_item_title_app_time_limit)), startedActivities());
+    }
+
+    @Test
+    public void timeSpentInAnAppIsItsRowInTheMainScreensAppsUsage() throws Exception {
+        enforcer.updatePolicies(new ArrayList(), new ArrayList(), false, false, false, false, false);
+        enforcer.start();
+        // Two minutes in the game, then the home screen.
+        for (String activity : Arrays.asList(GAME + "/" + GAME_ACTIVITY, "com.example.launcher/com.example.launcher.Home")) {
+            Bundle extras = new Bundle();
+            extras.putString(BroadcastActions.foregroundAppChangedExtra, activity);
+            bus.fireNotification(BroadcastActions.foregroundAppChanged, extras);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        }
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.apps_usage_list);
+        for (int i = 0; i < 200 && list.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertEquals(1, list.getChildCount());
+        assertEquals(GAME, ((TextView) list.getChildAt(0).findViewById(R.id.app_usage_name)).getText().toString());
     }
 
     /**

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvivex.core.lifetime.BaseApplication;
+import com.jalvivex.core.ui.whatsnew.WhatsNewActivity;
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.appblock.ApplicationWithBlockStatusModel;
 import com.torvador.veldatra.ui.appblock.AppBlockerActivity;
@@ -123,6 +124,20 @@ public class MainScreenFeaturesTest {
         controller.pause().resume();
         awaitRow(list);
         assertEquals(DurationFormatter.formatDuration(900), statusOf(list));
+    }
+
+    @Test
+    public void mainScreenOpensWhatsNewWithItsItems() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent whatsNew = shadowOf(main).getNextStartedActivity();
+        assertEquals(WhatsNewActivity.class.getName(), whatsNew.getComponent().getClassName());
+
+        WhatsNewActivity screen = Robolectric.buildActivity(WhatsNewActivity.class, whatsNew).setup().get();
+        RecyclerView items = screen.findViewById(R.id.whats_new_section_list);
+        awaitRow(items);
+        assertEquals(4, items.getChildCount());
+        assertEquals(screen.getString(R.string.whats_new_knox_protection_title),
+                ((TextView) items.getChildAt(0).findViewById(R.id.whats_new_item_title)).getText().toString());
     }
 
     private static void installLaunchableApp(String packageName, String label) {
