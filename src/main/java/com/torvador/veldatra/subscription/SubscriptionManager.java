@@ -19,6 +19,7 @@ import com.torvador.veldatra.preventremoval.LockAppManager;
 import com.torvador.veldatra.ui.SplashActivity;
 import logging.Logger2;
 import com.jalvivex.core.notification.NotificationService;
+import sharing.StateSharer;
 
 import io.reactivex.Scheduler;
 
@@ -43,6 +44,7 @@ public class SubscriptionManager {
     private final VeldaTraSettings settings;
     private final Clock clock;
     private final Logger2 logger;
+    private final StateSharer stateSharer = new StateSharer();
     private final io.reactivex.subjects.BehaviorSubject<SubscriptionUpdate> stateSubject = io.reactivex.subjects.BehaviorSubject.create();
     private final Scheduler scheduler;
     private final Runnable onStateChanged;
@@ -240,7 +242,8 @@ public class SubscriptionManager {
 
     /**
      * The notification is cancelled whenever active and shown only on a change from active to
-     * inactive. A SecurityException from the notification manager is only logged.
+     * inactive. Each step catches its own SecurityException so a notification failure does not
+     * stop state sharing.
      */
     void syncState(boolean wasActive, boolean active) {
         try {
@@ -251,6 +254,11 @@ public class SubscriptionManager {
             }
         } catch (SecurityException e) {
             logger.logFormatted("[SubscriptionManager] could not update subscription notification: %s", e);
+        }
+        try {
+            stateSharer.share(context, active);
+        } catch (SecurityException e) {
+            logger.logFormatted("[SubscriptionManager] could not share subscription state: %s", e);
         }
     }
 }

@@ -2,12 +2,15 @@ package com.torvador.veldatra.lifetime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
@@ -16,12 +19,16 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.android.billingclient.api.BillingClient;
+import com.torvador.veldatra.subscription.BillingManager;
 import com.torvador.veldatra.subscription.SubscriptionManager;
+import com.torvador.veldatra.subscription.SubscriptionType;
 
 import host.AndroidHostRunner;
 
 import io.reactivex.observers.TestObserver;
 
+import java.time.Instant;
+import java.util.Collections;
 import java.util.UUID;
 
 import org.junit.Test;
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric;
 /**
  * The 12 h subscription re-check, handed by the system's job scheduler to the manifest's job service
  * as Android does when it is due, asks billing again; with no store the answer is "unavailable".
+ * A state the manager applies is shared with the safe browser.
  */
 @RunWith(AndroidHostRunner.class)
 public class SubscriptionRecheckTest {
@@ -57,6 +65,33 @@ public class SubscriptionRecheckTest {
         SubscriptionManager.SubscriptionUpdate answer = updates.values().get(updates.valueCount() - 1);
         assertEquals(BillingClient.BillingResponseCode.BILLING_UNAVAILABLE, answer.responseCode);
         assertFalse(answer.status.active);
+    }
+
+    @Test
+    public void appliedSubscriptionStateIsBroadcastToTheSafeBrowser() {
+        VeldaTraApplication app = VeldaTraApplication.getInstance2();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The test's own purchase: billing here never reports one.
+        BillingManager.OwnedProduct monthly = new BillingManager.OwnedProduct() {
+            public String getProductId() { return SubscriptionType.MONTH.getSku(); }
+            public Instant getPurchaseDate() { return Instant.now(); }
+            public boolean isAutoRenewing() { return true; }
+            public Instant getCancellationDate() { return null; }
+        };
+
+        app.subscriptionManager.onBillingUpdate(new BillingManager.PurchaseResult(
+                BillingClient.BillingResponseCode.OK, Collections.singletonList(monthly)));
+
+        String browser = app.getFeatureComponent().getSession().getPackageName();
+        Intent shared = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ((browser + ".SUBSCRIPTION_STATE").equals(sent.getAction())) {
+                shared = sent;
+            }
+        }
+        assertNotNull("subscription state not shared", shared);
+        assertEquals(browser, shared.getPackage());
+        assertTrue(shared.getBooleanExtra("Active", false));
     }
 
     /** WorkManager hands its work to the job scheduler on its own thread. */
