@@ -813,6 +813,7 @@ public final class DaggerVeldaTraComponent {
 
     private SubscriptionOptionsActivity injectSubscriptionOptionsActivity(SubscriptionOptionsActivity instance) {
       SubscriptionOptionsActivityInjector.injectBillingClient(instance, provideBillingManagerProvider.get());
+      SubscriptionOptionsActivityInjector.injectSubscriptionManager(instance, provideSubscriptionManagerProvider.get());
       return instance;
     }
 

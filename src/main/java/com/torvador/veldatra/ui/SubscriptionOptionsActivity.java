@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torvador.veldatra.R;
 import com.torvador.veldatra.module.VeldaTraComponent;
 import com.torvador.veldatra.subscription.BillingManager;
+import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.torvador.veldatra.subscription.SubscriptionType;
 
 import java.util.HashMap;
@@ -33,6 +34,8 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
     private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     @Inject
     BillingManager billingClientWithLifecycle;
+    @Inject
+    SubscriptionManager subscriptionManager;
     private SubscriptionAdapter adapter;
 
     /**
@@ -88,7 +91,7 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
         Map<SubscriptionType, String> prices = new HashMap<>();
         prices.put(SubscriptionType.MONTH, monthlyPrice);
         prices.put(SubscriptionType.YEAR, yearlyPrice);
-        adapter.setPrices(prices, monthlyRawPrice, yearlyRawPrice, animate);
+        adapter.setPrices(prices, monthlyRawPrice, yearlyRawPrice, subscriptionManager.currentStatus().active);
     }
 
     @Override
