@@ -67,6 +67,7 @@ public class StartTest {
         Fragment step = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("WELCOME");
         assertTrue(step instanceof WelcomeFragment && step.isVisible());
         assertTrue(visibleTexts(screen).contains(screen.getString(R.string.welcome_title)));
+        assertTrue(visibleTexts(screen).contains(screen.getString(R.string.welcome_privacy_policy_link)));
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.device2.DeviceSettings;
@@ -105,6 +104,22 @@ public class SetupWizardTest {
         click(wizard, WizardStep.DATA_PRIVACY, R.id.decline_button);
         click(wizard, WizardStep.WELCOME, R.id.button_got_it);
         click(wizard, WizardStep.DATA_PRIVACY, R.id.accept_button);
+        // The plan screen, with no store: nothing is bought, so no plan reads "Active now"; its
+        // back arrow closes it.
+        click(wizard, WizardStep.APP_MODE, R.id.premium_button);
+        Intent plans = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(SubscriptionOptionsActivity.class.getName(), plans.getComponent().getClassName());
+        SubscriptionOptionsActivity planScreen = Robolectric.buildActivity(SubscriptionOptionsActivity.class, plans).setup().get();
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        planScreen.getWindow().getDecorView().findViewsWithText(found, planScreen.getString(R.string.active_subscription_now),
+                View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("unpaid plan reads Active now", found.isEmpty());
+        planScreen.getWindow().getDecorView().findViewsWithText(found, planScreen.getString(R.string.abc_action_bar_up_description),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertFalse("no back arrow", found.isEmpty());
+        found.get(0).performClick();
+        assertTrue("plan screen still open", planScreen.isFinishing());
         click(wizard, WizardStep.APP_MODE, R.id.free_button);
         click(wizard, WizardStep.BLOCK_BROWSERS, R.id.browser_chrome_layout);
         click(wizard, WizardStep.BLOCK_BROWSERS, R.id.continue_button);
@@ -137,14 +152,10 @@ public class SetupWizardTest {
     private static void grantWhatWasAsked(SpinEnrollmentActivity wizard, List<String> granted) {
         Context context = wizard.getApplicationContext();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof AlertDialog && dialog.isShowing()) {
-            // The accessibility explanation: the user confirms and turns the service on.
-            ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        if (dialog != null && dialog.isShowing()) {
+            // The accessibility explanation: the user presses its accept button.
+            dialog.findViewById(R.id.dialog_button_accept).performClick();
             idle();
-            Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
-            Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
-                    context.getPackageName() + "/.Service");
-            granted.add("accessibility");
         }
         if (shadowOf(wizard).getLastRequestedPermission() != null && !granted.contains("notifications")) {
             shadowOf(wizard.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
@@ -152,7 +163,12 @@ public class SetupWizardTest {
         }
         Intent started;
         while ((started = shadowOf(wizard).getNextStartedActivity()) != null) {
-            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(started.getAction())) {
+            if (Settings.ACTION_ACCESSIBILITY_SETTINGS.equals(started.getAction())) {
+                Settings.Secure.putInt(context.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+                Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                        context.getPackageName() + "/.Service");
+                granted.add("accessibility");
+            } else if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(started.getAction())) {
                 ShadowSettings.setCanDrawOverlays(true);
                 granted.add("overlay");
             } else if (Settings.ACTION_USAGE_ACCESS_SETTINGS.equals(started.getAction())) {
