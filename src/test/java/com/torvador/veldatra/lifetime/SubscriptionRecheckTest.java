@@ -56,10 +56,11 @@ public class SubscriptionRecheckTest {
         SystemJobService service = Robolectric.buildService(SystemJobService.class).create().get();
         service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
                 false, false, false, null, null, null));
-        for (int i = 0; i < 100 && !WorkManager.getInstance(app).getWorkInfoById(recheck).get().getState().isFinished(); i++) {
+        // The worker and the app's callbacks run on their own threads and post to the main thread.
+        for (int i = 0; i < 200 && !WorkManager.getInstance(app).getWorkInfoById(recheck).get().getState().isFinished(); i++) {
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(app).getWorkInfoById(recheck).get().getState());
         SubscriptionManager.SubscriptionUpdate answer = updates.values().get(updates.valueCount() - 1);
