@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.pm.PackageManager;
 
-import apps.ApplicationInfoHelper;
+import com.jalvivex.core.datacollection.traffic.ApplicationInfoHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lockdown.LockdownNotificationManager;
+import com.jalvivex.core.lockdown.LockdownNotificationManager;
 
 import logging.Logger2;
 

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lockdown.LockdownNotificationManager;
-import lockdown.LockdownStatusBarCollapserService;
+import com.jalvivex.core.lockdown.LockdownNotificationManager;
+import com.jalvivex.core.lockdown.LockdownStatusBarCollapserService;
 
 import logging.Logger2;
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import lockdown.NavigationResolver;
+import com.jalvivex.core.lockdown.NavigationResolver;
 
 /**
  * Supplies NavigationResolver built from the platform PackageManager, which arrives through its

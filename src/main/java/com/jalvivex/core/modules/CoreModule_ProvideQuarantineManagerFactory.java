@@ -2,7 +2,7 @@ package com.jalvivex.core.modules;
 
 import javax.inject.Provider;
 
-import quarantine.QuarantineManager;
+import com.jalvivex.core.applications.quarantine.QuarantineManager;
 
 import com.jalvivex.core.storage.QuarantineStorage;
 
