@@ -120,6 +120,7 @@ import com.torvador.veldatra.appblock.SpinTodayPerAppUsageController;
 
 import com.torvador.veldatra.admin.KnoxSettingsActivationListener;
 import com.torvador.veldatra.admin.KnoxTogglesFacade;
+import com.torvador.veldatra.admin.LocalLicenseKeyProvider;
 
 import quickaccess.RecentAppsFeatureToggle;
 import quickaccess.SettingsBasedPolicyChecker;
@@ -156,6 +157,7 @@ import com.torvador.veldatra.ui.BlockedItemOptionsFactory;
 import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
 import com.torvador.veldatra.ui.appsusage.AppsUsageRepository;
 import com.torvador.veldatra.ui.appsusage.AppsUsageViewModelFactory;
+import com.torvador.veldatra.ui.elementshighlight.ShownHighlightsManager;
 import com.torvador.veldatra.ui.wizard.DefaultMandatoryPermissionsProvider;
 import com.torvador.veldatra.ui.wizard.DefaultPermissionRequirements;
 import com.torvador.veldatra.ui.wizard.MandatoryPermissionsProvider;
@@ -405,6 +407,21 @@ public class VeldaTraModule {
     @Singleton
     LicenseKeyProvider provideAccessProvider() {
         return new ConfigValueProvider();
+    }
+
+    /**
+     * The Knox key from the app's native library.
+     */
+    @Provides
+    @Singleton
+    LicenseKeyProvider provideLicenseKeyProvider() {
+        return new LocalLicenseKeyProvider();
+    }
+
+    @Provides
+    @Singleton
+    ShownHighlightsManager provideShownHighlightsManager() {
+        return new ShownHighlightsManager(this.context);
     }
 
     @Provides
