@@ -101,6 +101,7 @@ import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
 import com.torvador.veldatra.ui.appsusage.AppsUsageFragment;
 import com.torvador.veldatra.ui.appsusage.AppsUsageFragmentInjector;
 import com.torvador.veldatra.ui.appsusage.AppsUsageViewModelFactory;
+import com.torvador.veldatra.ui.settings.SelectBackupDirectoryAliasActivity;
 import com.torvador.veldatra.ui.settings.SettingsActivity;
 import com.torvador.veldatra.ui.settings.SettingsActivityInjector;
 import com.torvador.veldatra.ui.unlocktoken.GetUnlockTokenActivity;
@@ -1133,6 +1134,11 @@ public final class DaggerVeldaTraComponent {
     @Override
     public GetUnlockTokenActivity inject(GetUnlockTokenActivity getUnlockTokenActivity) {
       return getUnlockTokenActivity;
+    }
+
+    @Override
+    public SelectBackupDirectoryAliasActivity inject(SelectBackupDirectoryAliasActivity selectBackupDirectoryAliasActivity) {
+      return selectBackupDirectoryAliasActivity;
     }
 
     @Override

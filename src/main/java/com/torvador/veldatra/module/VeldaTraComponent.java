@@ -27,6 +27,7 @@ import com.torvador.veldatra.ui.appblock.AppBlockerActivity;
 import com.torvador.veldatra.ui.appblock.AppBlockerFragment;
 import com.torvador.veldatra.ui.appblock.AppBlockerViewModel;
 import com.torvador.veldatra.ui.appsusage.AppsUsageFragment;
+import com.torvador.veldatra.ui.settings.SelectBackupDirectoryAliasActivity;
 import com.torvador.veldatra.ui.settings.SettingsActivity;
 import com.torvador.veldatra.ui.unlocktoken.GetUnlockTokenActivity;
 import com.torvador.veldatra.ui.unlocktoken.GetUnlockTokenViewModel;
@@ -78,6 +79,7 @@ public interface VeldaTraComponent extends CoreComponent {
 
     AppsUsageFragment inject(AppsUsageFragment appsUsageFragment);
     SettingsActivity inject(SettingsActivity settingsActivity);
+    SelectBackupDirectoryAliasActivity inject(SelectBackupDirectoryAliasActivity selectBackupDirectoryAliasActivity);
 
     GetUnlockTokenActivity inject(GetUnlockTokenActivity getUnlockTokenActivity);
     GetUnlockTokenViewModel.Factory inject(GetUnlockTokenViewModel.Factory factory);
