@@ -127,6 +127,10 @@ public final class WifiSettings implements Parcelable {
         this.ssid = ssid;
     }
 
+    public String getSsid() {
+        return ssid;
+    }
+
     private void setWifiSecurity(int wiFiSecurity) {
         this.wifiSecurity = wiFiSecurity;
     }
