@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.NotificationCompat;
 
+import app.device4.NotificationHelper;
+
 import com.jalvivex.core.Logger;
 import com.jalvivex.core.files.FileLoader;
 import com.jalvivex.core.gcm.ActionType;
@@ -19,7 +21,6 @@ import com.jalvivex.core.lifetime.Intents;
 import com.jalvivex.core.managers.ApplicationManager;
 import com.jalvivex.core.managers.FileRight;
 import com.jalvivex.core.managers.FileSystemManager;
-import com.jalvivex.core.managers.NotificationMessageManager;
 import com.jalvivex.core.notification.NotificationMessages;
 import com.jalvivex.core.resources.TextManager;
 import com.jalvivex.core.utils.IntentUtils;
@@ -209,8 +210,8 @@ public class ApplicationInstaller {
 
         PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE, newIntent, 0);
 
-        NotificationCompat.Builder builder = NotificationMessageManager.informationNotificationBuilder(context);
-        builder.setSmallIcon(BaseApplication.getInstance().getContext().getNotificationIcon())
+        NotificationCompat.Builder builder = NotificationHelper.buildInformationNotification(context);
+        builder.setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())
                 .setTicker(tickerText)
                 .setWhen(System.currentTimeMillis())
                 .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE
