@@ -2,6 +2,8 @@ package com.jalvivex.core.model;
 
 import androidx.annotation.StringRes;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +74,13 @@ public enum ContentCategory {
         ACTIVE_CATEGORIES.addAll(activeCategories());
         ALWAYS_ENABLED_CATEGORIES.addAll(alwaysEnabledCategories());
         EDITABLE_CATEGORIES.addAll(editableCategories());
+    }
+
+    /**
+     * Source-only marker for an int that holds a category code; nothing checks it at runtime.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface ContentCategoryCode {
     }
 
     /**
