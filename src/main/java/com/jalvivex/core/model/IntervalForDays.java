@@ -21,6 +21,12 @@ public class IntervalForDays implements Parcelable {
 
     public final boolean[] daysFlags;
 
+    public IntervalForDays(int start, int end, boolean[] daysFlags) {
+        this.start = start;
+        this.end = end;
+        this.daysFlags = daysFlags;
+    }
+
     protected IntervalForDays(Parcel in) {
         this.start = in.readInt();
         this.end = in.readInt();
@@ -41,6 +47,10 @@ public class IntervalForDays implements Parcelable {
             return new IntervalForDays[size];
         }
     };
+
+    public boolean isNoDaysSelected() {
+        return Arrays.equals(daysFlags, NO_DAYS);
+    }
 
     @Override
     public int describeContents() {
