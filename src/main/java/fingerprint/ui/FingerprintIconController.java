@@ -60,7 +60,7 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
     }
 
     @Override
-    public void a(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         if (!selfCancelled) {
             showMessage(errString);
             iconView.postDelayed(new Runnable() {
@@ -78,7 +78,7 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
     }
 
     @Override
-    public void c(int errorCode, CharSequence helpString) {
+    public void onAuthenticationHelp(int errorCode, CharSequence helpString) {
         showMessage(helpString);
     }
 
@@ -101,7 +101,7 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
     }
 
     public boolean isAvailable() {
-        return fingerprintManager.f() && fingerprintManager.e();
+        return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
     }
 
     public void startListening(FingerprintManagerCompat.CryptoObject cryptoObject) {
@@ -122,7 +122,7 @@ public class FingerprintIconController extends FingerprintManagerCompat.Authenti
     public void stopListening() {
         if (cancellationSignal != null) {
             selfCancelled = true;
-            cancellationSignal.a();
+            cancellationSignal.cancel();
             // Nulling makes a second stopListening call do nothing.
             cancellationSignal = null;
         }
