@@ -1,6 +1,7 @@
 package com.jalvivex.mdmandroid22private.app;
 
 import android.content.pm.IPackageDeleteObserver;
+import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
 import com.jalvivex.core.Logger;
@@ -27,11 +28,11 @@ public class PackageUninstallObserver extends IPackageDeleteObserver.Stub  {
         return completed;
     }
 
-    public void packageDeleted(boolean result)
+    public void packageDeleted(String packageName, int returnCode)
         throws RemoteException {
 
         synchronized(this) {
-            successful = result;
+            successful = returnCode == PackageManager.DELETE_SUCCEEDED;
 
             if (successful) {
                 logger.debug("[PackageUninstallObserver] package deleted");
