@@ -3,7 +3,8 @@ package com.jalvivex.core.managers;
 import android.content.Context;
 import android.content.Intent;
 
-import com.jalvivex.core.device.AgentManager;
+import app.device3.DeviceInfo;
+
 import com.jalvivex.core.lifetime.Intents;
 import com.jalvivex.core.settings.MobivementSettings;
 
@@ -12,14 +13,14 @@ import java.util.Date;
 public class RateMeManager {
     private final Context context;
     private final MobivementSettings mobivementSettings;
-    private final AgentManager agentManager;
+    private final DeviceInfo agentManager;
 
     /**
      * 604,800,000 ms.
      */
     private static final long WEEK_IN_MILLIS = 1000L * 60 * 60 * 24 * 7;
 
-    public RateMeManager(Context context, MobivementSettings mobivementSettings, AgentManager agentManager){
+    public RateMeManager(Context context, MobivementSettings mobivementSettings, DeviceInfo agentManager){
         this.context = context;
         this.mobivementSettings = mobivementSettings;
         this.agentManager = agentManager;
