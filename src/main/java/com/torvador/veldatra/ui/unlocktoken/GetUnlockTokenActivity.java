@@ -204,8 +204,14 @@ public class GetUnlockTokenActivity extends BaseVeldaTraActivity implements Veld
         TextView actionText = (TextView) findViewById(R.id.actionText);
         actionButton = actionText;
 
-        Button sendButton = (Button) findViewById(R.id.sendButton);
-        sendButton.setOnClickListener(v -> submitEmail());
+        // The button reads Send while the e-mail field shows and Close otherwise (see render).
+        actionButton.setOnClickListener(v -> {
+            if (actionContainer.getVisibility() == View.VISIBLE) {
+                submitEmail();
+            } else {
+                finish();
+            }
+        });
 
         emailInput = (EditText) findViewById(R.id.email);
         snackbarAnchor = findViewById(R.id.root);
