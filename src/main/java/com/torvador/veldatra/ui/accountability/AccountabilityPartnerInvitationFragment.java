@@ -259,7 +259,7 @@ public class AccountabilityPartnerInvitationFragment extends BaseVeldaTraFragmen
 
         DialogHelper.createDialogFromResource(activity, R.drawable.ic_prevent_removal,
                 R.string.prevent_removal,
-                getText(R.string.mdm_activation_dialog_message), R.string.continue_text, R.string.later_text, null,
+                getText(R.string.mdm_activation_dialog_message), R.string.later_text, R.string.continue_text, null,
                 ()-> viewModel.onPermissionDialogConfirmed(), null, true);
     }
 
