@@ -65,7 +65,7 @@ public class LockSettingsPasscodeActivityTest {
     }
 
     /** Presses the lock screen's digit keys. */
-    private static void type(Activity activity, String digits) {
+    public static void type(Activity activity, String digits) {
         shadowOf(Looper.getMainLooper()).idle();
         for (char digit : digits.toCharArray()) {
             key(activity.getWindow().getDecorView(), String.valueOf(digit)).performClick();
