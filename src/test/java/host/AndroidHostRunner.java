@@ -1,5 +1,6 @@
 package host;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import org.junit.runners.model.FrameworkMethod;
@@ -11,7 +12,8 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric with the host's part of a process start that it leaves out by default: the manifest's
- * content providers are created before {@code Application.onCreate}, as Android creates them.
+ * content providers are created before {@code Application.onCreate}, as Android creates them, and
+ * each test starts like a new process, without the WorkManager an earlier test's process set up.
  */
 public class AndroidHostRunner extends RobolectricTestRunner {
 
@@ -24,6 +26,12 @@ public class AndroidHostRunner extends RobolectricTestRunner {
         // The environment lives in the sandbox's class loader: its switch is reached by name.
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        Class<?> workManager = sandbox.bootstrappedClass(Class.forName("androidx.work.impl.WorkManagerImpl"));
+        for (String instance : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field field = workManager.getDeclaredField(instance);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }

@@ -6,17 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.android.billingclient.api.BillingClient;
 import com.torvador.veldatra.subscription.BillingManager;
@@ -24,6 +18,7 @@ import com.torvador.veldatra.subscription.SubscriptionManager;
 import com.torvador.veldatra.subscription.SubscriptionType;
 
 import host.AndroidHostRunner;
+import host.SystemJobs;
 
 import io.reactivex.observers.TestObserver;
 
@@ -33,7 +28,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
 /**
  * The 12 h subscription re-check, handed by the system's job scheduler to the manifest's job service
@@ -50,12 +44,7 @@ public class SubscriptionRecheckTest {
         TestObserver<SubscriptionManager.SubscriptionUpdate> updates = app.subscriptionManager.observeUpdates().test();
         UUID recheck = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SubscriptionUpdateSchedule").get().get(0).getId();
 
-        // WorkManager is one per process and keeps the context it started with (an earlier test's, in a run).
-        Context workContext = WorkManagerImpl.getInstance(app).getApplicationContext();
-        JobInfo job = awaitJob(workContext.getSystemService(JobScheduler.class), recheck.toString());
-        SystemJobService service = Robolectric.buildService(SystemJobService.class).create().get();
-        service.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
-                false, false, false, null, null, null));
+        SystemJobs.runDue(app, recheck);
         // The worker and the app's callbacks run on their own threads and post to the main thread.
         for (int i = 0; i < 200 && !WorkManager.getInstance(app).getWorkInfoById(recheck).get().getState().isFinished(); i++) {
             Thread.sleep(50);
@@ -93,18 +82,5 @@ public class SubscriptionRecheckTest {
         assertNotNull("subscription state not shared", shared);
         assertEquals(browser, shared.getPackage());
         assertTrue(shared.getBooleanExtra("Active", false));
-    }
-
-    /** WorkManager hands its work to the job scheduler on its own thread. */
-    private static JobInfo awaitJob(JobScheduler scheduler, String workId) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            for (JobInfo job : scheduler.getAllPendingJobs()) {
-                if (workId.equals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
-                    return job;
-                }
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no job for the re-check");
     }
 }

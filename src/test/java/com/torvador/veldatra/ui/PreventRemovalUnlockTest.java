@@ -4,21 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.job.JobInfo;
-import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Network;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.PersistableBundle;
 import android.widget.EditText;
 
 import app.accountability.PartnerAccountabilityStore;
@@ -32,11 +22,7 @@ import com.torvador.veldatra.ui.accountability.LockSettingsPasscodeActivity;
 import com.torvador.veldatra.ui.accountability.LockSettingsPasscodeActivityTest;
 import com.torvador.veldatra.ui.unlocktoken.GetUnlockTokenActivity;
 
-import androidx.work.Configuration;
 import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.background.systemjob.SystemJobService;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import java.util.List;
 
@@ -45,10 +31,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import host.AndroidHostRunner;
+import host.SystemJobs;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.StandInServer;
 
@@ -56,7 +42,7 @@ import stubs.server.StandInServer;
  * Issue 20: prevent removal unlocked from the main menu in each lock mode, under the manifest's
  * Application and the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AndroidHostRunner.class)
 public class PreventRemovalUnlockTest {
 
     private static StandInServer server;
@@ -95,11 +81,6 @@ public class PreventRemovalUnlockTest {
     @Test
     public void tokenModeUnlocksWithTheMailedToken() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Each process has its own WorkManager, while Robolectric keeps an earlier test's: this
-        // one gets its own, as the app configures it.
-        Configuration configuration = ((Configuration.Provider) main.getApplication()).getWorkManagerConfiguration();
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(main.getApplication(), configuration,
-                new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
         // Set up as the configuration screen ends its token flow.
         main.applicationSettings.setProtectionFlow(VeldaTraSettings.ProtectionFlow.TOKEN);
         main.applicationSettings.setAccountabilityModeConfigured(true);
@@ -176,18 +157,8 @@ public class PreventRemovalUnlockTest {
      */
     private static void runStatusUpdate(ServiceController<DelayedTokenService> service) throws Exception {
         Application app = service.get().getApplication();
-        String work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("DelayedTokenService_UpdateStatus")
-                .get().get(0).getId().toString();
-        for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
-            if (work.equals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"))) {
-                Robolectric.buildService(SystemJobService.class).create().get().onStartJob(ReflectionHelpers.callConstructor(
-                        JobParameters.class, from(IBinder.class, null), from(String.class, null),
-                        from(int.class, job.getId()), from(PersistableBundle.class, job.getExtras()),
-                        from(Bundle.class, new Bundle()), from(ClipData.class, null), from(int.class, 0),
-                        from(boolean.class, false), from(boolean.class, false), from(boolean.class, false),
-                        from(Uri[].class, null), from(String[].class, null), from(Network.class, null)));
-            }
-        }
+        SystemJobs.runDue(app, WorkManager.getInstance(app)
+                .getWorkInfosForUniqueWork("DelayedTokenService_UpdateStatus").get().get(0).getId());
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent start;
