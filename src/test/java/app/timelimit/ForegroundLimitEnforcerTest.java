@@ -194,14 +194,7 @@ public class ForegroundLimitEnforcerTest {
 
     @Test
     public void blockedAppBroughtToTheForegroundIsMetWithTheBlock() {
-        // The type-10 policy blocks the game; the user then opens it.
-        enforcer.updatePolicies(new ArrayList(), Collections.singletonList(GAME), false, false, false, false, false);
-        enforcer.start();
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        event.setPackageName(GAME);
-        event.setClassName(GAME_ACTIVITY);
-        service.onAccessibilityEvent(event);
-        shadowOf(Looper.getMainLooper()).idle();
+        openBlockedGame();
 
         // Without the draw-over permission the block is the message box, and the user is sent home.
         assertEquals(Arrays.asList("home", AppBlockedDialogActivity.class.getName() + " "
@@ -222,13 +215,7 @@ public class ForegroundLimitEnforcerTest {
         Method connected = AccessibilityService.class.getDeclaredMethod("onServiceConnected");
         connected.setAccessible(true);
         connected.invoke(service);
-        enforcer.updatePolicies(new ArrayList(), Collections.singletonList(GAME), false, false, false, false, false);
-        enforcer.start();
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        event.setPackageName(GAME);
-        event.setClassName(GAME_ACTIVITY);
-        service.onAccessibilityEvent(event);
-        shadowOf(Looper.getMainLooper()).idle();
+        openBlockedGame();
 
         View overlay = ((ShadowWindowManagerImpl) Shadow.extract(service.getSystemService(WindowManager.class))).getViews().get(0);
         assertEquals(context.getString(R.string.blocked_item_app_blocked_explanation, GAME),
@@ -308,5 +295,16 @@ public class ForegroundLimitEnforcerTest {
         ResolveInfo resolveInfo = new ResolveInfo();
         resolveInfo.activityInfo = activity;
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(category), resolveInfo);
+    }
+
+    /** The type-10 policy blocks the game; the user then opens it. */
+    private void openBlockedGame() {
+        enforcer.updatePolicies(new ArrayList(), Collections.singletonList(GAME), false, false, false, false, false);
+        enforcer.start();
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName(GAME);
+        event.setClassName(GAME_ACTIVITY);
+        service.onAccessibilityEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
