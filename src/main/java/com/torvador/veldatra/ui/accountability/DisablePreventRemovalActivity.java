@@ -231,6 +231,14 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
      * clear has run.
      */
     private void clearProtectionState() {
+        clearProtectionState(lockAppManager, settings, accountabilityManager, deviceSecurityManager);
+    }
+
+    /**
+     * The same for a caller that checked the passcode itself, such as the main menu.
+     */
+    public static void clearProtectionState(LockAppManager lockAppManager, VeldaTraSettings settings,
+                                            AccountabilityPolicy accountabilityManager, ProtectionController deviceSecurityManager) {
         lockAppManager.unlock();
         settings.clearLockPasscode();
         settings.clearDelayedTokenRequest();
