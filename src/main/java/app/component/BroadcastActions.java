@@ -82,7 +82,7 @@ public abstract class BroadcastActions
     public static final String midnight = BroadcastActions.class.getCanonicalName() + ".MIDNIGHT";
     public static final String newAppAddedToQuarantine = BroadcastActions.class.getCanonicalName() + ".NEW_APP_ADDED_TO_QUARANTINE";
     public static final String notificationAccessAppsChanged = BroadcastActions.class.getCanonicalName() + ".NOTIFICATION_ACCESS_APPS_CHANGED";
-    public static final String notificationAccessAppsUpdated = BroadcastActions.class.getCanonicalName() + ".NOTIFICATION_ACCESS_APPS_CHANGED";
+    public static final String notificationAccessAppsUpdated = BroadcastActions.class.getCanonicalName() + ".NOTIFICATION_ACCESS_APPS_UPDATED";
     /**
      * In this group ".BroadcastReceiver." is part of the suffix. For example, networkChanged is
      * "app.component.BroadcastActions.BroadcastReceiver.NETWORK_CHANGED". Code that matches on the
