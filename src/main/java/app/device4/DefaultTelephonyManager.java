@@ -29,6 +29,8 @@ public class DefaultTelephonyManager implements ReportBodyProvider, Notification
      * level.
      */
     private volatile int signalStrength;
+    /** Created on the handler's thread on the first notification and reused afterwards. */
+    private SignalListener signalListener;
 
     public DefaultTelephonyManager(final Handler handler,
                                    final TelephonyManager telephonyManager,
@@ -49,7 +51,10 @@ public class DefaultTelephonyManager implements ReportBodyProvider, Notification
         handler.post(new Runnable() {
             public void run() {
                 if (telephonyManager != null) {
-                    telephonyManager.listen(new SignalListener(),
+                    if (signalListener == null) {
+                        signalListener = new SignalListener();
+                    }
+                    telephonyManager.listen(signalListener,
                             PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 }
             }

@@ -31,6 +31,8 @@ public class DefaultTelephonyManager implements TelephonyInfoManager, Notificati
      * until the first callback.
      */
     private volatile int signalStrength;
+    /** Created on the handler's thread on the first notification and reused afterwards. */
+    private SignalStrengthListener signalListener;
 
     public DefaultTelephonyManager(Handler handler, TelephonyManager telephonyManager, Set<SignalStrengthProvider> signalStrengthProviders, Logger logger, PackageManager packageManager) {
         this.handler = handler;
@@ -118,12 +120,16 @@ public class DefaultTelephonyManager implements TelephonyInfoManager, Notificati
     @Override
     public void onNotification(String type, Bundle data) {
         // Posted to the handler so the listener is created on the handler's looper thread, where
-        // PhoneStateListener delivers its callbacks. Each notification registers another listener.
+        // PhoneStateListener delivers its callbacks. The first notification creates the listener,
+        // and later ones register the same one again.
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (telephonyManager != null) {
-                    telephonyManager.listen(new SignalStrengthListener(), PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+                    if (signalListener == null) {
+                        signalListener = new SignalStrengthListener();
+                    }
+                    telephonyManager.listen(signalListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
                 }
             }
         });
