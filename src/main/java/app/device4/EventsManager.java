@@ -68,7 +68,6 @@ public class EventsManager implements EventReporter {
                 }
             } else {
                 logger.warn("[EventsManager] Cannot acquire the semaphore");
-                reportLock.release();
             }
         } catch (InterruptedException e) {
             logger.exception(String.format("[%s] Interrupted", getClass().getSimpleName()), e);
