@@ -3,6 +3,7 @@ package app.device4;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import app.device2.DeviceSettings;
@@ -52,7 +53,7 @@ public class ReportSender {
     private String currentTimestamp() {
         // A new format per call because SimpleDateFormat is not thread-safe. Zero-padded UTC
         // fields sort in time order as plain strings.
-        DateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss", Locale.US);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         Date date = new Date();

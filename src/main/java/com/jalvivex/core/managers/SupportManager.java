@@ -13,6 +13,7 @@ import app.device2.WhiteLabelManager;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -80,7 +81,7 @@ public class SupportManager {
 
     private String getFormattedTime(){
         // A new formatter per call, because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy_MM_dd__HH_mm_ss", Locale.US);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date now = new Date();
         return sdf.format(now);
