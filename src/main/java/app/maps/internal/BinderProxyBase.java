@@ -21,7 +21,7 @@ public abstract class BinderProxyBase implements IInterface {
 
     // 发 IPC 请求，parcel 所有权转移给本方法
     protected final Parcel transactAndRead(int code, Parcel request) throws RemoteException {
-        // The caller must recycle the returned reply; on a runtime failure it is recycled here
+        // The caller must recycle the returned reply; on a failure it is recycled here
         // before rethrowing.
         Parcel reply = Parcel.obtain();
         try {
@@ -30,7 +30,7 @@ public abstract class BinderProxyBase implements IInterface {
             // Rethrows an exception the remote side wrote into the reply.
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
