@@ -79,6 +79,9 @@ public abstract class BaseRestService {
         } catch (HttpMessageNotReadableException e) {
             failureCount++;
             throw new RestServiceException(e);
+        } catch (RestServiceException e) {
+            failureCount++;
+            throw e;
         } catch (OutOfMemoryError e) {
             logger.fatal(String.format("[%s][sendRequest] - out of memory error: url='%s'", getServiceName(), fullUrl), e);
             throw new RestServiceException(e);

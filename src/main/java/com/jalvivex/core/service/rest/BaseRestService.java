@@ -93,9 +93,9 @@ public abstract class BaseRestService {
     }
 
     /**
-     * Only exceptions thrown by processResponse or the callbacks are counted here. A
-     * RestServiceException from sendRequest passes straight through without touching failures.
-     * OutOfMemoryError is wrapped but never counted.
+     * Exceptions thrown by sendRequest, processResponse or the callbacks are counted here; a
+     * RestServiceException from sendRequest is passed on as it is. OutOfMemoryError is wrapped but
+     * never counted.
      */
     private void processInternal(final String url, final Object model, final RestServiceCallback callback) throws RestServiceException {
         try {
@@ -120,6 +120,9 @@ public abstract class BaseRestService {
         } catch (HttpMessageNotReadableException e) {
             failures++;
             throw new RestServiceException(e);
+        } catch (RestServiceException e) {
+            failures++;
+            throw e;
         } catch (OutOfMemoryError e) {
             logger.fatal(String.format("[%s][sendRequest] - out of memory error: url='%s'", me(), url), e);
             throw new RestServiceException(e);
