@@ -74,7 +74,7 @@ public class CommentAnalyzerService implements FileCommandListener {
                 JSONObject response = sendRequest(urlForCreate, request);
                 // The score sits at attributeScores.TOXICITY.summaryScore.value; each level is
                 // checked with has() before it is read.
-                if (response.has("attributeScores")) {
+                if (response != null && response.has("attributeScores")) {
                     JSONObject attributeScores = response.getJSONObject("attributeScores");
                     if (attributeScores.has("TOXICITY")) {
                         JSONObject toxicity = attributeScores.getJSONObject("TOXICITY");
@@ -90,6 +90,7 @@ public class CommentAnalyzerService implements FileCommandListener {
                         }
                     }
                 }
+                callback.onError(new JSONException("No toxicity score in response"));
             } catch (RestServiceException rse) {
                 callback.onError(rse);
             } catch (JSONException jse) {

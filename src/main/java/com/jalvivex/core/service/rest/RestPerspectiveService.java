@@ -45,7 +45,7 @@ public class RestPerspectiveService implements PerpectiveService {
                 JSONObject response = sendRequest(serverUrl + "/v1alpha1/comments:analyze?key=YOUR_API_KEY", request);
                 // The score is read from attributeScores.TOXICITY.summaryScore.value. Each level
                 // is checked with has before it is read.
-                if(response.has("attributeScores")) {
+                if(response != null && response.has("attributeScores")) {
                     JSONObject attributeScores = response.getJSONObject("attributeScores");
                     if(attributeScores.has("TOXICITY")) {
                         JSONObject toxicity = attributeScores.getJSONObject("TOXICITY");
