@@ -374,7 +374,8 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         // Events are ignored after stop. Executor tasks check started again because stop may run
         // before they execute.
         if (!started) return;
-        if (BroadcastActions.midnight.equals(event) || BlockedAppActions.APP_TIME_LIMIT_SET.equals(event)) {
+        if (BroadcastActions.midnight.equals(event) || BlockedAppActions.APP_TIME_LIMIT_SET.equals(event)
+                || BroadcastActions.foregroundAppCheck.equals(event)) {
             getExecutor().execute(() -> { if (started) applyDefaultPolicy(); });
             return;
         }
