@@ -45,6 +45,9 @@ public class SettingsAdapter extends RecyclerView.Adapter {
             // the next bind shows whatever the set then contains.
             toggle.setOnClickListener(v1 -> {
                 int index = getAdapterPosition();
+                if (index == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ContentCategory item = (ContentCategory) items.get(index);
                 if (listener != null) {
                     listener.onToggled(item, toggle.isChecked());

@@ -79,8 +79,9 @@ public class SubscriptionsAdapter extends RecyclerView.Adapter<SubscriptionsAdap
             // The click reports the type at the holder's current adapter position. A null listener
             // makes clicks do nothing.
             itemView.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.onSubscriptionSelected(subscriptionTypes.get(getAdapterPosition()));
+                int index = getAdapterPosition();
+                if (listener != null && index != RecyclerView.NO_POSITION) {
+                    listener.onSubscriptionSelected(subscriptionTypes.get(index));
                 }
             });
         }
