@@ -13,19 +13,23 @@ public abstract class Base64FileUtils {
      */
     public static String encodeFileToBase64(File file) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(file);
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        while (true) {
-            int len = fileInputStream.read(buffer);
-            // Only -1 ends the loop; a read of 0 bytes writes nothing and continues.
-            if (len != -1) {
-                byteArrayOutputStream.write(buffer, 0, len);
-            } else {
-                fileInputStream.close();
-                byte[] fileBytes = byteArrayOutputStream.toByteArray();
-                byteArrayOutputStream.close();
-                return Base64.encodeToString(fileBytes, 2);
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            while (true) {
+                int len = fileInputStream.read(buffer);
+                // Only -1 ends the loop; a read of 0 bytes writes nothing and continues.
+                if (len != -1) {
+                    byteArrayOutputStream.write(buffer, 0, len);
+                } else {
+                    fileInputStream.close();
+                    byte[] fileBytes = byteArrayOutputStream.toByteArray();
+                    byteArrayOutputStream.close();
+                    return Base64.encodeToString(fileBytes, 2);
+                }
             }
+        } finally {
+            fileInputStream.close();
         }
     }
 }
