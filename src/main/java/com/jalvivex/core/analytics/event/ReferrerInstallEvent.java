@@ -30,8 +30,10 @@ public class ReferrerInstallEvent extends Event {
             Map<String, String> params = new HashMap<>();
             for (String parameter : decoded.split("&")) {
                 int index = parameter.indexOf("=");
-                // A pair without "=" gives index -1, so substring throws and the whole map is
-                // discarded.
+                // A pair without "=" gives index -1 and is skipped, so the other pairs are kept.
+                if (index < 0) {
+                    continue;
+                }
                 params.put(URLDecoder.decode(parameter.substring(0, index), "UTF-8"), URLDecoder.decode(parameter.substring(index + 1), "UTF-8"));
             }
             return params;
