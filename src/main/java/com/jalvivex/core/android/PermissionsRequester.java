@@ -54,9 +54,9 @@ public class PermissionsRequester {
 
     private boolean isPermissionPermanentlyDenied(final Activity activity, String permission) {
         // Permanently denied means: currently denied and a denial already recorded. Below API 30
-        // that is enough; from API 30 the rationale must also still be showable.
+        // that is enough; from API 30 the rationale must also no longer be showable.
         return  ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED
                 && applicationSettings.didUserAlreadyDeniedPermission(permission)
-                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || ActivityCompat.shouldShowRequestPermissionRationale(activity, permission));
+                && (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission));
     }
 }
