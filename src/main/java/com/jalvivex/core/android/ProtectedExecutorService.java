@@ -151,6 +151,9 @@ public class ProtectedExecutorService implements ExecutorService {
     private static class CallerRunsRejectionHandler implements RejectedExecutionHandler {
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
+            if (executor.isShutdown()) {
+                throw new RejectedExecutionException("Executor has been shut down");
+            }
             try {
                 executor.getQueue().put(r);
             } catch (InterruptedException e) {
