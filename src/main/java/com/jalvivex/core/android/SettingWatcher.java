@@ -32,6 +32,7 @@ public abstract class SettingWatcher {
         // Registration is skipped when the subclass gives no URI. Descendant URIs are not
         // observed.
         if (this.observer != null && getUri() != null) {
+            contentResolver.unregisterContentObserver(this.observer);
             contentResolver.registerContentObserver(getUri(), false, this.observer);
         }
     }

@@ -95,6 +95,7 @@ public abstract class SettingsTracker {
         ContentResolver contentResolver = this.context.getContentResolver();
         if (this.preferenceObserver != null && this.getObserverUri() != null) {
             // Passing false watches only this exact URI, not URIs below it.
+            contentResolver.unregisterContentObserver(this.preferenceObserver);
             contentResolver.registerContentObserver(this.getObserverUri(), false, this.preferenceObserver);
         }
 
