@@ -170,7 +170,7 @@ public class SimpleCardView extends CardView {
             measureWidth = maxWidth;
         }
 
-        int height = measureContentHeight(measureWidth);
+        int height = measureContentHeight(getContentWidth(measureWidth));
         // Content shorter than card_min_height is raised to it.
         if (height < minHeight) {
             height = minHeight;
