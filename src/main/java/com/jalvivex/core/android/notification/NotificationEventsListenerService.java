@@ -44,6 +44,9 @@ public class NotificationEventsListenerService extends NotificationListenerServi
      */
     private void processActiveNotifications() {
         StatusBarNotification[] activeNotifications = getActiveNotifications();
+        if (activeNotifications == null) {
+            return;
+        }
         for (StatusBarNotification sbn : activeNotifications) {
             handleNotification(toNotificationDetails(sbn));
         }
