@@ -208,7 +208,8 @@ public class ApplicationInstaller {
         newIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         newIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-        PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE, newIntent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, REQUEST_CODE, newIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder = NotificationHelper.buildInformationNotification(context);
         builder.setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())

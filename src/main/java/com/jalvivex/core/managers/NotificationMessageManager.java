@@ -64,7 +64,7 @@ public class NotificationMessageManager {
         // The fixed request code 100 and FLAG_UPDATE_CURRENT make every caller share one
         // PendingIntent. Each call overwrites its extras.
         return PendingIntent.getActivity(context, 100,
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public NotificationMessageManager(Context context) {
