@@ -477,7 +477,7 @@ public abstract class BaseApplicationControlManager implements ApplicationContro
             "com.htc.taskmanager",
             "com.sec.minimode.taskcloser",
             "com.yirga.shutapp",
-            " com.oasisfeng.greenify");
+            "com.oasisfeng.greenify");
 
     /**
      * Some well-known messenger packages
