@@ -66,9 +66,9 @@ public class DailyLimitPolicyProviderImpl implements DailyLimitPolicyProvider {
                     for (int i = 0; i < limits.length(); i++) {
                         int limit = limits.getInt(i);
                         // An unset day takes any value, even a negative one. After that, only a
-                        // non-negative smaller value replaces it. Example: 60 then 30 gives 30; 60
-                        // then -1 stays 60.
-                        if ((limit >= 0 && limit < dailyLimits[i]) || dailyLimits[i] == Integer.MAX_VALUE) {
+                        // non-negative value that is smaller, or replaces a negative one, replaces it.
+                        // Example: 60 then 30 gives 30; 60 then -1 stays 60; -1 then 60 gives 60.
+                        if ((limit >= 0 && (limit < dailyLimits[i] || dailyLimits[i] < 0)) || dailyLimits[i] == Integer.MAX_VALUE) {
                             dailyLimits[i] = limit;
                         }
                     }
