@@ -123,7 +123,7 @@ public class ScreenTimeChildNotificationManager implements NotificationListener 
                 if (closestProhibitedTime > 0) {
                     // Seconds until the prohibited time, minus the warning lead. For example,
                     // 600000 ms away with a 60 s lead gives 540 s.
-                    timeFromTimeTable = (int) (closestProhibitedTime - previousScheduleTime) / 1000 - targetTimeout;
+                    timeFromTimeTable = (int) ((closestProhibitedTime - previousScheduleTime) / 1000) - targetTimeout;
                 }
 
                 // If there is no prohibited time or its warning point has passed, the time table
@@ -142,7 +142,7 @@ public class ScreenTimeChildNotificationManager implements NotificationListener 
             }
 
             // When already inside the warning window, the daily limit schedules no warning.
-            if (outstandingTimeInSeconds < 0) {
+            if (outstandingTimeInSeconds <= 0) {
                 outstandingTimeInSeconds = DailyLimitPolicy.UNLIMITED;
             }
 
@@ -152,7 +152,7 @@ public class ScreenTimeChildNotificationManager implements NotificationListener 
             int timeToNextSchedule = Math.min(timeFromTimeTable, timeFromDayLimit);
 
             // Seconds are converted to milliseconds past the previous schedule time.
-            return timeToNextSchedule == DailyLimitPolicy.UNLIMITED ? 0 : previousScheduleTime + timeToNextSchedule * 1000;
+            return timeToNextSchedule == DailyLimitPolicy.UNLIMITED ? 0 : previousScheduleTime + timeToNextSchedule * 1000L;
         }
 
         @Override
