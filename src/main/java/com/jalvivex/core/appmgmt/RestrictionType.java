@@ -96,6 +96,9 @@ public class RestrictionType implements Parcelable {
         }
 
         String[] time = timeParts[0].split(":");
+        if (time.length < 2) {
+            throw new IllegalArgumentException(String.format("Wrong restriction policy time argument %s", timeArg));
+        }
         int hours = Integer.parseInt(time[0]);
         int minutes = Integer.parseInt(time[1]);
 
