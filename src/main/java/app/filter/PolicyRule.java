@@ -50,4 +50,9 @@ public class PolicyRule {
 
         return Arrays.deepEquals(this.prohibitedCategories.toArray(), categoryPolicy.prohibitedCategories.toArray());
     }
+
+    @Override
+    public int hashCode() {
+        return this.prohibitedCategories.hashCode();
+    }
 }

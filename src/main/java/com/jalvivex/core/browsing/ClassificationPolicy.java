@@ -53,4 +53,9 @@ public class ClassificationPolicy {
             return Arrays.deepEquals(this.prohibitedCategories.toArray(), that.prohibitedCategories.toArray());
         }
     }
+
+    @Override
+    public int hashCode() {
+        return this.prohibitedCategories.hashCode();
+    }
 }
