@@ -74,7 +74,7 @@ public abstract class UrlSafetyHelper {
     public static String buildBlockedUrl(String domain, int blockReason, boolean blockedByUser, String blockingPolicy) {
         // Example: ("example.com", 3, true, "p") gives
         // ".../blocked/?domain=example.com&category=3&managed=true&url=p".
-        return String.format("https://www.safepage.example/blocked/?domain=%s&category=%d&managed=%s&url=%s", domain, blockReason, blockedByUser, blockingPolicy);
+        return String.format("https://www.safepage.example/blocked/?domain=%s&category=%d&managed=%s&url=%s", domain, blockReason, blockedByUser, Uri.encode(blockingPolicy));
     }
 
     /**

@@ -21,7 +21,7 @@ public class UrlSafetyHelper {
     public static final String URL_BLOCKING_DOMAIN = "blocked-info.example";
 
     public static String formatBlockedUrlInfoPageLink(String domain, int category, boolean managed, String url) {
-        return String.format("https://www.%s/blocked/?domain=%s&category=%d&managed=%s&url=%s", URL_BLOCKING_DOMAIN, domain, category, managed, url);
+        return String.format("https://www.%s/blocked/?domain=%s&category=%d&managed=%s&url=%s", URL_BLOCKING_DOMAIN, domain, category, managed, Uri.encode(url));
     }
 
     /**
