@@ -160,7 +160,7 @@ public class NetworkTrafficMonitor implements NotificationListener {
 
 
     @Override
-    public void onNotification(String notificationName, Bundle extras) {
+    public synchronized void onNotification(String notificationName, Bundle extras) {
         final int newActiveNetworkInterfaceType = connectivityInfoManager.getActiveNetworkInterfaceType();
         if (activeNetworkInterfaceType != newActiveNetworkInterfaceType) {
             logger.debug("[%s] connectivity changed from [%s] to [%s]", getClass().getCanonicalName()
