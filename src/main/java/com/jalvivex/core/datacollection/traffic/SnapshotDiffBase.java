@@ -98,6 +98,6 @@ abstract class SnapshotDiffBase {
     protected abstract TrafficSnapshot getSnapshot();
 
     private long diff(final long curr, final long prev) {
-        return curr < prev ? prev : curr - prev;
+        return curr < prev ? curr : curr - prev;
     }
 }
