@@ -116,17 +116,19 @@ public class AmazonS3FileLoader implements FileLoader {
             }
             // Overwrites from the start, so a shorter earlier partial file is replaced in full.
             FileOutputStream fos = new FileOutputStream(targetPath, false);
+            try {
+                byte buf[] = new byte[BlockSize];
+                do {
+                    int numread = bis.read(buf);
+                    if (numread == -1)
+                        break;
+                    fos.write(buf, 0, numread);
+                } while (true);
 
-            byte buf[] = new byte[BlockSize];
-            do {
-                int numread = bis.read(buf);
-                if (numread == -1)
-                    break;
-                fos.write(buf, 0, numread);
-            } while (true);
-
-            fos.flush();
-            fos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return targetPath;
         } finally {
