@@ -84,9 +84,10 @@ public class BatteryData {
      */
     private static String formatTemperature(int temperature) {
         return new StringBuffer().
-                append(temperature / 10).
+                append(temperature < 0 ? "-" : "").
+                append(Math.abs(temperature / 10)).
                 append('.').
-                append(temperature % 10).
+                append(Math.abs(temperature % 10)).
                 append(" C").
                 toString();
     }
