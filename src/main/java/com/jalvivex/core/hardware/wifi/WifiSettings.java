@@ -286,7 +286,9 @@ public final class WifiSettings implements Parcelable {
         parcel.writeString(this.password);
         parcel.writeString(this.configurationVersionId);
         parcel.writeInt(this.anonymousIdentity == null ? 0 : 1);
-        parcel.writeString(this.anonymousIdentity);
+        if (this.anonymousIdentity != null) {
+            parcel.writeString(this.anonymousIdentity);
+        }
         // Each optional value is preceded by 1 when present and 0 when absent, and nothing follows
         // a 0. BigInteger ids are written as decimal strings.
         if (this.userCertificate != null) {
