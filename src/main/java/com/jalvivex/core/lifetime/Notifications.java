@@ -124,7 +124,7 @@ public class Notifications {
     public static final String NEW_APP_ADDED_TO_QUARANTINE = Notifications.class.getCanonicalName() + ".NEW_APP_ADDED_TO_QUARANTINE";
 
     public static final String NOTIFICATION_ACCESS_APPS_CHANGED = Notifications.class.getCanonicalName() + ".NOTIFICATION_ACCESS_APPS_CHANGED";
-    public static final String APPS_USAGE_ACCESS_STATE_CHANGED = Notifications.class.getCanonicalName() + ".NOTIFICATION_ACCESS_APPS_CHANGED";
+    public static final String APPS_USAGE_ACCESS_STATE_CHANGED = Notifications.class.getCanonicalName() + ".APPS_USAGE_ACCESS_STATE_CHANGED";
 
 
     // Broadcast Events
