@@ -177,7 +177,7 @@ public abstract class BaseLockdownManager implements LockdownManager {
         try {
             ImmutableCollection<String> oldLaunchers = settingsStorage.loadLaunchers(componentName.getClassName());
             Collection<String> newLaunchers = applicationManager.getLaunchers();
-            ArrayList<String> launchers = new ArrayList<>(newLaunchers);
+            ArrayList<String> launchers = new ArrayList<>(oldLaunchers);
 
             for (String launcher: newLaunchers) {
                 if (!oldLaunchers.contains(launcher)) {
