@@ -30,21 +30,22 @@ public class GenericLockdownNotificationManager implements LockdownNotificationM
         Class<?> statusbarmanager;
 
         Class<?>[] paramTypes = new Class[0];
-        // A failure on this path switches methods without throwing, so that call collapses
-        // nothing.
+        // A failure on this path switches methods and the same call retries with
+        // collapsePanels.
         if (firstCollapseMethod) {
             try {
                 statusbarmanager = Class.forName("android.app.StatusBarManager");
                 Method collapse = statusbarmanager.getDeclaredMethod("collapse", paramTypes);
-                collapse.invoke(sbservice, new Object[]{null});
+                collapse.invoke(sbservice);
             } catch (Exception ex) {
                 firstCollapseMethod = false;
             }
-        } else {
+        }
+        if (!firstCollapseMethod) {
             try {
                 statusbarmanager = Class.forName("android.app.StatusBarManager");
                 Method collapse = statusbarmanager.getDeclaredMethod("collapsePanels", paramTypes);
-                collapse.invoke(sbservice, new Object[]{null});
+                collapse.invoke(sbservice);
             } catch (Exception ex) {
                 // Only the collapsePanels path reports failure to the caller.
                 throw new LockdownException(ex);
@@ -61,7 +62,7 @@ public class GenericLockdownNotificationManager implements LockdownNotificationM
         try {
             statusbarmanager = Class.forName("android.app.StatusBarManager");
             Method collapse = statusbarmanager.getDeclaredMethod("expand", paramTypes);
-            collapse.invoke(sbservice, new Object[]{null});
+            collapse.invoke(sbservice);
         } catch (Exception ex) {
             // Expand failures are logged only.
             logger.fatal("Cannot block notification bar", ex);
