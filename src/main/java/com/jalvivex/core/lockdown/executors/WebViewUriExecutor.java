@@ -26,6 +26,9 @@ public class WebViewUriExecutor extends UriExecutor {
         if (!StringUtils.isEmpty(uri.getEncodedPath())) {
             url = url + uri.getEncodedPath();
         }
+        if (!StringUtils.isEmpty(uri.getEncodedQuery())) {
+            url = url + "?" + uri.getEncodedQuery();
+        }
 
         if (!url.startsWith("http://") && !url.startsWith("https://") && !url.startsWith("ftp://")) {
             url = "http://" + url;
