@@ -105,7 +105,7 @@ public class VanillaLockdownPolicyProcessor implements PolicyProcessor {
             List<Long> tokens = appliedPolicyStorage.loadForType(10100);
 
             if (!tokens.isEmpty()) {
-                vanillaLockdownPolicyProvider.clear(false);
+                vanillaLockdownPolicyProvider.clear(true);
 
                 lockdownManager.stopLockdown(true);
 
