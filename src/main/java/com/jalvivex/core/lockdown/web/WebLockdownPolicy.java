@@ -229,7 +229,7 @@ public class WebLockdownPolicy implements LockdownPolicy {
             File folder = new File(imagesFolder);
 
             if (!folder.exists()) {
-                folder.mkdir();
+                folder.mkdirs();
             }
 
             fileLoader.loadFromWeb(iconUrl, imagesFolder);
@@ -244,7 +244,7 @@ public class WebLockdownPolicy implements LockdownPolicy {
     public String loadTemplate() {
         String template = getTemplateHtmlFromLocalStorage();
 
-        if (template != null && template != "") {
+        if (template != null && !template.isEmpty()) {
             return template;
         } else {
             template = prepareTemplate();
@@ -254,11 +254,13 @@ public class WebLockdownPolicy implements LockdownPolicy {
     }
 
     private String prepareTemplate() {
-        if (template == null || template == "") {
+        if (template == null || template.isEmpty()) {
             try {
                 loadForLockdown(templateUrl);
                 // The template is read back from the place loadForLockdown copied it to.
-                template = getFileContent(templateUrl);
+                template = getFileContent(templateUrl.startsWith("http")
+                        ? LOCKDOWN_IMAGES + "/" + templateUrl.substring(templateUrl.lastIndexOf('/') + 1)
+                        : templateUrl);
 
                 int index = 0;
                 for (WebLockdownMenuItem item : items) {
@@ -285,8 +287,9 @@ public class WebLockdownPolicy implements LockdownPolicy {
 
                 saveTemplateLocally(template);
             } catch (Exception e) {
-                // The field keeps whatever it held at the failure, possibly null or partly
-                // substituted, and that value is returned.
+                // The field is reset so that the next call rebuilds the page, and null is
+                // returned.
+                template = null;
                 logger.fatal("Cannot prepare template", e);
             }
         }
@@ -309,11 +312,12 @@ public class WebLockdownPolicy implements LockdownPolicy {
 
             StringBuffer fileContent = new StringBuffer("");
 
-            byte[] buffer = new byte[1024];
+            InputStreamReader reader = new InputStreamReader(stream);
+            char[] buffer = new char[1024];
             int read;
 
-            while ((read = stream.read(buffer)) != -1)
-                fileContent.append(new String(buffer, 0, read));
+            while ((read = reader.read(buffer)) != -1)
+                fileContent.append(buffer, 0, read);
 
             this.template = fileContent.toString();
         } catch (FileNotFoundException e) {
