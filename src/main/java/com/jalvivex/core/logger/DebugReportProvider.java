@@ -58,13 +58,19 @@ public class DebugReportProvider {
 	private void buildZipArchive() throws IOException {
 		logger.debug("[FileTimedAdbLogger][buildZipArchive] zipping file of size %d bytes", logFile.length());
 		ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipFile));
-		ZipEntry ze = new ZipEntry(logFile.getName());
-		zos.putNextEntry(ze);
-		FileInputStream fis = new FileInputStream(logFile);
-		StreamUtils.copyStream(fis, zos);
-		zos.closeEntry();
-		fis.close();
-		zos.close();
+		try {
+			ZipEntry ze = new ZipEntry(logFile.getName());
+			zos.putNextEntry(ze);
+			FileInputStream fis = new FileInputStream(logFile);
+			try {
+				StreamUtils.copyStream(fis, zos);
+				zos.closeEntry();
+			} finally {
+				fis.close();
+			}
+		} finally {
+			zos.close();
+		}
 		logger.debug("[DebugReportProvider][buildZipArchive] zipped file size is %d bytes", zipFile.length());
 	}
 
