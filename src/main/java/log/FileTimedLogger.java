@@ -128,9 +128,13 @@ public class FileTimedLogger extends BaseLogger {
         }
 
         keepTail(1500000);
-        writer = createWriter(logFile);
       } catch (IOException ioException) {
         Log.e("FileTimedAdbLogger", "Log file " + getLogFilePath() + " truncation failed.", ioException);
+      }
+      try {
+        writer = createWriter(logFile);
+      } catch (IOException ioException) {
+        Log.e("FileTimedAdbLogger", "Log file " + getLogFilePath() + " could not be reopened.", ioException);
       }
     });
   }

@@ -102,16 +102,18 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 			flush();
 			close();
 			truncateFile(MINIMUM_SIZE_BYTES);
-			initialize();
 		}
 		catch (IOException ex) {
 			Log.e("jalvivex", "Log file " + getTargetFilePath() + "truncation failed.");
 		}
+		initialize();
 	}
 	
 	private void truncateFile(int targetSize) throws IOException {
 		FileInputStream fis = null;
 		FileChannel in = null;
+		FileOutputStream fos = null;
+		FileChannel out = null;
 		
 		try {
 			fis = new FileInputStream(logFile);
@@ -126,8 +128,8 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 			File tmpFile = new File(logFile.getPath() + ".tmp");
 			if (tmpFile.exists()) tmpFile.delete();
 
-			FileOutputStream fos = new FileOutputStream(tmpFile);
-			FileChannel out = fos.getChannel();
+			fos = new FileOutputStream(tmpFile);
+			out = fos.getChannel();
 
 			// keep only the last targetSize bytes
 			in.transferTo(overhead, targetSize, out);
@@ -135,6 +137,8 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 			tmpFile.renameTo(logFile);
 		}
 		finally {
+			StreamUtils.closeQuietly(out);
+			StreamUtils.closeQuietly(fos);
 			StreamUtils.closeQuietly(in);
 			StreamUtils.closeQuietly(fis);
 		}
@@ -155,7 +159,7 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 	protected void logError(String message, Throwable ex) {
 		// Each entry goes to logcat first and then to the file.
 		super.logError(message, ex);
-		try {
+		if (writer != null) try {
 			writer.write(formatter.format(LogLevel.ERROR, message, ex));
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -166,7 +170,7 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 	@Override
 	protected void logFatal(String message, Throwable ex) {
 		super.logFatal(message, ex);
-		try {
+		if (writer != null) try {
 			writer.write(formatter.format(LogLevel.FATAL, message, ex));
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -183,7 +187,7 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 			super.logDebug(message);
 		}
 			
-		try {
+		if (writer != null) try {
 			writer.write(formatter.format(LogLevel.DEBUG, message));
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -201,7 +205,7 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 	@Override
 	protected void logInfo(String message) {
 		super.logInfo(message);
-		try {
+		if (writer != null) try {
 			writer.write(formatter.format(LogLevel.INFO, message));
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -212,7 +216,7 @@ public class FileTimedAdbLogger extends TimedAdbLogger implements Logger {
 	@Override
 	protected void logWarning(String message) {
 		super.logWarning(message);
-		try {
+		if (writer != null) try {
 			writer.write(formatter.format(LogLevel.WARNING, message));
 		} catch (IOException e) {
 			e.printStackTrace();
