@@ -83,8 +83,7 @@ public class DictionaryManager {
 
         StringBuilder patternBuilder = new StringBuilder();
         JSONObject dictionary = new JSONObject(data);
-        // With no "Words" key or no non-empty word, the middle group is empty and the pattern
-        // still compiles.
+        // With no "Words" key or no non-empty word, the load is treated as failed.
         if (dictionary.has("Words")) {
             JSONArray words = dictionary.getJSONArray("Words");
             for (int i = 0; i < words.length(); i++) {
@@ -92,6 +91,13 @@ public class DictionaryManager {
                     String word = words.getString(i).trim();
                     if (!StringUtils.isEmpty(word)) {
                         // Escaped so these characters match literally.
+                        word = word.replace("\\", "\\\\");
+                        word = word.replace(".", "\\.");
+                        word = word.replace("+", "\\+");
+                        word = word.replace("?", "\\?");
+                        word = word.replace("|", "\\|");
+                        word = word.replace("^", "\\^");
+                        word = word.replace("$", "\\$");
                         word = word.replace("(", "\\(");
                         word = word.replace(")", "\\)");
                         word = word.replace("-", "\\-");
@@ -107,6 +113,10 @@ public class DictionaryManager {
                     }
                 }
             }
+        }
+        if (patternBuilder.length() == 0) {
+            logger.error("[DictionaryManager] Dictionary has no words");
+            throw new JSONException("Dictionary has no words");
         }
         // "*" is turned into \w* only after escaping, so it acts as a wildcard within a word.
         patternBuilder = new StringBuilder()
