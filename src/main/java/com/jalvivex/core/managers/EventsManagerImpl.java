@@ -85,7 +85,6 @@ public class EventsManagerImpl implements EventsManager
                 }
             } else {
                 logger.warn("[EventsManager] Cannot acquire the semaphore");
-                semaphore.release();
             }
         }
         catch (InterruptedException e) {
