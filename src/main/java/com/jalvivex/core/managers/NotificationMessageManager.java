@@ -115,9 +115,9 @@ public class NotificationMessageManager {
             id = REQUEST_CODE;
 
         // A distinct request code per message id keeps messages from sharing one PendingIntent.
-        // With flags 0, an existing matching PendingIntent keeps its old extras.
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent.
         PendingIntent contentIntent = PendingIntent.getActivity(context, id,
-                message.getIntent(), 0);
+                message.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = informationNotificationBuilder(context);
 
