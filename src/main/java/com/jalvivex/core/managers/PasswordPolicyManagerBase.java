@@ -126,7 +126,6 @@ public abstract class PasswordPolicyManagerBase implements PasswordPolicyManager
         // sufficient one removes the reminder.
         if (!isActivePasswordSufficient()) {
             Intent setPasswordIntent = getSetPasswordIntent();
-            context.startActivity(setPasswordIntent);
             showNotificationAndStartActivity(setPasswordIntent);
         } else {
             hideNotification();
@@ -162,7 +161,7 @@ public abstract class PasswordPolicyManagerBase implements PasswordPolicyManager
      */
     private void sendNotification(Intent intentDefPass) {
 
-        String textPassMsg = textManager.getResetPasswordTitleText();
+        String textPassMsg = textManager.getResetPasswordMessage();
         Intent intentPendingMsg = new Intent(Intents.ACTION_MESSAGE_BOX);
         intentPendingMsg.putExtra("Action", ActionType.ACTION_MESSAGE.toInt());
         intentPendingMsg.putExtra("Message", textManager.getResetPasswordMessage());
