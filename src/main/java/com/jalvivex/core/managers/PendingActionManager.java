@@ -57,13 +57,14 @@ public class PendingActionManager {
         logger.debug("[PendingActionManager][merge]: %s", pendingAction);
 
         // Duplicates are detected by description only. A duplicate is not stored; it only re-shows
-        // the notification silently. Storing a new action does not refresh the notification.
+        // the notification silently. Storing a new action also refreshes the notification.
         if (contains(pendingAction.getDescription())) {
             logger.warn("[PendingActionManager][merge] - pending action %s already exists", pendingAction);
             refreshNotificationStatus();
         } else {
             logger.debug("[PendingActionManager][merge] storing: %s", pendingAction);
             pendingActionStorage.store(pendingAction);
+            refreshNotificationStatus();
         }
 
         logger.debug("[PendingActionManager][merge] - end");
