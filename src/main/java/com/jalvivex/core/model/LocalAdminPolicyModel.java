@@ -23,7 +23,7 @@ public class LocalAdminPolicyModel {
      */
     public LocalAdminPolicyModel(PolicyModel policy) throws JSONException {
 
-        Map<String, String> passwordData = null;
+        Map<String, String> passwordData = new HashMap<>();
         if (!StringUtils.isEmpty(policy.getProperties())) {
             JSONObject jsonProperties = new JSONObject(policy.getProperties());
 
