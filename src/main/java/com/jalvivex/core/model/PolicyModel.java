@@ -125,14 +125,15 @@ public class PolicyModel implements ServiceModel{
         }
 
         long token = 0;
-        // Token, ObjectId and ObjectToken are checked only with has(). A present value must
+        // Token and ObjectToken are checked only with has(), and ObjectId stays null when it is
+        // absent or JSON null. A present value must
         // convert to the expected type, or the getter throws JSONException.
         if (json.has(TOKEN)) {
             token = json.getLong(TOKEN);
         }
 
         String objectId = null;
-        if (json.has(OBJECT_ID)) {
+        if (json.has(OBJECT_ID) && !json.isNull(OBJECT_ID)) {
             objectId = json.getString(OBJECT_ID);
         }
 
