@@ -218,10 +218,13 @@ public class EventReportsHelper {
                         str = context.getString(R.string.event_message_caller_name, value);
                         break;
                     case "Duration":
-                        // Duration must be an integer string. A value like "12.5" throws
-                        // NumberFormatException, which the JSONException handler below does not
-                        // catch.
-                        str = context.getString(R.string.event_message_duration, TimeUtil.formatDuration(Integer.parseInt(value)));
+                        // Duration must be an integer string. An entry with a value like "12.5"
+                        // or "" is dropped.
+                        try {
+                            str = context.getString(R.string.event_message_duration, TimeUtil.formatDuration(Integer.parseInt(value)));
+                        } catch (NumberFormatException e) {
+                            continue;
+                        }
                         break;
                     default:
                         str = key + ": " + value;
