@@ -109,9 +109,9 @@ public class BrowsedReportModel extends ReportListModel {
     private static BrowsedReportModel fromJson(JSONObject jsonObject) {
         Assert.notNull(jsonObject, "json parameter can't be null.");
         String url = jsonObject.optString("Url");
-        // isNull is true for both a missing and a JSON-null Title, and either falls back to the
-        // URL. An empty-string Title is kept, and getTitle then shows the shortened URL.
-        String title = jsonObject.isNull("Title") ? url : jsonObject.optString("Title");
+        // isNull is true for both a missing and a JSON-null Title, and either becomes an empty
+        // title. An empty-string Title is kept, and getTitle then shows the shortened URL.
+        String title = jsonObject.isNull("Title") ? "" : jsonObject.optString("Title");
         long timeStamp = jsonObject.optLong("TimeStamp");
         return new BrowsedReportModel(title, url, timeStamp);
     }
