@@ -40,7 +40,7 @@ public class NotificationService {
     }
 
     public void fireNotification(@NonNull String category, @NonNull Bundle extras) {
-        List<NotificationListener> list = listeners.get(category);
+        List<NotificationListener> list = getListeners(category);
         if (list != null) {
             notifyInternal(category, extras, list);
             return;
@@ -58,7 +58,7 @@ public class NotificationService {
     }
 
     public void fireNotificationAsync(@NonNull String category, @NonNull Bundle extras) {
-        List<NotificationListener> list = listeners.get(category);
+        List<NotificationListener> list = getListeners(category);
         if (list != null) {
             // The list is read when the task runs, not now, so listeners added in between are
             // included. Extras are shared, not copied.
@@ -99,6 +99,10 @@ public class NotificationService {
         if (list != null) {
             list.remove(listener);
         }
+    }
+
+    private synchronized List<NotificationListener> getListeners(String category) {
+        return listeners.get(category);
     }
 
     private void notifyInternal(String category, Bundle extras, List<NotificationListener> list) {
