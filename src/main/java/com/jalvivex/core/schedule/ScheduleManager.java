@@ -152,7 +152,8 @@ public class ScheduleManager {
 		final Intent intent = new Intent(ACTION + scheduleId);
 		intent.setData(Uri.parse("schedule://" + scheduleId));
 		intent.addCategory(INTENT_CATEGORY);
-		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT);
+		return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_ONE_SHOT
+				| PendingIntent.FLAG_IMMUTABLE);
 	}
 	
 	private void addInternal(@NonNull final Schedule schedule, @NonNull final ScheduleListener listener) {
@@ -164,10 +165,11 @@ public class ScheduleManager {
         final IntentFilter intentFilter = this.toIntentFilter(schedule.getId());
 
         try{
-			this.context.registerReceiver(receiver, intentFilter);
+			this.context.registerReceiver(receiver, intentFilter, PERMISSION_RECEIVE_ALARMS, null);
 		}
 		catch (SecurityException exc) {
 			logger.error("unable to registerReceiver " + schedule.getId());
+			return;
 		}
 
 		this.scheduleReceivers.put(schedule.getId(), receiver);
