@@ -25,8 +25,8 @@ public class ReliableCommandService implements CommandService {
     private static final int MAX_NUMBER_OF_RETRIES = 10;
     private static final long DELAY_PERIOD_IN_MS = 10 * 1000;
     /**
-     * One counter is shared by all four methods and by every thread that calls them, with no
-     * synchronization. A success in any method resets it for all of them.
+     * One counter is shared by all four methods and by every thread that calls them; it is
+     * changed only under the instance lock. A success in any method resets it for all of them.
      */
     private int recentRetriesCount = 0;
     private final CommandService commandService;
@@ -50,7 +50,7 @@ public class ReliableCommandService implements CommandService {
         // The post-increment compares the old value, so the guard passes for counts 0 through 10:
         // that is eleven scheduled retries before it stops. The counter keeps growing while calls
         // fail. When offline, && short-circuits and no count is spent.
-        if (networkState.isConnected() && recentRetriesCount++ <= MAX_NUMBER_OF_RETRIES) {
+        if (networkState.isConnected() && countRetry()) {
             long now = new Date().getTime();
             // The name depends only on the method. Concurrent calls of the same method therefore
             // share one schedule name, and one success removes it for all of them.
@@ -93,7 +93,7 @@ public class ReliableCommandService implements CommandService {
             public void onSuccess(JSONObject result) {
                 // The count is reset before the schedule is removed so the next failure starts a
                 // fresh run of retries.
-                recentRetriesCount = 0;
+                resetRetries();
                 scheduleManager.remove(buildSheduleName("getCommands"));
                 callback.onSuccess(result);
             }
@@ -111,7 +111,7 @@ public class ReliableCommandService implements CommandService {
     @Override
     public void reportCommandStatus(final ServerCommandStatusModel serverCommandStatusModel,
                                     final ServiceCallback<Void, String> callback) {
-        if (networkState.isConnected() && recentRetriesCount++ <= MAX_NUMBER_OF_RETRIES) {
+        if (networkState.isConnected() && countRetry()) {
             long now = new Date().getTime();
             OneTimeSchedule schedule = new OneTimeSchedule(buildSheduleName("reportCommandStatus"),
                     now + DELAY_PERIOD_IN_MS, true);
@@ -145,7 +145,7 @@ public class ReliableCommandService implements CommandService {
 
             @Override
             public void onSuccess(Void result) {
-                recentRetriesCount = 0;
+                resetRetries();
                 scheduleManager.remove(buildSheduleName("reportCommandStatus"));
                 callback.onSuccess(result);
             }
@@ -163,7 +163,7 @@ public class ReliableCommandService implements CommandService {
     @Override
     public void sendCommand(final ServerCommandModel serverCommandModel,
                             final ServiceCallback<Void, String> callback) {
-        if (networkState.isConnected() && recentRetriesCount++ <= MAX_NUMBER_OF_RETRIES) {
+        if (networkState.isConnected() && countRetry()) {
             long now = new Date().getTime();
             OneTimeSchedule schedule = new OneTimeSchedule(buildSheduleName("sendCommand"),
                     now + DELAY_PERIOD_IN_MS, true);
@@ -197,7 +197,7 @@ public class ReliableCommandService implements CommandService {
 
             @Override
             public void onSuccess(Void result) {
-                recentRetriesCount = 0;
+                resetRetries();
                 scheduleManager.remove(buildSheduleName("sendCommand"));
                 callback.onSuccess(result);
             }
@@ -215,7 +215,7 @@ public class ReliableCommandService implements CommandService {
     @Override
     public void getCommandsResponse(final TargetDeviceTokenModel targetDeviceTokenModel,
                                     final ServiceCallback<JSONObject, String> callback) {
-        if (networkState.isConnected() && recentRetriesCount++ <= MAX_NUMBER_OF_RETRIES) {
+        if (networkState.isConnected() && countRetry()) {
             long now = new Date().getTime();
             OneTimeSchedule schedule = new OneTimeSchedule(buildSheduleName("getCommandsResponse"),
                     now + DELAY_PERIOD_IN_MS, true);
@@ -249,7 +249,7 @@ public class ReliableCommandService implements CommandService {
 
             @Override
             public void onSuccess(JSONObject result) {
-                recentRetriesCount = 0;
+                resetRetries();
                 scheduleManager.remove(buildSheduleName("getCommandsResponse"));
                 callback.onSuccess(result);
             }
@@ -268,5 +268,13 @@ public class ReliableCommandService implements CommandService {
      */
     private String buildSheduleName(String commandName) {
         return this.getClass().getCanonicalName() + ":" + commandName;
+    }
+
+    private synchronized boolean countRetry() {
+        return recentRetriesCount++ <= MAX_NUMBER_OF_RETRIES;
+    }
+
+    private synchronized void resetRetries() {
+        recentRetriesCount = 0;
     }
 }
