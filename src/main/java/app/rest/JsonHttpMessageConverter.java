@@ -51,6 +51,6 @@ public class JsonHttpMessageConverter extends AbstractHttpMessageConverter {
     }
     protected void writeJson(JSONObject json, HttpOutputMessage outputMessage) throws IOException {
         String str = json.toString();
-        outputMessage.getBody().write(str.getBytes());
+        outputMessage.getBody().write(str.getBytes(UTF8));
     }
 }

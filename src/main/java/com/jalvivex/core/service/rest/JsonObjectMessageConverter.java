@@ -48,7 +48,7 @@ public class JsonObjectMessageConverter extends AbstractHttpMessageConverter<JSO
     @Override
     protected void writeInternal(final JSONObject jsonObject, final HttpOutputMessage outputMessage) throws IOException, HttpMessageNotWritableException {
         String text = jsonObject.toString();
-        outputMessage.getBody().write(text.getBytes());
+        outputMessage.getBody().write(text.getBytes(DEFAULT_CHARSET));
     }
 
 }
