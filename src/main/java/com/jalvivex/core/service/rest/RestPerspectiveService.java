@@ -57,10 +57,12 @@ public class RestPerspectiveService implements PerpectiveService {
                                 double result = summaryScore.getDouble("value");
                                 ContentAnalyzerResult res = new ContentAnalyzerResult(result);
                                 callback.onSuccess(res);
+                                return;
                             }
                         }
                     }
                 }
+                throw new JSONException("No toxicity score in response");
             } catch (RestServiceException e) {
                 callback.onFatal(e);
             } catch (JSONException e) {
