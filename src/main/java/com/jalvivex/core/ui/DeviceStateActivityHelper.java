@@ -90,9 +90,10 @@ public class DeviceStateActivityHelper implements NotificationListener {
     public void onNotification(String category, Bundle extra) {
         logger.debug("[DeviceStateActivityHelper][onNotification] - begin - category=%s", category);
         checkStateAndRedirect();
-        if (category.equals(BroadcastActions.ACTION_DEVICE_STATUS_UPDATED)
-                || category.equals(BroadcastActions.ACTION_DEVICE_STATE_UPDATED) && finishOnUpdate) {
+        if ((category.equals(BroadcastActions.ACTION_DEVICE_STATUS_UPDATED)
+                || category.equals(BroadcastActions.ACTION_DEVICE_STATE_UPDATED)) && finishOnUpdate) {
             logger.debug("Reported Status Updated");
+            finishWhenReported = true;
             finishAndExitIfReported();
         }
         logger.debug("[DeviceStateActivityHelper][onNotification] - end");
