@@ -89,6 +89,7 @@ public class WebViewActivity extends BaseMaterialActivity {
 
         if (!featureComponent.getAccountManager().hasInternet()) {
             ToastHelper.makeText(this, textManager.getInternetUnavailableText(), Toast.LENGTH_SHORT).show();
+            finish();
             return;
         }
 
@@ -113,8 +114,14 @@ public class WebViewActivity extends BaseMaterialActivity {
 
     @Override
     protected void onPause() {
-        webView.loadUrl(url);
+        webView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        webView.onResume();
     }
 
     @Override
