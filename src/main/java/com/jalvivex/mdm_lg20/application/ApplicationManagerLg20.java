@@ -67,6 +67,7 @@ public class ApplicationManagerLg20 extends BaseApplicationManager implements Ap
             getPackageManager().setApplicationEnabledSetting(packageName, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
         }catch (RuntimeException e){
             getLogger().warn("Cannot enable %s. %s", packageName,  e.getMessage());
+            return false;
         }
         return true;
     }
@@ -78,6 +79,7 @@ public class ApplicationManagerLg20 extends BaseApplicationManager implements Ap
             getPackageManager().setApplicationEnabledSetting(packageName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
         }catch (RuntimeException e){
             getLogger().warn("Cannot disable %s. %s", packageName,  e.getMessage());
+            return false;
         }
         return true;
     }
