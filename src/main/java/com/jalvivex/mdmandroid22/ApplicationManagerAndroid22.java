@@ -146,7 +146,7 @@ public class ApplicationManagerAndroid22 extends BaseApplicationManager implemen
 
         NotificationMessage.Builder messageBuilder = NotificationMessage.builder()
                 .withId(NotificationMessages.APPLICATION_INSTALL.toInt())
-                .withTitle(textManager.getResetPasswordTitleText())
+                .withTitle(textManager.getUninstallProhibitedAppsTitle())
                 .withMessage(text)
                 .withIntent(intent);
 
