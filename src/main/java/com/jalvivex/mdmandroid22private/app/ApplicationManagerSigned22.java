@@ -184,7 +184,7 @@ public class ApplicationManagerSigned22 extends BaseApplicationManager implement
 	public boolean enableApplication(String appName) {
         try {
             final PackageManager packageManager = getPackageManager();
-            // Returns true even when this call throws, so callers cannot see a failure here.
+            // Returns false when this call throws, so callers can see a failure here.
             packageManager.setApplicationEnabledSetting(
                     appName,
                     PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
@@ -192,6 +192,7 @@ public class ApplicationManagerSigned22 extends BaseApplicationManager implement
         }
         catch (RuntimeException e) {
             getLogger().warn("Cannot enable %s. %s", appName, e.getMessage());
+            return false;
         }
 
         return true;
@@ -208,6 +209,7 @@ public class ApplicationManagerSigned22 extends BaseApplicationManager implement
         }
         catch (RuntimeException e) {
             getLogger().warn("Cannot disable %s. %s", appName, e.getMessage());
+            return false;
         }
 
         return true;
