@@ -125,6 +125,10 @@ public class DayLimitRestrictionManager implements NotificationListener {
 		}
 	}
 
+	public void stop() {
+		timers.remove("Timeout_Timer_Id");
+	}
+
 	private class TimeoutTimer implements Schedule {
 		// Fires two seconds after the remaining allowance runs out.
 		@Override

@@ -459,6 +459,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         scheduler2.remove("PerAppOneMinuteSchedule");
         scheduler2.remove("PerAppFiveMinutesSchedule");
         scheduler2.remove("DoubleCheckSchedule");
+        lifecycleHost.stop();
         try {
             RuntimeException failure = null;
             try {
