@@ -172,15 +172,16 @@ public class BackupStorage {
         try {
             final FileOutputStream outputStream = 
                     (FileOutputStream) context.getContentResolver().openOutputStream(uriToFile);
-            final OutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
+            try (final OutputStream bufferedOutputStream = new BufferedOutputStream(outputStream)) {
 
-            Document backupDocWrapper = Document.parse(gson.toJson(backup));
+                Document backupDocWrapper = Document.parse(gson.toJson(backup));
 
-            InputStream inputStream = writeBsonStream(backupDocWrapper);
-            IOUtils.copy(inputStream, bufferedOutputStream);
-            // Closing flushes the buffer and closes the underlying stream. Without it, the last
-            // buffered bytes are not written.
-            bufferedOutputStream.close();
+                InputStream inputStream = writeBsonStream(backupDocWrapper);
+                IOUtils.copy(inputStream, bufferedOutputStream);
+                // Closing flushes the buffer and closes the underlying stream. Without it, the last
+                // buffered bytes are not written.
+                bufferedOutputStream.close();
+            }
         } catch ( Exception e ) {
             logger.error("[BackupStorage] error storing backup: %s", e);
             throw new BackupStoringException(e);
