@@ -2,9 +2,9 @@ package reliable.command;
 
 import android.os.Handler;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import androidx.work.WorkManager;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 
@@ -16,17 +16,20 @@ class SendCommandObserver implements Observer<WorkInfo> {
     final CommandCallback callback;
     final Handler handler;
     final OneTimeWorkRequest workRequest;
+    final LiveData<WorkInfo> workInfoLiveData;
 
     SendCommandObserver(
             ReliableCommandService service,
             OneTimeWorkRequest workRequest,
             Handler handler,
-            CommandCallback callback
+            CommandCallback callback,
+            LiveData<WorkInfo> workInfoLiveData
     ) {
         this.service = service;
         this.workRequest = workRequest;
         this.handler = handler;
         this.callback = callback;
+        this.workInfoLiveData = workInfoLiveData;
     }
 
     @Override
@@ -38,9 +41,7 @@ class SendCommandObserver implements Observer<WorkInfo> {
         // Null and unfinished states are ignored, so only a terminal state is reported.
         if (workInfo == null || !workInfo.getState().isFinished()) return;
 
-        WorkManager.getInstance(service.context)
-                .getWorkInfoByIdLiveData(workRequest.getId())
-                .removeObserver(this);
+        workInfoLiveData.removeObserver(this);
 
         if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
             service.logger.debug("[ReliableCommandService] sendCommand succeeded via Worker.");

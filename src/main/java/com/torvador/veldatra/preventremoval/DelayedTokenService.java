@@ -275,6 +275,7 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
                 lockAppManager.sendTokenRequest(delayedRequest.request.recipient, delayedRequest.request.comment, this);
                 break;
             case SENDING_FAILED:
+                settings.clearDelayedTokenRequest();
                 cancelStatusUpdates();
                 break;
             case SENT:
@@ -358,17 +359,15 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
                 ExistingWorkPolicy.REPLACE,
                 request);
 
-        WorkManager.getInstance(getApplicationContext())
-                .getWorkInfoByIdLiveData(request.getId())
-                .observeForever(new Observer<WorkInfo>() {
+        var workInfoLiveData = WorkManager.getInstance(getApplicationContext())
+                .getWorkInfoByIdLiveData(request.getId());
+        workInfoLiveData.observeForever(new Observer<WorkInfo>() {
                     @Override
                     public void onChanged(WorkInfo workInfo) {
                         // Once the work is finished the observer removes itself, so observers do
                         // not pile up across reschedules.
                         if (workInfo != null && workInfo.getState().isFinished()) {
-                            WorkManager.getInstance(getApplicationContext())
-                                    .getWorkInfoByIdLiveData(request.getId())
-                                    .removeObserver(this);
+                            workInfoLiveData.removeObserver(this);
 
                             if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
                                 logger3.debug("[DelayedTokenService][WorkManager] UpdateStatusWorker succeeded.");
@@ -449,9 +448,11 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
     @Override
     public void onFailure() {
         if (delayedRequest != null) {
-            // A failed send moves to the retry status, which processState handles right away.
+            // A failed send moves to the retry status, which processState handles on the next
+            // scheduled status update.
             delayedRequest = delayedRequest.withStatus(DelayedTokenStatus.SENDING_UNSUCCESSFUL_RETRYING);
-            processState();
+            scheduleStatusUpdate();
+            updateForegroundNotification();
         }
     }
 }
