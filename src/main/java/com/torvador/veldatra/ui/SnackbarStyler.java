@@ -104,7 +104,7 @@ public abstract class SnackbarStyler {
         }
 
         Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-        Insets navigationBars = windowInsets.getInsets(WindowInsetsCompat.Type.ime());
+        Insets navigationBars = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars());
         return Math.max(systemBars.bottom, navigationBars.bottom);
     }
 
