@@ -64,6 +64,12 @@ public class AccountabilityPartnerStatusViewModel extends ViewModel {
         loadStatus();
     }
 
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
+
     /**
      * Runs checkInvitation. On success errorEvent carries null, which the fragment treats as
      * success. Partner info is not reloaded here, so the shown status changes only on the next
