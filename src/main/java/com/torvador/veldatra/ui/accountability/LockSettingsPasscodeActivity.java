@@ -75,13 +75,12 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
     toolbar.setTitle(setMode ? 2131821021 : 2131821022);
     toolbar.setNavigationOnClickListener(v -> finish());
 
-    // If a fragment is already in the container, e.g. after recreation, setup stops so a second
-    // one isn't added.
-    if (getSupportFragmentManager().findFragmentById(R.id.lock_screen_container) != null) {
-      return;
-    }
+    // If a fragment is already in the container, e.g. after recreation, it is set up again
+    // instead of adding a second one.
+    final PFLockScreenFragment existing = (PFLockScreenFragment)
+        getSupportFragmentManager().findFragmentById(R.id.lock_screen_container);
 
-    final PFLockScreenFragment fragment = new PFLockScreenFragment();
+    final PFLockScreenFragment fragment = existing != null ? existing : new PFLockScreenFragment();
     fragment.setConfiguration(buildLockScreenConfig(setMode));
     fragment.setOnLeftButtonClickListener(v -> finish());
 
@@ -141,10 +140,12 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
       });
     }
 
-    // Reached only on first creation, because of the container check above.
-    getSupportFragmentManager().beginTransaction()
-        .replace(R.id.lock_screen_container, fragment)
-        .commitAllowingStateLoss();
+    // Added only on first creation, because of the container check above.
+    if (existing == null) {
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.lock_screen_container, fragment)
+          .commitAllowingStateLoss();
+    }
   }
 
   @Override
