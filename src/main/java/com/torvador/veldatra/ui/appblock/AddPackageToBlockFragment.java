@@ -118,7 +118,7 @@ public class AddPackageToBlockFragment
                         int index = packageText.indexOf("?id=");
                         // Example: "details?id=com.x.y extra" becomes "com.x.y". The text after
                         // the 4-character marker is kept, then cut at the first space.
-                        if (index > 0) {
+                        if (index >= 0) {
                             packageText = packageText.substring(index + 4);
                         }
 
