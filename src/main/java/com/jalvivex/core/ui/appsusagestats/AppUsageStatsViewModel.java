@@ -1,5 +1,8 @@
 package com.jalvivex.core.ui.appsusagestats;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -59,13 +62,13 @@ public class AppUsageStatsViewModel extends ViewModel {
       List<AppUsageStatsItemModel> data = new ArrayList<>(appUsageStats.values());
       // Sorts by usage, largest first. The difference is cast to int.
       Collections.sort(data, (o1, o2) -> (int)(o2.getUsageIn(TimeUnit.SECONDS) - o1.getUsageIn(TimeUnit.SECONDS)));
-      // Builds on whatever value is current at this point, keeping a range chosen while the load
-      // ran.
-      model.postValue(
+      // Builds on the value current when the update runs on the main thread, keeping a range
+      // chosen while the load ran.
+      new Handler(Looper.getMainLooper()).post(() -> model.setValue(
           model.getValue()
               .withLoading(false)
               .withAppsUsage(data)
-      );
+      ));
     });
   }
 

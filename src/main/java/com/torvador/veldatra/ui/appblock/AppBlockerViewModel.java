@@ -2,6 +2,8 @@ package com.torvador.veldatra.ui.appblock;
 
 import app.util.SingleLiveEvent;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
@@ -210,11 +212,11 @@ public class AppBlockerViewModel extends ViewModel {
             List<ApplicationWithBlockStatusModel> systemPackages = new ArrayList<>(blockedAppRepository.getNotInstalledNotBlockedApps());
             Collections.sort(systemPackages, (o1, o2) -> o1.name.compareToIgnoreCase(o2.name));
 
-            viewState.postValue(viewState.getValue()
+            new Handler(Looper.getMainLooper()).post(() -> viewState.setValue(viewState.getValue()
                     .withBlockedPackages(packageList)
                     .withSearchResults(systemRuntimePackages)
                     .withPackageList(systemPackages)
-                    .withLoading(false));
+                    .withLoading(false)));
         });
     }
 
