@@ -81,7 +81,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
             ApplicationWithBlockStatusModel app = (ApplicationWithBlockStatusModel) apps.get(i);
             if (highlightedPackage.equals(app.packageName)) {
                 RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForAdapterPosition(i);
-                if (viewHolder instanceof AppRowViewHolder) {
+                if (viewHolder instanceof AppRowViewHolder && !app.isBlockedByExternalPolicy) {
                     AppRowViewHolder appRowViewHolder = (AppRowViewHolder) viewHolder;
                     appRowViewHolder.showRowMenu(app, toggleListener, timedLockListener, actionsEnabled);
                     highlightedPackage = null;
@@ -129,11 +129,14 @@ public class AppListAdapter extends RecyclerView.Adapter {
             // because the highlight may have been used up before the post runs.
             holder.itemView.post(
                     () -> {
+                        int current = holder.getAdapterPosition();
                         if (highlightedPackage != null
+                                && current != RecyclerView.NO_POSITION
+                                && current < apps.size()
                                 && highlightedPackage.equals(
-                                ((ApplicationWithBlockStatusModel) apps.get(position)).packageName)) {
+                                ((ApplicationWithBlockStatusModel) apps.get(current)).packageName)) {
                             holder.showRowMenu(
-                                    (ApplicationWithBlockStatusModel) apps.get(position),
+                                    (ApplicationWithBlockStatusModel) apps.get(current),
                                     toggleListener,
                                     timedLockListener,
                                     actionsEnabled);
