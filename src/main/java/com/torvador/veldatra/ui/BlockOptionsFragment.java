@@ -71,7 +71,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
 
     @Override
     public void onDestroyView() {
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 

@@ -338,7 +338,7 @@ public class AppsUsageFragment
     @Override
     public void onDestroyView() {
         notificationService.removeListener(this, BroadcastActions.accStateChanged);
-        disposables.dispose();
+        disposables.clear();
         super.onDestroyView();
     }
 
