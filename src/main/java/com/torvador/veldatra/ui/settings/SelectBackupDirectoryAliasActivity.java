@@ -62,10 +62,11 @@ public class SelectBackupDirectoryAliasActivity extends Activity implements Inje
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // This checks the current permission state and ignores grantResults. A denial leads
-        // straight to another permission request.
+        // This checks the current permission state and ignores grantResults. A denial closes
+        // the activity with a cancel result.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            requestStoragePermission();
+            setResult(RESULT_CANCELED);
+            finish();
         }else {
             launchChooser();
         }
