@@ -184,12 +184,13 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
 
         View.OnClickListener chromeBrowserClickListener = v -> {
             // Chrome can be chosen only with an active subscription; otherwise the upgrade screen
-            // opens and the radio state is left untouched. Choosing Spin has no such check.
+            // opens and the radio state is put back to the saved choice. Choosing Spin has no such check.
             if (subscriptionManager.currentStatus().active) {
                 chromeBrowserButton.setChecked(true);
                 spinBrowserButton.setChecked(false);
                 setPreferredBrowser(PreferredBrowser.CHROME);
             } else {
+                chromeBrowserButton.setChecked(preferredBrowserHolder.getPreferredBrowser() == PreferredBrowser.CHROME);
                 startActivity(MainActivity.createUpgradeIntent(this));
             }
         };
@@ -292,7 +293,7 @@ public class SettingsActivity extends BaseVeldaTraActivity implements VeldaTraIn
                                 // The check is restored afterwards so the switch matches the new
                                 // stored state.
                                 onCheckChangeListener.onResult(Optional.of(true));
-                                CompoundButtonUtils.setCheckedSilently(compat, true);
+                                CompoundButtonUtils.setCheckedSilently(compat, isChecked.get());
                             });
                 }
             } else {
