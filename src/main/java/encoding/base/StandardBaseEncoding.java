@@ -15,8 +15,8 @@ final class StandardBaseEncoding extends BaseEncoding {
   @Override
   final void encodeBlock(Appendable target, byte[] bytes, int off, int len) throws IOException {
     int length = bytes.length;
-    int i = 0;
-    Preconditions.checkPositionIndexes(0, len, length);
+    int i = off;
+    Preconditions.checkPositionIndexes(off, off + len, length);
     // Each full 3-byte group packs into 24 bits and yields four characters; bytes 0x4D 0x61 0x6E
     // give 0x4D616E and groups 19, 22, 5, 46.
     for (int remaining = len; remaining >= 3; remaining -= 3) {
@@ -32,8 +32,8 @@ final class StandardBaseEncoding extends BaseEncoding {
       i += 3;
     }
     // A trailing 1 or 2 bytes are left to encodeChunkTo.
-    if (i < len) {
-      encodeChunkTo(target, bytes, i, len - i);
+    if (i < off + len) {
+      encodeChunkTo(target, bytes, i, off + len - i);
     }
   }
 }
