@@ -47,12 +47,24 @@ public class DebugReportUploader
   {
     this.logger.debug("[FileTimedAdbLogger][buildZipArchive] zipping file of size %d bytes", new Object[] { Long.valueOf(this.logFile.length()) });
     ZipOutputStream localZipOutputStream = new ZipOutputStream(new FileOutputStream(this.zipFile));
-    localZipOutputStream.putNextEntry(new ZipEntry(this.logFile.getName()));
-    FileInputStream localFileInputStream = new FileInputStream(this.logFile);
-    StreamUtils.copyAll(localFileInputStream, localZipOutputStream);
-    localZipOutputStream.closeEntry();
-    localFileInputStream.close();
-    localZipOutputStream.close();
+    try
+    {
+      localZipOutputStream.putNextEntry(new ZipEntry(this.logFile.getName()));
+      FileInputStream localFileInputStream = new FileInputStream(this.logFile);
+      try
+      {
+        StreamUtils.copyAll(localFileInputStream, localZipOutputStream);
+        localZipOutputStream.closeEntry();
+      }
+      finally
+      {
+        localFileInputStream.close();
+      }
+    }
+    finally
+    {
+      localZipOutputStream.close();
+    }
     // The size is read after close, so it includes the archive data written when the stream
     // closes.
     this.logger.debug("[DebugReportProvider][buildZipArchive] zipped file size is %d bytes", new Object[] { Long.valueOf(this.zipFile.length()) });
