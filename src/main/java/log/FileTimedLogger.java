@@ -145,6 +145,7 @@ public class FileTimedLogger extends BaseLogger {
       return;
     }
 
+    String line = formatter.format(LogLevel.DEBUG, message);
     executor.execute(() -> {
       // writeCount is touched only on the executor thread, so it needs no lock. Debug checks
       // rotation after every 11th message, while the other levels check after each one.
@@ -158,7 +159,7 @@ public class FileTimedLogger extends BaseLogger {
       try {
         Writer writer = FileTimedLogger.this.writer;
         if (writer != null) {
-          writer.write(formatter.format(LogLevel.DEBUG, message));
+          writer.write(line);
         }
       } catch (IOException ioException) {
         Log.e("FileTimedAdbLogger", "[logDebug] - Attempt to write to underlying writer failed.",
@@ -180,11 +181,12 @@ public class FileTimedLogger extends BaseLogger {
       return;
     }
 
+    String line = formatter.format(LogLevel.ERROR, message, error);
     executor.execute(() -> {
       try {
         Writer writer = FileTimedLogger.this.writer;
         if (writer != null) {
-          writer.write(formatter.format(LogLevel.ERROR, message, error));
+          writer.write(line);
         }
       } catch (IOException ioException) {
         Log.e("FileTimedAdbLogger", "[logError] - Attempt to write to underlying writer failed.", ioException);
@@ -202,11 +204,12 @@ public class FileTimedLogger extends BaseLogger {
       return;
     }
 
+    String line = formatter.format(LogLevel.FATAL, message, error);
     executor.execute(() -> {
       try {
         Writer writer = FileTimedLogger.this.writer;
         if (writer != null) {
-          writer.write(formatter.format(LogLevel.FATAL, message, error));
+          writer.write(line);
         }
       } catch (IOException ioException) {
         Log.e("FileTimedAdbLogger", "[logFatal] - Attempt to write to underlying writer failed.", ioException);
@@ -224,11 +227,12 @@ public class FileTimedLogger extends BaseLogger {
       return;
     }
 
+    String line = formatter.format(LogLevel.INFO, message);
     executor.execute(() -> {
       try {
         Writer writer = FileTimedLogger.this.writer;
         if (writer != null) {
-          writer.write(formatter.format(LogLevel.INFO, message));
+          writer.write(line);
         }
       } catch (IOException ioException) {
         Log.e("FileTimedAdbLogger", "[logInfo] - Attempt to write to underlying writer failed.", ioException);
@@ -246,11 +250,12 @@ public class FileTimedLogger extends BaseLogger {
       return;
     }
 
+    String line = formatter.format(LogLevel.WARNING, message);
     executor.execute(() -> {
       try {
         Writer writer = FileTimedLogger.this.writer;
         if (writer != null) {
-          writer.write(formatter.format(LogLevel.WARNING, message));
+          writer.write(line);
         }
       } catch (IOException ioException) {
         Log.e("FileTimedAdbLogger", "[logWarning] - Attempt to write to underlying writer failed.", ioException);

@@ -36,7 +36,7 @@ public class LogFormatter {
 	 * Record layout: time|thread|level|message|Exception: trace|CRLF. The message and exception
 	 * fields, each with its separator, are left out when null.
 	 */
-	public String format(LogLevel level, Object message, Throwable exception) {
+	public synchronized String format(LogLevel level, Object message, Throwable exception) {
 		try {
 			StringBuilder messageBuilder = new StringBuilder();
 			messageBuilder.append(dateFormat.format(new Date()));
