@@ -59,8 +59,10 @@ public abstract class TitledItem implements Comparable {
     }
 
     public int compareTitles(TitledItem other) {
-        // An item with a null title always compares as greater.
-        return this.title == null ? 1 : this.title.compareToIgnoreCase(other.getTitle());
+        // An item with a null title compares as greater than an item with a title.
+        String otherTitle = other.getTitle();
+        if (this.title == null) return otherTitle == null ? 0 : 1;
+        return otherTitle == null ? -1 : this.title.compareToIgnoreCase(otherTitle);
     }
 
 }
