@@ -95,6 +95,36 @@ public class DayLimitRestrictionManagerTest {
     }
 
     @Test
+    public void anUnlimitedPolicyFollowedByAnHourLimitLimitsTheDayToTheHour() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
+        Logger2 logger = new LoggerComposite();
+        ExecutorService executor = MoreExecutors.newDirectExecutorService();
+        SettingsStorage settings = new AppDaoSet(context, logger).getSettingsDao();
+        DeviceSettings deviceSettings = new SharedPreferencesDeviceSettings(context, logger,
+                PreferenceManager.getDefaultSharedPreferences(context), null, new DeviceBuildInfo(context, logger),
+                null, new PlayLicenseKeyProvider(context, logger));
+
+        // Two daily-limit policies: no limit (-1), then one hour on every day of the week.
+        deviceSettings.saveDeviceState(DeviceStateModel.fromJson(new JSONObject("{\"isSuccessful\":true,"
+                + "\"DeviceToken\":\"t\",\"Status\":1,\"Policies\":[{\"Type\":10125,"
+                + "\"Properties\":\"{\\\"Limits\\\":[-1,-1,-1,-1,-1,-1,-1]}\"},{\"Type\":10125,"
+                + "\"Properties\":\"{\\\"Limits\\\":[3600,3600,3600,3600,3600,3600,3600]}\"}]}")));
+        // 65 minutes were used today.
+        settings.setValueByKey("CURRENT_DAY_OF_YEAR", Integer.toString(Calendar.getInstance().get(Calendar.DAY_OF_YEAR)));
+        settings.setIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS", 65 * 60);
+
+        DayLimitRestrictionManager manager = new DayLimitRestrictionManager(context, settings,
+                new ScheduleManager(context, logger, new ScheduleClock(), new DeviceBuildInfo(context, logger), executor),
+                new DailyLimitPolicyProviderImpl(logger, deviceSettings), logger, new BonusTime(settings),
+                new NotificationService(logger, executor));
+        manager.start();
+        assertFalse(manager.isAllowed());
+    }
+
+    @Test
     @Config(application = VeldaTraApplication.class)
     public void midnightClearsTheDaysUsage() {
         // The manifest's Application builds the manager through CoreModule.

@@ -246,6 +246,26 @@ public class ForegroundLimitEnforcerTest {
     }
 
     @Test
+    public void foregroundCheckBlocksTheAppInFrontOnceAPolicyBlocksIt() {
+        enforcer.updatePolicies(new ArrayList(), new ArrayList(), false, false, false, false, false);
+        enforcer.start();
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName(GAME);
+        event.setClassName(GAME_ACTIVITY);
+        service.onAccessibilityEvent(event);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), startedActivities());
+
+        // The game is blocked while it stays in front; only the requested check looks at it again.
+        enforcer.updatePolicies(new ArrayList(), Collections.singletonList(GAME), false, false, false, false, false);
+        bus.fireNotification(BroadcastActions.foregroundAppCheck);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("home", AppBlockedDialogActivity.class.getName() + " "
+                + context.getString(R.string.blocked_item_app_blocked_explanation, GAME)), startedActivities());
+    }
+
+    @Test
     public void timeSpentInAnAppIsItsRowInTheMainScreensAppsUsage() throws Exception {
         enforcer.updatePolicies(new ArrayList(), new ArrayList(), false, false, false, false, false);
         enforcer.start();

@@ -100,6 +100,10 @@ public class MainScreenFeaturesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(showsText(decor, screen.getString(R.string.apps_blocked_unlocked, "com.example.game")));
 
+        // Text that starts with the marker is reduced to the package as well.
+        input.setText("?id=com.example.game");
+        assertEquals("com.example.game", input.getText().toString());
+
         input.setText("com.android.browser");
         screen.findViewById(R.id.package_add_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
