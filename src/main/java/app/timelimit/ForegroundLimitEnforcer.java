@@ -374,7 +374,8 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         // Events are ignored after stop. Executor tasks check started again because stop may run
         // before they execute.
         if (!started) return;
-        if (BroadcastActions.midnight.equals(event) || BlockedAppActions.APP_TIME_LIMIT_SET.equals(event)) {
+        if (BroadcastActions.midnight.equals(event) || BlockedAppActions.APP_TIME_LIMIT_SET.equals(event)
+                || BroadcastActions.foregroundAppCheck.equals(event)) {
             getExecutor().execute(() -> { if (started) applyDefaultPolicy(); });
             return;
         }
@@ -458,6 +459,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         scheduler2.remove("PerAppOneMinuteSchedule");
         scheduler2.remove("PerAppFiveMinutesSchedule");
         scheduler2.remove("DoubleCheckSchedule");
+        lifecycleHost.stop();
         try {
             RuntimeException failure = null;
             try {

@@ -64,7 +64,7 @@ public class NotificationMessageManager {
         // The fixed request code 100 and FLAG_UPDATE_CURRENT make every caller share one
         // PendingIntent. Each call overwrites its extras.
         return PendingIntent.getActivity(context, 100,
-                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public NotificationMessageManager(Context context) {
@@ -115,9 +115,9 @@ public class NotificationMessageManager {
             id = REQUEST_CODE;
 
         // A distinct request code per message id keeps messages from sharing one PendingIntent.
-        // With flags 0, an existing matching PendingIntent keeps its old extras.
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing matching PendingIntent.
         PendingIntent contentIntent = PendingIntent.getActivity(context, id,
-                message.getIntent(), 0);
+                message.getIntent(), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notificationBuilder = informationNotificationBuilder(context);
 
