@@ -1668,10 +1668,10 @@ public abstract class ApplicationControlManager2
     }
 
     @Override
-    public boolean isBlocked(String packageName, String currentActivity) {
+    public boolean isBlocked(String activity, String packageName) {
         // True for any non-None reason, so AdminProhibited and LockdownMode count as blocked just
         // like AppIsProhibited.
-        return getBlockReason(packageName, currentActivity) != BlockReason.None;
+        return getBlockReason(activity, packageName) != BlockReason.None;
     }
 
     @Override
@@ -1747,16 +1747,16 @@ public abstract class ApplicationControlManager2
      * to isWhitelisted, isExempt and the admin and lockdown lists. The first parameter is the key
      * looked up in blockedApps. The second must not be null, since isExempt throws on null.
      */
-    public BlockReason getBlockReason(String packageName, String currentPackage) {
-        if (isWhitelisted(currentPackage, packageName) ||
-                isExempt(currentPackage, packageName) ||
-                ObjectUtils.nullSafeEquals(ownPackage, currentPackage)) {
+    public BlockReason getBlockReason(String activity, String packageName) {
+        if (isWhitelisted(packageName, activity) ||
+                isExempt(packageName, activity) ||
+                ObjectUtils.nullSafeEquals(ownPackage, packageName)) {
             return BlockReason.None;
-        } else if (adminMode && taskKillerPackages.contains(currentPackage)) {
+        } else if (adminMode && taskKillerPackages.contains(packageName)) {
             return BlockReason.AdminProhibited;
-        } else if (lockdownMode && lockdownPackages.contains(currentPackage)) {
+        } else if (lockdownMode && lockdownPackages.contains(packageName)) {
             return BlockReason.LockdownMode;
-        } else if (blockedApps.containsKey(packageName)) {
+        } else if (blockedApps.containsKey(activity)) {
             return BlockReason.AppIsProhibited;
         } else {
             return BlockReason.None;
