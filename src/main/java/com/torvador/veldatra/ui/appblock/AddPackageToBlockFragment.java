@@ -241,7 +241,7 @@ public class AddPackageToBlockFragment
      */
     private boolean isAccessUnlocked() {
         FragmentActivity host = getActivity();
-        return host instanceof AppBlockerListener && ((AppBlockerListener) host).isProtectionEnabled();
+        return host instanceof AppBlockerListener && ((AppBlockerListener) host).isUnlockedForVisit();
     }
 
     /**

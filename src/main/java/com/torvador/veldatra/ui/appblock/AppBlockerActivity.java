@@ -134,7 +134,7 @@ public class AppBlockerActivity extends BaseVeldaTraActivity
     }
 
     @Override
-    public boolean isProtectionEnabled() {
+    public boolean isUnlockedForVisit() {
         return unlockedForVisit;
     }
 

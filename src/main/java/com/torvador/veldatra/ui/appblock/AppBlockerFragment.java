@@ -80,7 +80,7 @@ public class AppBlockerFragment
      */
     private boolean isHostUnlocked() {
         AppBlockerListener host = getBlockerListener();
-        return host != null && host.isProtectionEnabled();
+        return host != null && host.isUnlockedForVisit();
     }
 
     @Override

@@ -9,5 +9,5 @@ public interface AppBlockerListener {
     void showLoading();
     void onLockedAppClick(String packageName);
     void showProtectionState(boolean isEnabled);
-    boolean isProtectionEnabled();
+    boolean isUnlockedForVisit();
 }
