@@ -103,7 +103,10 @@ public abstract class AppComponent
     public InternetConnectionManager getAccountManager() { return this.accountManager; }
     public Logger2 getPreferences() { return preferences; }
     public UiListener getDialogManager() { return dialogManager; }
-    public abstract int getVersionCode();
+    /**
+     * The app's icon (a mipmap resource id).
+     */
+    public abstract int getAppIcon();
     /**
      * Small icon of the app's notifications (a drawable resource id).
      */

@@ -68,7 +68,7 @@ public abstract class BaseDialog extends AlertDialog {
     }
 
     protected int getIcon() {
-        return BaseApplication.getInstance().getFeatureComponent().getVersionCode();
+        return BaseApplication.getInstance().getFeatureComponent().getAppIcon();
     }
 
     protected CharSequence getTitle() {

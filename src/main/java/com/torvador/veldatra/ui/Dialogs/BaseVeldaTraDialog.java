@@ -25,7 +25,7 @@ public abstract class BaseVeldaTraDialog extends BaseDialog {
 
     @Override
     protected int getIcon() {
-        return VeldaTraApplication.getVeldaTraContext().getVersionCode();
+        return VeldaTraApplication.getVeldaTraContext().getAppIcon();
     }
 
     @Override
