@@ -25,7 +25,7 @@ public abstract class Base64FileUtils {
                     fileInputStream.close();
                     byte[] fileBytes = byteArrayOutputStream.toByteArray();
                     byteArrayOutputStream.close();
-                    return Base64.encodeToString(fileBytes, 2);
+                    return Base64.encodeToString(fileBytes, Base64.NO_WRAP);
                 }
             }
         } finally {
