@@ -15,6 +15,8 @@ import com.jalvivex.core.ui.whatsnew.WhatsNewSource;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.torvador.veldatra.R;
+
 /**
  * What's-new source with four items. Its identifier is what marks it as seen, so users who
  * dismissed it only see it again if the identifier changes.
@@ -41,49 +43,49 @@ public class KnoxBlockOptionsWhatsNew implements WhatsNewSource {
         items.add(new WhatsNewItem() {
             @Override
             public Drawable getIcon() {
-                return ContextCompat.getDrawable(context, 2131165562);
+                return ContextCompat.getDrawable(context, R.drawable.samsung_knox_logo_stacked);
             }
 
             @Override
             public CharSequence getDescription() {
-                return context.getString(2131821459);
+                return context.getString(R.string.whats_new_knox_protection_description);
             }
 
             @Override
             public CharSequence getTitle() {
-                return context.getString(2131821460);
+                return context.getString(R.string.whats_new_knox_protection_title);
             }
         });
         items.add(new WhatsNewItem() {
             @Override
             public Drawable getIcon() {
-                return ContextCompat.getDrawable(context, 2131165480);
+                return ContextCompat.getDrawable(context, R.drawable.ic_youtube);
             }
 
             @Override
             public CharSequence getDescription() {
-                return context.getString(2131821462);
+                return context.getString(R.string.whats_new_youtube_settings_blocking_description);
             }
 
             @Override
             public CharSequence getTitle() {
-                return context.getString(2131821463);
+                return context.getString(R.string.whats_new_youtube_settings_blocking_title);
             }
         });
         items.add(new WhatsNewItem() {
             @Override
             public Drawable getIcon() {
-                return ContextCompat.getDrawable(context, 2131165450);
+                return ContextCompat.getDrawable(context, R.drawable.ic_google_assistant);
             }
 
             @Override
             public CharSequence getDescription() {
-                return context.getString(2131821457);
+                return context.getString(R.string.whats_new_google_assistant_blocking_description);
             }
 
             @Override
             public CharSequence getTitle() {
-                return context.getString(2131821458);
+                return context.getString(R.string.whats_new_google_assistant_blocking_title);
             }
         });
         items.add(new WhatsNewItem() {
@@ -97,15 +99,15 @@ public class KnoxBlockOptionsWhatsNew implements WhatsNewSource {
             @Override
             public CharSequence getDescription() {
                 // Replaces the "%icon" placeholder in the text with a tinted inline icon
-                Drawable shieldIcon = ContextCompat.getDrawable(context, 2131165464);
+                Drawable shieldIcon = ContextCompat.getDrawable(context, R.drawable.ic_menu_black_24dp);
                 // The tint must be applied to the drawable before the span wraps it.
-                DrawableCompat.setTint(shieldIcon, ContextCompat.getColor(context, 2131034273));
+                DrawableCompat.setTint(shieldIcon, ContextCompat.getColor(context, R.color.black_54));
                 // ImageSpan draws within the drawable's bounds, so without explicit bounds the
                 // icon would render at zero size.
                 shieldIcon.setBounds(0, 0, shieldIcon.getIntrinsicWidth(), shieldIcon.getIntrinsicHeight());
                 ImageSpan imageSpan = new ImageSpan(shieldIcon, ImageSpan.ALIGN_BOTTOM);
 
-                String fullText = context.getString(2131821449);
+                String fullText = context.getString(R.string.whats_new_advanced_settings_help_description_template);
                 SpannableString spannableString = new SpannableString(fullText);
                 // The resource string must contain "%icon". The span covers exactly those five
                 // characters, and the image is drawn in their place.
@@ -119,10 +121,10 @@ public class KnoxBlockOptionsWhatsNew implements WhatsNewSource {
             @Override
             public CharSequence getTitle() {
                 // The title resource holds HTML markup and is parsed into styled text.
-                return HtmlCompat.fromHtml(context.getString(2131821450), 63);
+                return HtmlCompat.fromHtml(context.getString(R.string.whats_new_advanced_settings_help_title), HtmlCompat.FROM_HTML_MODE_COMPACT);
             }
         });
 
-        return new Section(context.getString(2131821448), items);
+        return new Section(context.getString(R.string.whats_new_advanced_settings_group_title), items);
     }
 }

@@ -10,6 +10,8 @@ import logging.Logger2;
 import com.torvador.veldatra.lifetime.VeldaTraApplication;
 import com.torvador.veldatra.module.VeldaTraComponent;
 
+import com.torvador.veldatra.R;
+
 /**
  * Injects dependencies for VeldaTraInjectable activities and logs navigation events.
  */
@@ -53,16 +55,16 @@ public abstract class BaseVeldaTraActivity extends AppCompatActivity {
     protected void applyStatusBarStyle() {
         StatusBarUtils.addStatusBarView(
                 this,
-                ContextCompat.getColor(getApplicationContext(), 2131034208)
+                ContextCompat.getColor(getApplicationContext(), R.color.colorPrimaryDark)
         );
         StatusBarUtils.setLightStatusBar(this, false);
         StatusBarUtils.setNavigationBarColor2(
                 this,
-                ContextCompat.getColor(this, 2131034277)
+                ContextCompat.getColor(this, R.color.navigation_bar)
         );
         StatusBarUtils.setLightNavigationBar(
                 this,
-                getResources().getBoolean(2130968578)
+                getResources().getBoolean(R.bool.isLightStatusbar)
         );
     }
 

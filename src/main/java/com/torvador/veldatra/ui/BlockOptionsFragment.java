@@ -66,7 +66,7 @@ public class BlockOptionsFragment extends BaseVeldaTraFragment implements VeldaT
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(2131427409, container, false);
+        return inflater.inflate(R.layout.fragment_block_options, container, false);
     }
 
     @Override

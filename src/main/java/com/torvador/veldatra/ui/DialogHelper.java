@@ -31,8 +31,8 @@ public abstract class DialogHelper {
             return;
         }
         final int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
-        final int minHorizontalMargin = activity.getResources().getDimensionPixelSize(2131100084);
-        final int maxWidth = activity.getResources().getDimensionPixelSize(2131100083);
+        final int minHorizontalMargin = activity.getResources().getDimensionPixelSize(R.dimen.dialog_min_horizontal_margin);
+        final int maxWidth = activity.getResources().getDimensionPixelSize(R.dimen.dialog_max_width);
         final int width = Math.min(maxWidth, screenWidth - 2 * minHorizontalMargin);
         window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
@@ -57,11 +57,11 @@ public abstract class DialogHelper {
         ContextThemeWrapper wrapper =
                 new ContextThemeWrapper(
                         activity,
-                        2131886550
+                        R.style.VeldaTraDialog
                 );
         LayoutInflater inflater = LayoutInflater.from(wrapper);
         // Inflated without a parent because the dialog supplies the container.
-        View dialogView = inflater.inflate(2131427396, null, false);
+        View dialogView = inflater.inflate(R.layout.dialog_veldatra, null, false);
 
         ImageView iconView = dialogView.findViewById(R.id.dialog_icon);
         TextView titleView = dialogView.findViewById(R.id.dialog_title);

@@ -16,6 +16,8 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import com.torvador.veldatra.R;
+
 public abstract class SnackbarStyler {
 
     public static Snackbar makeSnackbarFromResource(View view, int textResId, @BaseTransientBottomBar.Duration int duration) {
@@ -38,9 +40,9 @@ public abstract class SnackbarStyler {
         int bottomMargin = dpToPx(snackbarView, 16);
 
         GradientDrawable background = new GradientDrawable();
-        background.setColor(ContextCompat.getColor(snackbarView.getContext(), 2131034280));
+        background.setColor(ContextCompat.getColor(snackbarView.getContext(), R.color.snackbar_background));
         background.setCornerRadius(dpToPx(snackbarView, 24));
-        background.setStroke(dpToPx(snackbarView, 1), ContextCompat.getColor(snackbarView.getContext(), 2131034274));
+        background.setStroke(dpToPx(snackbarView, 1), ContextCompat.getColor(snackbarView.getContext(), R.color.snackbar_border));
 
         snackbarView.setBackground(background);
         snackbarView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
@@ -64,7 +66,7 @@ public abstract class SnackbarStyler {
         );
         // Without the message view only the container is styled.
         if (messageView != null) {
-            messageView.setTextColor(ContextCompat.getColor(snackbarView.getContext(), 2131034284));
+            messageView.setTextColor(ContextCompat.getColor(snackbarView.getContext(), R.color.text_primary));
             messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
             messageView.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
             messageView.setIncludeFontPadding(false);
@@ -73,7 +75,7 @@ public abstract class SnackbarStyler {
             messageView.setEllipsize(TextUtils.TruncateAt.END);
         }
 
-        snackbar.setActionTextColor(ContextCompat.getColor(snackbarView.getContext(), 2131034267));
+        snackbar.setActionTextColor(ContextCompat.getColor(snackbarView.getContext(), R.color.snackbar_action_text));
         return snackbar;
     }
 

@@ -99,7 +99,7 @@ public class SubscriptionOptionsActivity extends BaseVeldaTraActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subscription_options);
 
-        Toolbar toolbar = findViewById(2131231662);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
 
         adapter = new SubscriptionAdapter(subscriptionType -> {

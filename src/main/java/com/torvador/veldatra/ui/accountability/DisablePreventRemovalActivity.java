@@ -124,7 +124,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
      */
     private void requestRemoval() {
         if (isPartnerApprovalRequired()) {
-            VeldaTraProgressDialog progressDialog = new VeldaTraProgressDialog(this, getString(2131821262));
+            VeldaTraProgressDialog progressDialog = new VeldaTraProgressDialog(this, getString(R.string.partner_token_requesting));
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -135,11 +135,11 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
                     .compose(RxTransformers.singleSchedulers())
                     .subscribe(() -> {
                             progressDialog.dismiss();
-                            Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131821264, Snackbar.LENGTH_LONG);
+                            Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, R.string.partner_token_requested, Snackbar.LENGTH_LONG);
                             snackbar.addCallback(snackbarCallback).show();
                     }, throwable -> {
                             progressDialog.dismiss();
-                            Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131821263, Snackbar.LENGTH_LONG);
+                            Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, R.string.partner_token_request_failed, Snackbar.LENGTH_LONG);
                             snackbar.addCallback(snackbarCallback).show();
                     })
             );
@@ -147,7 +147,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
         }
 
         if (lockAppManager.isTokenServiceActive()) {
-            Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131820949, Snackbar.LENGTH_LONG);
+            Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, R.string.disable_prevent_removal_token_pending, Snackbar.LENGTH_LONG);
             snackbar.addCallback(snackbarCallback).show();
         } else {
             startActivity(new Intent(DisablePreventRemovalActivity.this, GetUnlockTokenActivity.class));
@@ -166,13 +166,13 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     private void verifyAndDisable() {
         // An empty field stops here, before any dialog or verification starts.
         if (TextUtils.isEmpty(passwordInput.getText())) {
-            passwordInput.setError(getString(2131820833));
+            passwordInput.setError(getString(R.string.disable_prevent_removal_passcode_empty));
             return;
         }
 
         String currentPassword = passwordInput.getText().toString();
         // Back and outside touches can't dismiss it; only the result callback does.
-        VeldaTraProgressDialog progress = new VeldaTraProgressDialog(this, getString(2131821418));
+        VeldaTraProgressDialog progress = new VeldaTraProgressDialog(this, getString(R.string.disable_prevent_removal_checking));
         progress.setCanceledOnTouchOutside(false);
         progress.setCancelable(false);
         progress.show();
@@ -189,7 +189,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
 
                     if (error != null) {
                         // Falls back to a fixed string when the error has no localized message.
-                        Snackbar errorSnackbar = SnackbarStyler.makeSnackbarFromText(snackbarContainer, TextUtils.isEmpty(error.getLocalizedMessage()) ? getString(2131820838) : error.getLocalizedMessage(), Snackbar.LENGTH_LONG);
+                        Snackbar errorSnackbar = SnackbarStyler.makeSnackbarFromText(snackbarContainer, TextUtils.isEmpty(error.getLocalizedMessage()) ? getString(R.string.disable_prevent_removal_check_failed) : error.getLocalizedMessage(), Snackbar.LENGTH_LONG);
                         errorSnackbar.show();
                         return;
                     }
@@ -197,7 +197,7 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
                     // Checked before valid, so a persisted result shows its own message and leaves
                     // the screen open.
                     if (result.persisted) {
-                        Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131820836, Snackbar.LENGTH_LONG);
+                        Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, R.string.disable_prevent_removal_token_used, Snackbar.LENGTH_LONG);
                         snackbar.show();
                         return;
                     }
@@ -214,13 +214,13 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
                         // dismissed.
                         setResult(RESULT_OK);
 
-                        Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131821219, Snackbar.LENGTH_LONG);
+                        Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, R.string.disable_prevent_removal_done, Snackbar.LENGTH_LONG);
                         snackbar.addCallback(snackbarCallback).show();
                         return;
                     }
                     // Invalid passcode: the screen stays open for another try, because no
                     // dismissal callback is attached.
-                    Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, 2131820837, Snackbar.LENGTH_LONG);
+                    Snackbar snackbar = SnackbarStyler.makeSnackbarFromResource(snackbarContainer, R.string.disable_prevent_removal_wrong_passcode, Snackbar.LENGTH_LONG);
                     snackbar.show();
                 })
         );
@@ -266,11 +266,11 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427362);
+        setContentView(R.layout.activity_disable_prevent_removal);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> finish());
-        toolbar.setTitle(2131821218);
+        toolbar.setTitle(R.string.disable_prevent_removal_title);
 
         snackbarContainer = (ViewGroup) findViewById(R.id.snackbarContainer);
         lockedView = findViewById(R.id.locked_view);
@@ -295,12 +295,12 @@ public class DisablePreventRemovalActivity extends BaseVeldaTraActivity implemen
         // PARTNER mode hides the duration view. Otherwise a 0-second delay gets its own text, and
         // e.g. 90 s goes through DurationFormatter.
         if (accountabilityManager.getMode() == AccountabilityPolicy.Mode.PARTNER) {
-            durationTextView.setText(HtmlCompat.fromHtml(getString(2131821411), HtmlCompat.FROM_HTML_MODE_COMPACT));
+            durationTextView.setText(HtmlCompat.fromHtml(getString(R.string.disable_prevent_removal_partner_duration), HtmlCompat.FROM_HTML_MODE_COMPACT));
             durationView.setVisibility(View.GONE);
         } else {
             int delayInSeconds = (int) accountabilityManager.getDelay().getSeconds();
-            String delayString = delayInSeconds == 0 ? getString(2131821215) : DurationFormatter.formatDuration(delayInSeconds);
-            durationTextView.setText(getString(2131821416, delayString));
+            String delayString = delayInSeconds == 0 ? getString(R.string.prevent_removal_delay_no_delay) : DurationFormatter.formatDuration(delayInSeconds);
+            durationTextView.setText(getString(R.string.disable_prevent_removal_delay, delayString));
             durationView.setVisibility(View.VISIBLE);
         }
 

@@ -66,7 +66,7 @@ public class LockSettingsOptionsFragment extends BaseVeldaTraFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427416, container, false);
+        return inflater.inflate(R.layout.fragment_lock_settings_options, container, false);
     }
 
     @Override

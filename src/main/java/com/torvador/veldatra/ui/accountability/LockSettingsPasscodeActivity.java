@@ -45,14 +45,14 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
     final PFFLockScreenConfiguration.Builder builder =
         new PFFLockScreenConfiguration.Builder(this)
             .setMode(setMode ? 0 : 1)
-            .setTitle(getString(setMode ? 2131821021 : 2131821022))
-            .setLeftButton(getString(2131820744))
+            .setTitle(getString(setMode ? R.string.lock_passcode_set_title : R.string.lock_passcode_verify_title))
+            .setLeftButton(getString(R.string.lock_passcode_cancel))
             .setCodeLength(4)
             .setClearCodeOnError(true)
             .setUseFingerprint(false);
 
     if (setMode) {
-      builder.setNewCodeValidation(true).setNewCodeValidationTitle(getString(2131821025));
+      builder.setNewCodeValidation(true).setNewCodeValidationTitle(getString(R.string.lock_passcode_confirm_title));
     }
 
     return builder.build();
@@ -66,13 +66,13 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427365);
+    setContentView(R.layout.activity_lock_settings_passcode);
 
     final int mode = getIntent().getIntExtra(EXTRA_MODE, 2);
     final boolean setMode = mode == 1;
 
     final Toolbar toolbar = findViewById(R.id.toolbar);
-    toolbar.setTitle(setMode ? 2131821021 : 2131821022);
+    toolbar.setTitle(setMode ? R.string.lock_passcode_set_title : R.string.lock_passcode_verify_title);
     toolbar.setNavigationOnClickListener(v -> finish());
 
     // If a fragment is already in the container, e.g. after recreation, it is set up again
@@ -98,7 +98,7 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
 
         @Override
         public void onNewCodeValidationFailed() {
-          ToastHelper.makeTextFromResource(LockSettingsPasscodeActivity.this, 2131821023, Toast.LENGTH_SHORT)
+          ToastHelper.makeTextFromResource(LockSettingsPasscodeActivity.this, R.string.lock_passcode_mismatch, Toast.LENGTH_SHORT)
             .show();
         }
       });
@@ -107,7 +107,7 @@ public class LockSettingsPasscodeActivity extends BaseVeldaTraActivity implement
       // With no stored passcode there is nothing to compare, so the screen closes without
       // RESULT_OK.
       if (TextUtils.isEmpty(storedPasscode)) {
-        showMessageAndFinish(2131821024);
+        showMessageAndFinish(R.string.lock_passcode_not_set);
         return;
       }
       fragment.setEncodedPinCode(storedPasscode);

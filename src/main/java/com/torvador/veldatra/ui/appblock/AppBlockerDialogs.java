@@ -66,7 +66,7 @@ public abstract class AppBlockerDialogs {
                 R.string.app_blocker_confirm,
                 context.getString(R.string.lock_app_hint, packageName),
                 R.string.cancel,
-                2131821082,
+                R.string.app_blocker_confirm_positive,
                 onClickListener
         );
     }
@@ -82,7 +82,7 @@ public abstract class AppBlockerDialogs {
                 R.string.app_blocker_confirm,
                 context.getString(R.string.unlock_app_hint, packageName),
                 R.string.cancel,
-                2131821082,
+                R.string.app_blocker_confirm_positive,
                 onClickListener
         );
     }

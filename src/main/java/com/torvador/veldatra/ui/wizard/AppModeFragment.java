@@ -108,7 +108,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
             statusText.setVisibility(View.GONE);
         }
         else {
-            String text = getString(2131820659, state.monthPrice, state.yearPrice);
+            String text = getString(R.string.app_mode_trial_prices, state.monthPrice, state.yearPrice);
             statusText.setText(text);
             statusText.setVisibility(View.VISIBLE);
         }
@@ -131,7 +131,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(2131427406, container, false);
+        return inflater.inflate(R.layout.fragment_app_mode, container, false);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AppModeFragment extends BaseWizardFragment implements VeldaTraInjec
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setActionBarTitle(2131820661);
+        setActionBarTitle(R.string.app_mode_title);
 
         statusText = (TextView) view.findViewById(R.id.status_text);
 

@@ -58,9 +58,9 @@ public class BlockBrowsersFragment extends BaseWizardFragment implements VeldaTr
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(2131427408, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_block_browsers, container, false);
 
-        setActionBarTitle(2131821403);
+        setActionBarTitle(R.string.block_browsers_title);
 
         View continueButton = rootView.findViewById(R.id.continue_button);
         continueButton.setOnClickListener((v) -> {
@@ -79,10 +79,10 @@ public class BlockBrowsersFragment extends BaseWizardFragment implements VeldaTr
 
         TextView premiumLabel = rootView.findViewById(R.id.premium_note_label);
         // Both labels are HTML strings rendered in compact mode.
-        premiumLabel.setText(HtmlCompat.fromHtml(getString(2131820712), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        premiumLabel.setText(HtmlCompat.fromHtml(getString(R.string.block_browsers_premium_note), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         TextView premiumSpinLabel = rootView.findViewById(R.id.setup_complete_strong_security_label);
-        premiumSpinLabel.setText(HtmlCompat.fromHtml(getString(2131820713), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        premiumSpinLabel.setText(HtmlCompat.fromHtml(getString(R.string.block_browsers_strong_security_note), HtmlCompat.FROM_HTML_MODE_COMPACT));
 
         TextView chromeTextView = rootView.findViewById(R.id.browser_chrome_text);
         RadioButton chromeRadioButton = rootView.findViewById(R.id.browser_chrome_button);

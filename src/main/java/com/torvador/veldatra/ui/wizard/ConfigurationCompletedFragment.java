@@ -53,14 +53,14 @@ public class ConfigurationCompletedFragment extends BaseWizardFragment implement
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        return inflater.inflate(2131427411, container, false);
+        return inflater.inflate(R.layout.fragment_configuration_completed, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        setActionBarTitle(2131820782);
+        setActionBarTitle(R.string.configuration_completed_title);
 
         View doneButton = view.findViewById(R.id.configuration_done_button);
         // Completion is recorded before advancing, so it is saved even when no wizard listener is
@@ -81,7 +81,7 @@ public class ConfigurationCompletedFragment extends BaseWizardFragment implement
         TextView description = view.findViewById(R.id.setup_completed_description);
         // The description string depends on the last known subscription state and is rendered from
         // HTML.
-        description.setText(HtmlCompat.fromHtml(getString(settings.isLastKnownSubscribed()?2131820784:2131820783), HtmlCompat.FROM_HTML_MODE_COMPACT));
+        description.setText(HtmlCompat.fromHtml(getString(settings.isLastKnownSubscribed()?R.string.configuration_completed_premium_description:R.string.configuration_completed_free_description), HtmlCompat.FROM_HTML_MODE_COMPACT));
     }
 
     @Override

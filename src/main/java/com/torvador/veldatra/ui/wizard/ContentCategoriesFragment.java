@@ -44,9 +44,9 @@ public class ContentCategoriesFragment extends BaseWizardFragment implements Vel
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(2131427412, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_content_categories, container, false);
 
-        setActionBarTitle(2131821404);
+        setActionBarTitle(R.string.content_categories_title);
 
         RecyclerView primaryCategoriesList = rootView.findViewById(R.id.primary_categories);
         // Nested scrolling is off on both lists, so they do not scroll independently of the

@@ -32,8 +32,8 @@ public class DataPrivacyFragment extends BaseWizardFragment {
      * Builds the notice text with the policy title embedded and makes only that title clickable.
      */
     private Spannable buildPolicyText(Context context) {
-        String policyTitle = context.getString(2131821231);
-        String fullText = context.getString(2131820933, policyTitle);
+        String policyTitle = context.getString(R.string.privacy_policy_title);
+        String fullText = context.getString(R.string.data_privacy_notice, policyTitle);
         SpannableString spanString = new SpannableString(fullText);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
@@ -46,7 +46,7 @@ public class DataPrivacyFragment extends BaseWizardFragment {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 // The link is drawn bold, in the given color, without an underline.
-                ds.setColor(ContextCompat.getColor(context, 2131034207));
+                ds.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 ds.setUnderlineText(false);
                 ds.setTypeface(Typeface.DEFAULT_BOLD);
             }
@@ -79,13 +79,13 @@ public class DataPrivacyFragment extends BaseWizardFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return
-            inflater.inflate(2131427413, container, false);
+            inflater.inflate(R.layout.fragment_data_privacy, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setActionBarTitle(2131820936);
+        setActionBarTitle(R.string.data_privacy_title);
 
         view.findViewById(R.id.accept_button).setOnClickListener((v) -> {
             wizardListener.onNext();
@@ -96,7 +96,7 @@ public class DataPrivacyFragment extends BaseWizardFragment {
         });
 
         TextView tv = (TextView)view.findViewById(R.id.privacy_policy_text);
-        tv.setHighlightColor(ContextCompat.getColor(requireContext(), 2131034838));
+        tv.setHighlightColor(ContextCompat.getColor(requireContext(), R.color.link_highlight));
         // LinkMovementMethod is what lets the ClickableSpan receive taps.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(buildPolicyText(getContext()));

@@ -56,7 +56,7 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
 
     private void showImportError()
     {
-        showMessage(2131821312, 2131821318);
+        showMessage(R.string.import_backup_failed_title, R.string.import_backup_failed_message);
     }
 
     /**
@@ -69,11 +69,11 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
 
         DialogHelper.createDialogFromResource(
             requireActivity(),
-            2131165452,
+            R.drawable.ic_information_d,
             messageTitle,
             getText(messageRes),
             0,
-            2131821081,
+            R.string.import_backup_ok,
             null,
             null,
             null,
@@ -86,7 +86,7 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root =
-            inflater.inflate(2131427414, container, false);
+            inflater.inflate(R.layout.fragment_import_backup, container, false);
 
         return root;
     }
@@ -170,7 +170,7 @@ public class ImportBackupFragment extends BaseWizardFragment implements VeldaTra
                                 }
 
                                 // The success message is shown after the host has been notified.
-                                showMessage(2131821316, 2131821319);
+                                showMessage(R.string.import_backup_done_title, R.string.import_backup_done_message);
 
                             },
                             (throwable) -> {

@@ -32,14 +32,14 @@ public class PremiumGreetingsFragment extends BaseWizardFragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return
-            inflater.inflate(2131427417, container, false);
+            inflater.inflate(R.layout.fragment_premium_greetings, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        setActionBarTitle(2131820916);
+        setActionBarTitle(R.string.premium_greetings_title);
 
         view.findViewById(R.id.continue_button).setOnClickListener((v) -> {
             wizardListener.onNext();

@@ -34,13 +34,13 @@ public class TurnOnOverlayUsageStatsFragment extends BaseWizardFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131427422, container, false);
+        return inflater.inflate(R.layout.fragment_turn_on_overlay_usage_stats, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setActionBarTitle(2131821424);
+        setActionBarTitle(R.string.overlay_usage_stats_title);
         view.findViewById(R.id.button_continue)
                 .setOnClickListener(view1 -> {
                     NextStepListener listener = getHostListener();
@@ -51,7 +51,7 @@ public class TurnOnOverlayUsageStatsFragment extends BaseWizardFragment {
 
 
         TextView accessRuleTextView = view.findViewById(R.id.overlay_stats_description);
-        String description = getString(2131821420);
+        String description = getString(R.string.overlay_usage_stats_description);
         // The string is parsed as HTML in compact mode, so markup in it shows as styled text.
         CharSequence accessRuleText = HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_COMPACT);
         accessRuleTextView.setText(accessRuleText);

@@ -22,7 +22,7 @@ public class WelcomeFragment extends BaseWizardFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(2131427423, container, false);
+        View view = inflater.inflate(R.layout.fragment_welcome, container, false);
 
         view.findViewById(R.id.button_got_it)
                 .setOnClickListener(view1 -> {
@@ -32,8 +32,8 @@ public class WelcomeFragment extends BaseWizardFragment {
                     }
                 });
 
-        ((TextView) view.findViewById(R.id.text_title)).setText(2131820812);
-        ((TextView) view.findViewById(R.id.text_message)).setText(2131821481);
+        ((TextView) view.findViewById(R.id.text_title)).setText(R.string.welcome_title);
+        ((TextView) view.findViewById(R.id.text_message)).setText(R.string.welcome_message);
 
         AppComponent appComponent = BaseApplication.getInstance().getFeatureComponent();
 
@@ -56,6 +56,6 @@ public class WelcomeFragment extends BaseWizardFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setActionBarTitle(2131821467);
+        setActionBarTitle(R.string.wizard_welcome_toolbar_title);
     }
 }
