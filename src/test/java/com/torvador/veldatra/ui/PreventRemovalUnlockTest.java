@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.server.StandInServer;
 
 /**
- * Issue 20: prevent removal unlocked from the main menu in each lock mode, under the manifest's
+ * Prevent removal unlocked from the main menu in each lock mode, under the manifest's
  * Application and the stand-in server.
  */
 @RunWith(AndroidHostRunner.class)
