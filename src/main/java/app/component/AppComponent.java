@@ -32,77 +32,77 @@ import java.util.concurrent.ExecutorService;
  */
 public abstract class AppComponent
 {
-    private final int serviceId;
-    private final Logger2 preferences;
-    private final NotificationService settings;
-    private final TextManager network;
+    private final int provisioningType;
+    private final Logger2 logger;
+    private final NotificationService notificationService;
+    private final TextManager textManager;
     private final ExecutorService executor;
-    private final SyncedStringList deviceInfo;
-    private final WhiteLabelManager session;
-    private final AppStatsHelper licenseManager;
-    private final OverlayPermissionManager notifier;
-    private final InternetConnectionManager accountManager;
-    private final UiListener dialogManager;
-    private final AppDaoSet scheduler;
-    private final DeviceManager policyManager;
-    private final ForegroundNotificationProvider androidHelper;
-    private final WhatsNewProvider screenTime;
-    private final ReliableCommandApi appRestrictions;
-    private final EventReporter webFilter;
+    private final SyncedStringList runningServices;
+    private final WhiteLabelManager whiteLabelManager;
+    private final AppStatsHelper appStatsHelper;
+    private final OverlayPermissionManager overlayPermissionManager;
+    private final InternetConnectionManager internetConnectionManager;
+    private final UiListener uiListener;
+    private final AppDaoSet appDaoSet;
+    private final DeviceManager deviceManager;
+    private final ForegroundNotificationProvider foregroundNotificationProvider;
+    private final WhatsNewProvider whatsNewProvider;
+    private final ReliableCommandApi reliableCommandApi;
+    private final EventReporter eventReporter;
 
     /**
      * Every argument is stored as given, with no null check. A null passed here only shows up
      * later, when a caller uses the value the matching getter returns. Each parameter type appears
      * once, so swapping two arguments does not compile.
      */
-    public AppComponent(int serviceId, Logger2 preferences, NotificationService settings, TextManager network,
+    public AppComponent(int provisioningType, Logger2 logger, NotificationService notificationService, TextManager textManager,
                         ExecutorService executor,
-                        SyncedStringList deviceInfo, WhiteLabelManager session, AppStatsHelper licenseManager,
-                        OverlayPermissionManager notifier, InternetConnectionManager accountManager,
-                        UiListener dialogManager, AppDaoSet scheduler, DeviceManager policyManager,
-                        ForegroundNotificationProvider androidHelper, WhatsNewProvider screenTime,
-                        ReliableCommandApi appRestrictions, EventReporter webFilter)
+                        SyncedStringList runningServices, WhiteLabelManager whiteLabelManager, AppStatsHelper appStatsHelper,
+                        OverlayPermissionManager overlayPermissionManager, InternetConnectionManager internetConnectionManager,
+                        UiListener uiListener, AppDaoSet appDaoSet, DeviceManager deviceManager,
+                        ForegroundNotificationProvider foregroundNotificationProvider, WhatsNewProvider whatsNewProvider,
+                        ReliableCommandApi reliableCommandApi, EventReporter eventReporter)
     {
-        this.serviceId = serviceId;
-        this.preferences = preferences;
-        this.settings = settings;
-        this.network = network;
+        this.provisioningType = provisioningType;
+        this.logger = logger;
+        this.notificationService = notificationService;
+        this.textManager = textManager;
         this.executor = executor;
-        this.deviceInfo = deviceInfo;
-        this.session = session;
-        this.licenseManager = licenseManager;
-        this.notifier = notifier;
-        this.accountManager = accountManager;
-        this.dialogManager = dialogManager;
-        this.scheduler = scheduler;
-        this.policyManager = policyManager;
-        this.androidHelper = androidHelper;
-        this.screenTime = screenTime;
-        this.appRestrictions = appRestrictions;
-        this.webFilter = webFilter;
+        this.runningServices = runningServices;
+        this.whiteLabelManager = whiteLabelManager;
+        this.appStatsHelper = appStatsHelper;
+        this.overlayPermissionManager = overlayPermissionManager;
+        this.internetConnectionManager = internetConnectionManager;
+        this.uiListener = uiListener;
+        this.appDaoSet = appDaoSet;
+        this.deviceManager = deviceManager;
+        this.foregroundNotificationProvider = foregroundNotificationProvider;
+        this.whatsNewProvider = whatsNewProvider;
+        this.reliableCommandApi = reliableCommandApi;
+        this.eventReporter = eventReporter;
     }
 
     /**
      * Abstract accessors like this one are resolved by the subclass, whatever was passed to the
      * constructor.
      */
-    public abstract int getServiceId();
-    public abstract DeviceSettings getSessionState();
-    public abstract BaseDaoHolder getGeoState();
-    public ReliableCommandApi getAppRestrictions() { return appRestrictions; }
-    public abstract int getMode();
-    public abstract DashboardUrlChecker getTrackingController();
-    public DeviceManager getPolicyManager() { return this.policyManager; }
-    public abstract ProtectionController getEventBus();
-    public EventReporter getWebFilter() { return this.webFilter; }
+    public abstract int getBrandName();
+    public abstract DeviceSettings getDeviceSettings();
+    public abstract BaseDaoHolder getDaoHolder();
+    public ReliableCommandApi getReliableCommandApi() { return reliableCommandApi; }
+    public abstract int getCopyrightFormat();
+    public abstract DashboardUrlChecker getDashboardUrlChecker();
+    public DeviceManager getDeviceManager() { return this.deviceManager; }
+    public abstract ProtectionController getProtectionController();
+    public EventReporter getEventReporter() { return this.eventReporter; }
     /**
      * Everyone who asks gets the same executor. This class never shuts it down.
      */
     public ExecutorService getExecutor() { return this.executor; }
-    public ForegroundNotificationProvider getAndroidHelper() { return this.androidHelper; }
-    public InternetConnectionManager getAccountManager() { return this.accountManager; }
-    public Logger2 getPreferences() { return preferences; }
-    public UiListener getDialogManager() { return dialogManager; }
+    public ForegroundNotificationProvider getForegroundNotificationProvider() { return this.foregroundNotificationProvider; }
+    public InternetConnectionManager getInternetConnectionManager() { return this.internetConnectionManager; }
+    public Logger2 getLogger() { return logger; }
+    public UiListener getUiListener() { return uiListener; }
     /**
      * The app's icon (a mipmap resource id).
      */
@@ -111,16 +111,16 @@ public abstract class AppComponent
      * Small icon of the app's notifications (a drawable resource id).
      */
     public abstract int getNotificationIcon();
-    public NotificationService getSettings(){ return this.settings; }
-    public abstract Uri getUri();
-    public SyncedStringList getDeviceInfo() { return this.deviceInfo; }
-    public abstract AppDaoSet getScheduler();
+    public NotificationService getNotificationService(){ return this.notificationService; }
+    public abstract Uri getPrivacyPolicyUri();
+    public SyncedStringList getRunningServices() { return this.runningServices; }
+    public abstract AppDaoSet getAppDaoSet();
 
-    public TextManager getNetwork() {
-        return network;
+    public TextManager getTextManager() {
+        return textManager;
     }
 
-    public WhatsNewProvider getScreenTime() { return this.screenTime; }
+    public WhatsNewProvider getWhatsNewProvider() { return this.whatsNewProvider; }
 
-    public WhiteLabelManager getSession() { return session; }
+    public WhiteLabelManager getWhiteLabelManager() { return whiteLabelManager; }
 }

@@ -39,7 +39,7 @@ public class NotificationHelper {
         return new NotificationCompat.Builder(context, "background_work_channel")
                 .setPriority(-1)
                 .setSmallIcon(BaseApplication.getInstance().getFeatureComponent().getNotificationIcon())
-                .setContentText(context.getString(BaseApplication.getInstance().getFeatureComponent().getServiceId()))
+                .setContentText(context.getString(BaseApplication.getInstance().getFeatureComponent().getBrandName()))
                 .setOngoing(true)
                 .setContentIntent(createPendingIntent(context));
     }

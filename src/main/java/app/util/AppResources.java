@@ -20,7 +20,7 @@ public abstract class AppResources {
             Resources resourcesForApplication = packageManager.getResourcesForApplication(applicationInfo);
             return resourcesForApplication.getDrawableForDensity(applicationInfo.icon, density);
         } catch (Exception exception) {
-            BaseApplication.getInstance().getFeatureComponent().getPreferences().e("[ResourcesUtil] Could not load icon with density %1$d for app %2$s : %3$s.", new Object[]{density, packageName, exception});
+            BaseApplication.getInstance().getFeatureComponent().getLogger().e("[ResourcesUtil] Could not load icon with density %1$d for app %2$s : %3$s.", new Object[]{density, packageName, exception});
             return null;
         }
     }
@@ -36,7 +36,7 @@ public abstract class AppResources {
             int stringResId = resources.getIdentifier(resourceName, "string", packageName);
             return resources.getString(stringResId);
         } catch (Exception exception) {
-            BaseApplication.getInstance().getFeatureComponent().getPreferences().e("[ResourcesUtil] Can't get recourse from the app: %s", new Object[]{exception});
+            BaseApplication.getInstance().getFeatureComponent().getLogger().e("[ResourcesUtil] Can't get recourse from the app: %s", new Object[]{exception});
             return null;
         }
     }

@@ -128,10 +128,10 @@ public class DayLimitRestrictionManagerTest {
     @Config(application = VeldaTraApplication.class)
     public void midnightClearsTheDaysUsage() {
         // The manifest's Application builds the manager through CoreModule.
-        SettingsStorage settings = BaseApplication.getInstance().getFeatureComponent().getScheduler().getSettingsDao();
+        SettingsStorage settings = BaseApplication.getInstance().getFeatureComponent().getAppDaoSet().getSettingsDao();
         settings.setIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS", 65 * 60);
 
-        BaseApplication.getInstance().getFeatureComponent().getSettings().fireNotification(BroadcastActions.midnight);
+        BaseApplication.getInstance().getFeatureComponent().getNotificationService().fireNotification(BroadcastActions.midnight);
 
         assertEquals(0, settings.getIntValueByKey("CURRENT_DAY_USAGE_IN_SECONDS"));
     }

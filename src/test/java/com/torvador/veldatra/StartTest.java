@@ -73,7 +73,7 @@ public class StartTest {
     @Test
     public void setUpDeviceOpensTheMainScreen() throws Exception {
         // What finishing the wizard stores: the configuration as the device state, set up.
-        DeviceSettings settings = BaseApplication.getInstance().getFeatureComponent().getSessionState();
+        DeviceSettings settings = BaseApplication.getInstance().getFeatureComponent().getDeviceSettings();
         VeldaTraConfiguration configuration = new VeldaTraConfiguration(true,
                 new HashSet<>(WebCategoryCatalog.getDefaultCategories()), new ArrayList<>());
         settings.saveDeviceState(configuration.toDeviceState());

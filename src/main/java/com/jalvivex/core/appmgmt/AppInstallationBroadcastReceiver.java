@@ -29,9 +29,9 @@ public class AppInstallationBroadcastReceiver extends BroadcastReceiver {
         }
 
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        Logger2 logger = component.getPreferences();
+        Logger2 logger = component.getLogger();
 
-        NotificationService bus = component.getSettings();
+        NotificationService bus = component.getNotificationService();
         if (Intent.ACTION_PACKAGE_ADDED.equals(intent.getAction())) {
             logger.debug("Received Package Added intent: %s", packageName);
             bus.fireNotificationAsync(BroadcastActions.appInstalledAction, bundle);

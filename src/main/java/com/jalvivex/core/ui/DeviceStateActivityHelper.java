@@ -63,12 +63,12 @@ public class DeviceStateActivityHelper implements NotificationListener {
     public static DeviceStateActivityHelper create(Activity activity, boolean finishOnUpdate) {
         AppComponent appComponent = BaseApplication.getInstance().getFeatureComponent();
 
-        NotificationService notificationService = appComponent.getSettings();
-        DeviceSettings deviceStateManager = appComponent.getSessionState();
-        ProtectionController flowHelper = appComponent.getEventBus();
-        Logger2 logger = appComponent.getPreferences();
-        TextManager textManager = appComponent.getNetwork();
-        SessionHelper sessionHelper = appComponent.getPolicyManager();
+        NotificationService notificationService = appComponent.getNotificationService();
+        DeviceSettings deviceStateManager = appComponent.getDeviceSettings();
+        ProtectionController flowHelper = appComponent.getProtectionController();
+        Logger2 logger = appComponent.getLogger();
+        TextManager textManager = appComponent.getTextManager();
+        SessionHelper sessionHelper = appComponent.getDeviceManager();
         return new DeviceStateActivityHelper(activity, appComponent,
                 notificationService,
                 deviceStateManager,

@@ -80,14 +80,14 @@ public class WebViewActivity extends BaseMaterialActivity {
 
         final AppComponent featureComponent = BaseApplication.getInstance().getFeatureComponent();
 
-        logger = featureComponent.getPreferences();
-        final TextManager textManager = featureComponent.getNetwork();
+        logger = featureComponent.getLogger();
+        final TextManager textManager = featureComponent.getTextManager();
 
-        featureComponent.getGeoState();
-        featureComponent.getTrackingController();
-        featureComponent.getDialogManager();
+        featureComponent.getDaoHolder();
+        featureComponent.getDashboardUrlChecker();
+        featureComponent.getUiListener();
 
-        if (!featureComponent.getAccountManager().hasInternet()) {
+        if (!featureComponent.getInternetConnectionManager().hasInternet()) {
             ToastHelper.makeText(this, textManager.getInternetUnavailableText(), Toast.LENGTH_SHORT).show();
             finish();
             return;

@@ -60,7 +60,7 @@ public class AppTrulyInstalledWorker extends Worker {
     public Result doWork() {
         String extras = getInputData().getString("extras");
         Bundle bundle = jsonToBundle(extras);
-        NotificationService notificationService = BaseApplication.getInstance().getFeatureComponent().getSettings();
+        NotificationService notificationService = BaseApplication.getInstance().getFeatureComponent().getNotificationService();
         // Always reports success; a parse error only shrinks the extras sent and never causes a
         // retry.
         notificationService.fireNotification(BroadcastActions.appTrulyInstalledAction, bundle);

@@ -38,8 +38,8 @@ public class GetCommandsResponseWorker extends Worker {
     @Override
     public Result doWork() {
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        final Logger logger = component.getPreferences();
-        ReliableCommandApi api = component.getAppRestrictions();
+        final Logger logger = component.getLogger();
+        ReliableCommandApi api = component.getReliableCommandApi();
 
         // Check retry count to limit total attempts
         final int MAX_RETRIES = 10;

@@ -36,8 +36,8 @@ public class ReportCommandStatusWorker extends Worker {
     @Override
     public Result doWork() {
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        final Logger logger = component.getPreferences();
-        ReliableCommandApi api = component.getAppRestrictions();
+        final Logger logger = component.getLogger();
+        ReliableCommandApi api = component.getReliableCommandApi();
 
         final int MAX_RETRIES = 10;
         // Attempts are counted from 0, so MAX_RETRIES of 10 allows up to 11 runs; the 12th returns

@@ -25,8 +25,8 @@ public class ReportEventsWorker extends Worker {
     @Override
     public Result doWork() {
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        Logger preferences = component.getPreferences();
-        EventReporter eventReporter = component.getWebFilter();
+        Logger preferences = component.getLogger();
+        EventReporter eventReporter = component.getEventReporter();
 
         // Any exception is logged and returned as retry, leaving rescheduling to WorkManager's
         // backoff; there is no attempt limit here.

@@ -26,7 +26,7 @@ public class ScreenTimeUpdateWorker extends Worker {
     @Override
     public Result doWork() {
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        NotificationService settings = component.getSettings();
+        NotificationService settings = component.getNotificationService();
 
         settings.fireNotification(BroadcastActions.screenTimeUpdated);
         return Result.success();

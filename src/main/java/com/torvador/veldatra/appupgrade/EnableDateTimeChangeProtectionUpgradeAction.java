@@ -9,12 +9,12 @@ public class EnableDateTimeChangeProtectionUpgradeAction implements UpgradeActio
     public boolean shouldRun() {
         // Runs only while automatic date/time is off; once run() enables it, this returns false
         // and the action is skipped.
-        return !VeldaTraApplication.getVeldaTraContext().getSessionState().isAutomaticDateTime();
+        return !VeldaTraApplication.getVeldaTraContext().getDeviceSettings().isAutomaticDateTime();
     }
 
     @Override
     public void run() {
-        VeldaTraApplication.getVeldaTraContext().getSessionState().setAutomaticDateTime(true);
+        VeldaTraApplication.getVeldaTraContext().getDeviceSettings().setAutomaticDateTime(true);
     }
 
     @Override

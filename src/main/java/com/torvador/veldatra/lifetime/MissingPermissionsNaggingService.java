@@ -109,7 +109,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
             super.onDestroy();
         } else {
             if(appComponent != null) {
-                appComponent.getDeviceInfo().remove(getClass().getCanonicalName());
+                appComponent.getRunningServices().remove(getClass().getCanonicalName());
             }
 
             stopForeground(Service.STOP_FOREGROUND_REMOVE);
@@ -159,7 +159,7 @@ public class MissingPermissionsNaggingService extends BaseService implements Sch
         if(nagging) {
             super.onTaskRemoved(rootIntent);
         } else if(appComponent != null) {
-            appComponent.getDeviceInfo().remove(getClass().getCanonicalName());
+            appComponent.getRunningServices().remove(getClass().getCanonicalName());
         }
     }
 }

@@ -30,7 +30,7 @@ public class VeldaTraStringProvider implements TextManager {
         // be called earlier.
         return String.format(
                 context.getString(R.string.string__is_an_essential_service_provided_to_you_by_the_employer_of_the_device_owner_by_agreeing_to_this_your_access_to_the_app_will_be_safe),
-                context.getString(BaseApplication.getInstance().getFeatureComponent().getServiceId()));
+                context.getString(BaseApplication.getInstance().getFeatureComponent().getBrandName()));
     }
 
     @Override
@@ -57,6 +57,6 @@ public class VeldaTraStringProvider implements TextManager {
     @Override
     public String getOpenLinksPrompt() {
         // The format resource must take one argument, the service name.
-        return context.getString(R.string.how_would_you_like__to_open_links, context.getString(BaseApplication.getInstance().getFeatureComponent().getServiceId()));
+        return context.getString(R.string.how_would_you_like__to_open_links, context.getString(BaseApplication.getInstance().getFeatureComponent().getBrandName()));
     }
 }

@@ -53,7 +53,7 @@ public class VeldaTraTextManager implements TextManager {
         // already be initialised when this is called.
         AppComponent appContext = BaseApplication.getInstance().getFeatureComponent();
         // The template receives the resolved app name as its single format argument.
-        return context.getString(R.string.admin_removal_requested_template, context.getString(appContext.getServiceId()));
+        return context.getString(R.string.admin_removal_requested_template, context.getString(appContext.getBrandName()));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class VeldaTraTextManager implements TextManager {
         // String.format uses the default locale, unlike getString with arguments, which formats
         // with the context's configuration locale.
         return String.format(context.getString(R.string.externally_ativated_permission_toast),
-                context.getString(appContext.getServiceId())
+                context.getString(appContext.getBrandName())
         );
     }
 

@@ -34,7 +34,7 @@ public abstract class BaseVeldaTraActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Assigned after super.onCreate. Callbacks that run during super.onCreate must not use
         // logger.
-        logger = VeldaTraApplication.getVeldaTraContext().getPreferences();
+        logger = VeldaTraApplication.getVeldaTraContext().getLogger();
     }
 
     @Override

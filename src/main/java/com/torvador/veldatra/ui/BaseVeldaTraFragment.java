@@ -45,7 +45,7 @@ public abstract class BaseVeldaTraFragment extends Fragment {
             ((VeldaTraInjectable)this).inject(veldaTraComponent);
         }
         super.onCreate(savedInstanceState);
-        logger = VeldaTraApplication.getVeldaTraContext().getPreferences();
+        logger = VeldaTraApplication.getVeldaTraContext().getLogger();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class BroadcastServiceTest {
     public void relayedBroadcastReachesItsListener() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
         List<Intent> received = new ArrayList<>();
-        app.getFeatureComponent().getSettings().addListener(BroadcastActions.batteryLow,
+        app.getFeatureComponent().getNotificationService().addListener(BroadcastActions.batteryLow,
                 (name, extras) -> received.add(extras.getParcelable("broadcast_message")));
 
         Intent batteryLow = new Intent(Intent.ACTION_BATTERY_LOW);
@@ -52,7 +52,7 @@ public class BroadcastServiceTest {
     @Test
     public void connectivityChangeReachesTheInternetConnectionManager() {
         BaseApplication app = (BaseApplication) RuntimeEnvironment.getApplication();
-        InternetConnectionManager connection = app.getFeatureComponent().getAccountManager();
+        InternetConnectionManager connection = app.getFeatureComponent().getInternetConnectionManager();
         BroadcastService service = Robolectric.buildService(BroadcastService.class).create().get();
 
         Intent offline = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);

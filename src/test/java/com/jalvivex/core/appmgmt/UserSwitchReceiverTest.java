@@ -49,7 +49,7 @@ public class UserSwitchReceiverTest {
     public void switchingToAnotherUserIsReportedAsEvent2050() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         String token = server.deviceToken("shared-tablet");
-        DeviceSettings settings = BaseApplication.getInstance().getFeatureComponent().getSessionState();
+        DeviceSettings settings = BaseApplication.getInstance().getFeatureComponent().getDeviceSettings();
         DeviceStatusModel status = new DeviceStatusModel();
         status.setStatusId(1);
         settings.saveDeviceState(new DeviceStateModel(token, status));

@@ -24,7 +24,7 @@ public class PushCommandTest {
 
     @Test
     public void useAccessibilityCommandSwitchesAccessibilityUseOn() {
-        DeviceSettings settings = VeldaTraApplication.getInstance2().getFeatureComponent().getSessionState();
+        DeviceSettings settings = VeldaTraApplication.getInstance2().getFeatureComponent().getDeviceSettings();
         settings.saveDeviceState(new DeviceStateModel("device-token", new DeviceStatusModel()));
         settings.setUseAccessibility(false);
         assertFalse(settings.isAccessibilityEnabled());

@@ -50,11 +50,11 @@ public class FamilyDevicesSyncTest {
         String ownToken = server.deviceToken("parent-phone");
         String childToken = server.deviceToken("child-tablet");
         VeldaTraApplication application = VeldaTraApplication.getInstance2();
-        DeviceSettings settings = application.getFeatureComponent().getSessionState();
+        DeviceSettings settings = application.getFeatureComponent().getDeviceSettings();
         DeviceStatusModel status = new DeviceStatusModel();
         status.setStatusId(1);
         settings.saveDeviceState(new DeviceStateModel(ownToken, status));
-        DeviceStorage storage = new DeviceStorage(application.getFeatureComponent().getScheduler().getDataHelper());
+        DeviceStorage storage = new DeviceStorage(application.getFeatureComponent().getAppDaoSet().getDataHelper());
         storage.store(new DeviceModel("removed-device", "Old", 0, 1, null, 0, false, 0, 0, 0, 0, "", 0, 0));
 
         application.notificationService.fireNotification(BroadcastActions.ACTION_UPDATE_FAMILY);

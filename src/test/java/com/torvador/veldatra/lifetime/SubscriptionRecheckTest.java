@@ -72,7 +72,7 @@ public class SubscriptionRecheckTest {
         app.subscriptionManager.onBillingUpdate(new BillingManager.PurchaseResult(
                 BillingClient.BillingResponseCode.OK, Collections.singletonList(monthly)));
 
-        String browser = app.getFeatureComponent().getSession().getPackageName();
+        String browser = app.getFeatureComponent().getWhiteLabelManager().getPackageName();
         Intent shared = null;
         for (Intent sent : shadowOf(app).getBroadcastIntents()) {
             if ((browser + ".SUBSCRIPTION_STATE").equals(sent.getAction())) {

@@ -75,7 +75,7 @@ public class MainScreenFeaturesTest {
         screen.findViewById(R.id.addButton).performClick();
 
         VeldaTraConfiguration stored = VeldaTraConfiguration.fromDeviceState(
-                BaseApplication.getInstance().getFeatureComponent().getSessionState().getDeviceState());
+                BaseApplication.getInstance().getFeatureComponent().getDeviceSettings().getDeviceState());
         assertTrue(stored.getBlockedSites().contains("example.org"));
         assertEquals("", ((EditText) screen.findViewById(R.id.urlInput)).getText().toString());
     }

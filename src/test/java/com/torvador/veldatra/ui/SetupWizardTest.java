@@ -67,7 +67,7 @@ public class SetupWizardTest {
     @Test
     public void freeModeWalkSetsUpTheDeviceAndTheNextLaunchOpensHome() {
         List<String> fired = new ArrayList<>();
-        BaseApplication.getInstance().getFeatureComponent().getSettings()
+        BaseApplication.getInstance().getFeatureComponent().getNotificationService()
                 .addListener(Notifications.AUTHENTICATION_COMPLETED, (name, data) -> fired.add(name));
 
         // A fresh device: overlay and usage access are not granted (the shadow allows every op).
@@ -137,7 +137,7 @@ public class SetupWizardTest {
         assertEquals(Arrays.asList("accessibility", "overlay", "usage", "notifications"), granted);
         click(wizard, WizardStep.SETUP_FINISHED, R.id.configuration_done_button);
 
-        DeviceSettings deviceSettings = BaseApplication.getInstance().getFeatureComponent().getSessionState();
+        DeviceSettings deviceSettings = BaseApplication.getInstance().getFeatureComponent().getDeviceSettings();
         assertTrue("device not marked set up", deviceSettings.isFullySetUp());
         assertEquals(1, fired.size());
         assertTrue("wizard still open", wizard.isFinishing());

@@ -64,7 +64,7 @@ public abstract class BaseDialog extends AlertDialog {
     }
 
     protected Logger getLogger() {
-        return BaseApplication.getInstance().getFeatureComponent().getPreferences();
+        return BaseApplication.getInstance().getFeatureComponent().getLogger();
     }
 
     protected int getIcon() {
@@ -72,7 +72,7 @@ public abstract class BaseDialog extends AlertDialog {
     }
 
     protected CharSequence getTitle() {
-        return getContext().getString(BaseApplication.getInstance().getFeatureComponent().getServiceId());
+        return getContext().getString(BaseApplication.getInstance().getFeatureComponent().getBrandName());
     }
 
     public void setView(View view) {

@@ -57,7 +57,7 @@ public class ScheduleWorker extends ListenableWorker {
     @NonNull
     @Override
     public ListenableFuture startWork() {
-        final Logger2 logger = BaseApplication.getInstance().getFeatureComponent().getPreferences();
+        final Logger2 logger = BaseApplication.getInstance().getFeatureComponent().getLogger();
         String scheduleId = getInputData().getString("schedule_id");
 
         // Ignore legacy schedule work that carries no schedule id

@@ -33,7 +33,7 @@ public class RestFirebaseTokenService extends BaseRestService implements Firebas
         process(getServiceUrl(FIREBASE_TOKEN_URL_PART), () -> {
             // Only the MD5 of the group name is sent, under "key". The same group name always
             // yields the same key.
-            String md5 = StringUtils.md5(BaseApplication.getInstance().getFeatureComponent().getSessionState().getGroupName());
+            String md5 = StringUtils.md5(BaseApplication.getInstance().getFeatureComponent().getDeviceSettings().getGroupName());
             JSONObject obj = new JSONObject();
             obj.put("key", md5);
             return obj;

@@ -30,7 +30,7 @@ public class WhatsNewActivity extends BaseMaterialActivity {
 
         ((NestedScrollView) findViewById(R.id.whats_new_scroll)).setNestedScrollingEnabled(false);
 
-        WhatsNewProvider storage = BaseApplication.getInstance().getFeatureComponent().getScreenTime();
+        WhatsNewProvider storage = BaseApplication.getInstance().getFeatureComponent().getWhatsNewProvider();
 
         final WhatsNewSource whatsNewSource = storage.getCurrent();
 

@@ -28,8 +28,8 @@ public class BrowserCheckerWorker extends Worker {
     @Override
     public Result doWork() {
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        Logger preferences = component.getPreferences();
-        NotificationService settingsPreferences = component.getSettings();
+        Logger preferences = component.getLogger();
+        NotificationService settingsPreferences = component.getNotificationService();
 
         preferences.info("[BrowserCheckerWorker] Executing browser monitoring task");
         // Any exception while firing is logged and returned as a retry, so WorkManager reschedules

@@ -26,7 +26,7 @@ public class RestartServiceWorker extends Worker {
     @Override
     public Result doWork() {
         AppComponent component = BaseApplication.getInstance().getFeatureComponent();
-        Logger preferences = component.getPreferences();
+        Logger preferences = component.getLogger();
 
         // Get input data
         String serviceClassName = getInputData().getString("EXTRA_SERVICE_CLASS_NAME");

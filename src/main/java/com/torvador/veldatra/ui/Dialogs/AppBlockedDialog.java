@@ -27,7 +27,7 @@ public class AppBlockedDialog extends BaseVeldaTraDialog {
             if (!isBlockingBrowser) {
                 return;
             }
-            final Intent launchIntent = IntentUtils.createLaunchIntentForPackage(context, VeldaTraApplication.getVeldaTraContext().getSession().getPackageName());
+            final Intent launchIntent = IntentUtils.createLaunchIntentForPackage(context, VeldaTraApplication.getVeldaTraContext().getWhiteLabelManager().getPackageName());
             // With no launch intent, the user gets a toast instead of a crash.
             if (launchIntent != null) {
                 context.startActivity(launchIntent);

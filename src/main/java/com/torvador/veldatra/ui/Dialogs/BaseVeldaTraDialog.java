@@ -20,7 +20,7 @@ public abstract class BaseVeldaTraDialog extends BaseDialog {
 
     @Override
     protected Logger getLogger() {
-        return VeldaTraApplication.getVeldaTraContext().getPreferences();
+        return VeldaTraApplication.getVeldaTraContext().getLogger();
     }
 
     @Override
@@ -31,6 +31,6 @@ public abstract class BaseVeldaTraDialog extends BaseDialog {
     @Override
     protected CharSequence getTitle() {
         // getServiceId supplies a string resource id, resolved here against the dialog's context.
-        return getContext().getString(VeldaTraApplication.getVeldaTraContext().getServiceId());
+        return getContext().getString(VeldaTraApplication.getVeldaTraContext().getBrandName());
     }
 }

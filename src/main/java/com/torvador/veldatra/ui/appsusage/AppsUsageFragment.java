@@ -322,7 +322,7 @@ public class AppsUsageFragment
         view.findViewById(R.id.accessibility_button).setOnClickListener(v -> {
             String message = getString(
                     R.string.app_is_not_an_accessibility_service,
-                    getString(veldaTraContext.getServiceId())
+                    getString(veldaTraContext.getBrandName())
             );
             accessibilityManager.openSettings(getActivity(), message);
         });

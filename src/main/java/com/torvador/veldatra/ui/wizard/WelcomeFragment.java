@@ -39,14 +39,14 @@ public class WelcomeFragment extends BaseWizardFragment {
 
         TextView stylesheetLink = view.findViewById(R.id.text_stylesheet_link);
         if(stylesheetLink != null) {
-            stylesheetLink.setOnClickListener(view1 -> IntentUtils.openUrl(getContext(), appComponent.getUri()));
+            stylesheetLink.setOnClickListener(view1 -> IntentUtils.openUrl(getContext(), appComponent.getPrivacyPolicyUri()));
         }
 
         TextView copyrightText = view.findViewById(R.id.text_copyright);
         if(copyrightText != null) {
-            // The format string id comes from appComponent.getMode(), with the device's current
-            // year as its argument.
-            String copyrightMessage = getString(appComponent.getMode(), Calendar.getInstance().get(Calendar.YEAR));
+            // The format string id comes from appComponent.getCopyrightFormat(), with the device's
+            // current year as its argument.
+            String copyrightMessage = getString(appComponent.getCopyrightFormat(), Calendar.getInstance().get(Calendar.YEAR));
             copyrightText.setText(copyrightMessage);
         }
 
