@@ -461,7 +461,7 @@ public abstract class ApplicationControlManager2
             "com.pinterest", "com.tumblr", "kik.android", "com.kakao.talk", "com.pinger.ppa"));
 
     /**
-     * Expanded by the "%browser%" macro, minus whatever systemAppsProvider lists at the time of
+     * Expanded by the "%browser%" macro, minus whatever browserProvider lists at the time of
      * expansion. Duplicate literals collapse to a single entry. The set is public, mutable and
      * static, so any change affects every instance and every later expansion.
      */
@@ -1476,15 +1476,15 @@ public abstract class ApplicationControlManager2
     private final PackageManager packageManager;
     private final Handler handler;
     private final ExecutorService executor;
-    private final AppStatsHelper blacklistStore;
+    private final AppStatsHelper appStatsHelper;
     private final Logger2 log;
     protected final DeviceSettings appSettings;
-    private final WhiteLabelManager defaultLauncher;
-    private final SupportedBrowserProvider systemAppsProvider;
-    private final ApplicationManager appStore;
-    private final ProtectionController prefStore;
+    private final WhiteLabelManager whiteLabelManager;
+    private final SupportedBrowserProvider browserProvider;
+    private final ApplicationManager applicationManager;
+    private final ProtectionController protectionController;
     private final ScheduleManager scheduler;
-    private final NotificationService scheduleController;
+    private final NotificationService notificationService;
     private final CurrentActivityNameKeeper currentActivityKeeper;
 
     /**
@@ -1494,31 +1494,31 @@ public abstract class ApplicationControlManager2
                                       PackageManager packageManager,
                                       Handler handler,
                                       ExecutorService executor,
-                                      AppStatsHelper blacklistStore,
+                                      AppStatsHelper appStatsHelper,
                                       Logger2 log,
                                       DeviceSettings appSettings,
-                                      WhiteLabelManager defaultLauncher,
-                                      SupportedBrowserProvider systemAppsProvider,
-                                      ApplicationManager appStore,
-                                      ProtectionController prefStore,
+                                      WhiteLabelManager whiteLabelManager,
+                                      SupportedBrowserProvider browserProvider,
+                                      ApplicationManager applicationManager,
+                                      ProtectionController protectionController,
                                       ScheduleManager scheduler,
-                                      NotificationService scheduleController,
+                                      NotificationService notificationService,
                                       CurrentActivityNameKeeper currentActivityKeeper) {
         this.context = context;
         this.packageManager = packageManager;
 
         this.handler = handler;
         this.executor = executor;
-        this.blacklistStore = blacklistStore;
+        this.appStatsHelper = appStatsHelper;
 
         this.log = log;
         this.appSettings = appSettings;
-        this.defaultLauncher = defaultLauncher;
-        this.systemAppsProvider = systemAppsProvider;
-        this.appStore = appStore;
-        this.prefStore = prefStore;
+        this.whiteLabelManager = whiteLabelManager;
+        this.browserProvider = browserProvider;
+        this.applicationManager = applicationManager;
+        this.protectionController = protectionController;
         this.scheduler = scheduler;
-        this.scheduleController = scheduleController;
+        this.notificationService = notificationService;
         this.currentActivityKeeper = currentActivityKeeper;
     }
 
@@ -1543,16 +1543,16 @@ public abstract class ApplicationControlManager2
                 res.add(ri.activityInfo.packageName);
             }
         }
-        for (String defaultLauncher : (List<String>) launcherPackages) {
-            if (!res.contains(defaultLauncher)) {
-                res.add(defaultLauncher);
+        for (String whiteLabelManager : (List<String>) launcherPackages) {
+            if (!res.contains(whiteLabelManager)) {
+                res.add(whiteLabelManager);
             }
         }
         return res;
     }
 
     private boolean isSystemApp(String packageName) {
-        return systemAppsProvider.getSupportedBrowserPackages().contains(packageName);
+        return browserProvider.getSupportedBrowserPackages().contains(packageName);
     }
 
     /**
@@ -1584,7 +1584,7 @@ public abstract class ApplicationControlManager2
                 continue;
             }
             // "%browser%" and "%messaging%" are matched ignoring case. Every other macro must
-            // match a macroPackages key exactly. Browser packages that systemAppsProvider reports
+            // match a macroPackages key exactly. Browser packages that browserProvider reports
             // are left out, so the result depends on that provider's current list.
             if ("%browser%".equalsIgnoreCase(pkg)) {
                 for (String b : (Set<String>) browserPackages) {
@@ -1682,7 +1682,7 @@ public abstract class ApplicationControlManager2
         if (!monitoring)
             log.info("[BaseApplicationControlManager] Blacklist monitoring is already stopped, nothing to do");
         // Uses the current activity name, which may be "" if none has been set yet.
-        blacklistStore.stopWatching(getCurrentActivity());
+        appStatsHelper.stopWatching(getCurrentActivity());
         monitoring = false;
     }
 
@@ -1709,10 +1709,10 @@ public abstract class ApplicationControlManager2
     }
 
     public void applyDefaultPolicy() {
-        // Takes the foreground app from blacklistStore when it has one and pushes it into
+        // Takes the foreground app from appStatsHelper when it has one and pushes it into
         // currentActivityKeeper. When it returns null, the values last stored in the keeper are
         // used as they are. handleBlocked is skipped when the package name is empty.
-        AppStatsHelper.ForegroundApp foregroundApp = blacklistStore.getForegroundApp();
+        AppStatsHelper.ForegroundApp foregroundApp = appStatsHelper.getForegroundApp();
         if (foregroundApp != null) {
             currentActivityKeeper.setCurrentPackageName(foregroundApp.packageName);
             currentActivityKeeper.setCurrentActivityFullName(foregroundApp.getActivityName());
@@ -1795,7 +1795,7 @@ public abstract class ApplicationControlManager2
         log.info("[BaseApplicationControlManager] Starting...");
         monitoring = true;
         // Every start schedules a fresh MidnightTimer. Its onSchedule broadcasts
-        // BroadcastActions.midnight through scheduleController, and its onRemove only logs.
+        // BroadcastActions.midnight through notificationService, and its onRemove only logs.
         scheduler.schedule(new MidnightTimer(), new ScheduleListener() {
             @Override
             public void onRemove() {
@@ -1805,7 +1805,7 @@ public abstract class ApplicationControlManager2
             @Override
             public void onSchedule() {
                 log.info("[MidnightScheduleListener] onSchedule");
-                scheduleController.fireNotificationAsync(BroadcastActions.midnight);
+                notificationService.fireNotificationAsync(BroadcastActions.midnight);
             }
         });
     }
@@ -1820,7 +1820,7 @@ public abstract class ApplicationControlManager2
 
     /**
      * Collects the packages that can handle an ACTION_VIEW intent for the given URI, for example
-     * "sms:" or "mailto:". Packages in systemPackages are left out, and so is the defaultLauncher
+     * "sms:" or "mailto:". Packages in systemPackages are left out, and so is the whiteLabelManager
      * package, compared ignoring case. A null result list, or a ResolveInfo without activityInfo,
      * is skipped instead of throwing. The returned set is new on every call.
      */
@@ -1834,7 +1834,7 @@ public abstract class ApplicationControlManager2
                     String packageName = resolveInfo.activityInfo.packageName;
                     // Packages in systemPackages, or matching the default launcher package
                     // (compared ignoring case), are skipped.
-                    if (!systemPackages.contains(packageName) && !defaultLauncher.getPackageName().equalsIgnoreCase(packageName)) {
+                    if (!systemPackages.contains(packageName) && !whiteLabelManager.getPackageName().equalsIgnoreCase(packageName)) {
                         packages.add(packageName);
                     }
                 }

@@ -65,12 +65,12 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
 
     private final ScheduleClock clock;
     private final DurableUsageRecorder usageRecorder;
-    private final DayLimitRestrictionManager lifecycleHost;
+    private final DayLimitRestrictionManager dayLimitRestrictionManager;
     private final NotificationService eventBus;
-    private final BlockedAreaManager decisionNotifier;
+    private final BlockedAreaManager blockedAreaManager;
     private final ScheduleManager scheduler2;
 
-    private final UsageDao limitStore;
+    private final UsageDao usageDao;
     private final BlockedPackagesStorage blockedPackagesStorage;
     private final UsageLimiter usageLimiter;
     private final VeldaTraSettings settings;
@@ -105,13 +105,13 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     public ForegroundLimitEnforcer(Context context, Logger2 logger,
                                    ExecutorService executor, DeviceSettings deviceSettings,
                                    Handler handler, PackageManager packageManager, AppStatsHelper appStatsHelper,
-                                   DayLimitRestrictionManager lifecycleHost, WhiteLabelManager whiteLabelManager, SupportedBrowserProvider browserExemptions,
+                                   DayLimitRestrictionManager dayLimitRestrictionManager, WhiteLabelManager whiteLabelManager, SupportedBrowserProvider browserExemptions,
                                    ApplicationManager applicationManager, NotificationService eventBus,
                                    ProtectionController protectionController,
                                    CurrentActivityNameKeeper currentActivityNameKeeper,
-                                   BlockedAreaManager decisionNotifier,
+                                   BlockedAreaManager blockedAreaManager,
                                    ScheduleManager scheduler,
-                                   UsageDao limitStore, BlockedPackagesStorage blockedPackagesStorage,
+                                   UsageDao usageDao, BlockedPackagesStorage blockedPackagesStorage,
                                    UsageLimiter usageLimiter,
                                    VeldaTraSettings settings, FeatureToggle recentAppsGate, SubscriptionManager subscriptionState,
                                    ScheduleClock clock,
@@ -123,12 +123,12 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         this.context2 = context;
         this.clock = clock;
         this.usageRecorder = usageRecorder;
-        this.lifecycleHost = lifecycleHost;
+        this.dayLimitRestrictionManager = dayLimitRestrictionManager;
         this.eventBus = eventBus;
-        this.decisionNotifier = decisionNotifier;
+        this.blockedAreaManager = blockedAreaManager;
         this.scheduler2 = scheduler;
 
-        this.limitStore = limitStore;
+        this.usageDao = usageDao;
         this.blockedPackagesStorage = blockedPackagesStorage;
         this.usageLimiter = usageLimiter;
         this.settings = settings;
@@ -459,7 +459,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         scheduler2.remove("PerAppOneMinuteSchedule");
         scheduler2.remove("PerAppFiveMinutesSchedule");
         scheduler2.remove("DoubleCheckSchedule");
-        lifecycleHost.stop();
+        dayLimitRestrictionManager.stop();
         try {
             RuntimeException failure = null;
             try {
@@ -492,7 +492,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
     }
 
     protected void notifyDecision(BlockReason reason, String packageName) {
-        decisionNotifier.record(packageName, reason);
+        blockedAreaManager.record(packageName, reason);
         launchHome();
     }
 
@@ -662,7 +662,7 @@ public class ForegroundLimitEnforcer extends ApplicationControlManager2 implemen
         // Set after the base start and before subscribing, so the first events are handled.
         started = true;
 
-        lifecycleHost.start();
+        dayLimitRestrictionManager.start();
 
         eventBus.addListener(BroadcastActions.foregroundAppChanged, this);
         eventBus.addListener(BroadcastActions.foregroundAppChangedToProhibited, this);
