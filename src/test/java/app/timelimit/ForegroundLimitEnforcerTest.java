@@ -247,13 +247,7 @@ public class ForegroundLimitEnforcerTest {
 
     @Test
     public void foregroundCheckBlocksTheAppInFrontOnceAPolicyBlocksIt() {
-        enforcer.updatePolicies(new ArrayList(), new ArrayList(), false, false, false, false, false);
-        enforcer.start();
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        event.setPackageName(GAME);
-        event.setClassName(GAME_ACTIVITY);
-        service.onAccessibilityEvent(event);
-        shadowOf(Looper.getMainLooper()).idle();
+        openGame(new ArrayList());
         assertEquals(Collections.emptyList(), startedActivities());
 
         // The game is blocked while it stays in front; only the requested check looks at it again.
@@ -319,7 +313,12 @@ public class ForegroundLimitEnforcerTest {
 
     /** The type-10 policy blocks the game; the user then opens it. */
     private void openBlockedGame() {
-        enforcer.updatePolicies(new ArrayList(), Collections.singletonList(GAME), false, false, false, false, false);
+        openGame(Collections.singletonList(GAME));
+    }
+
+    /** The type-10 policy blocks the given packages; the user then opens the game. */
+    private void openGame(List blockedPackages) {
+        enforcer.updatePolicies(new ArrayList(), blockedPackages, false, false, false, false, false);
         enforcer.start();
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName(GAME);
