@@ -370,13 +370,9 @@ public class DelayedTokenService extends BaseService implements LockAppManager.C
                             workInfoLiveData.removeObserver(this);
 
                             if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                                // The worker has already started this service with the update
+                                // action, which runs processState once.
                                 logger3.debug("[DelayedTokenService][WorkManager] UpdateStatusWorker succeeded.");
-
-                                Intent intentToStartService = DelayedTokenService.createUpdateStatusIntent(getApplicationContext());
-                                // On success this service restarts with the update action, which
-                                // runs processState again.
-                                ContextCompat.startForegroundService(getApplicationContext(), intentToStartService);
-
                             } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                                 logger3.error("[DelayedTokenService][WorkManager] UpdateStatusWorker failed after retries.");
                             } else { // CANCELLED
