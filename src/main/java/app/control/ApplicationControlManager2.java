@@ -1633,14 +1633,13 @@ public abstract class ApplicationControlManager2
 
     /**
      * Builds a MAIN intent in the HOME category, so it resolves to whichever launcher the system
-     * picks. Adding the same flag twice has no further effect, because flags are OR-ed together.
+     * picks.
      */
     public static Intent createHomeIntent() {
         Intent home = new Intent("android.intent.action.MAIN");
         home.addCategory("android.intent.category.HOME");
-        home.addFlags(268435456);
-        home.addFlags(268435456);
-        home.addFlags(65536);
+        home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        home.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         return home;
     }
 

@@ -141,8 +141,8 @@ public class ApplicationManagerAndroid22 extends BaseApplicationManager implemen
         intent.putExtra("Message", String.format(textManager.getUninstallProhibitedAppsMessage(), string.toString()));
         intent.addCategory("android.intent.category.DEFAULT");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.addFlags(0x00800000);
-        intent.addFlags(0x00010000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
         NotificationMessage.Builder messageBuilder = NotificationMessage.builder()
                 .withId(NotificationMessages.APPLICATION_INSTALL.toInt())
