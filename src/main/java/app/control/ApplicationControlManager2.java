@@ -1543,9 +1543,9 @@ public abstract class ApplicationControlManager2
                 res.add(ri.activityInfo.packageName);
             }
         }
-        for (String whiteLabelManager : (List<String>) launcherPackages) {
-            if (!res.contains(whiteLabelManager)) {
-                res.add(whiteLabelManager);
+        for (String launcherPackage : (List<String>) launcherPackages) {
+            if (!res.contains(launcherPackage)) {
+                res.add(launcherPackage);
             }
         }
         return res;
