@@ -1819,7 +1819,7 @@ public abstract class ApplicationControlManager2
 
     /**
      * Collects the packages that can handle an ACTION_VIEW intent for the given URI, for example
-     * "sms:" or "mailto:". Packages in systemPackages are left out, and so is the whiteLabelManager
+     * "sms:" or "mailto:". Packages in systemPackages are left out, and so is the white label's own
      * package, compared ignoring case. A null result list, or a ResolveInfo without activityInfo,
      * is skipped instead of throwing. The returned set is new on every call.
      */
