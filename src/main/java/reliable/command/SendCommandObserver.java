@@ -5,7 +5,6 @@ import android.os.Handler;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 
 /**
@@ -15,18 +14,15 @@ class SendCommandObserver implements Observer<WorkInfo> {
     final ReliableCommandService service;
     final CommandCallback callback;
     final Handler handler;
-    final OneTimeWorkRequest workRequest;
     final LiveData<WorkInfo> workInfoLiveData;
 
     SendCommandObserver(
             ReliableCommandService service,
-            OneTimeWorkRequest workRequest,
             Handler handler,
             CommandCallback callback,
             LiveData<WorkInfo> workInfoLiveData
     ) {
         this.service = service;
-        this.workRequest = workRequest;
         this.handler = handler;
         this.callback = callback;
         this.workInfoLiveData = workInfoLiveData;
