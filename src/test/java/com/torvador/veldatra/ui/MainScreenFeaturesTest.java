@@ -119,6 +119,7 @@ public class MainScreenFeaturesTest {
         ActivityController<AppBlockerActivity> controller = Robolectric.buildActivity(AppBlockerActivity.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.apps_recycler);
         assertEquals("Game", ((TextView) awaitRow(list).findViewById(R.id.name_text)).getText().toString());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.apps_blocked_empty).getVisibility());
 
         assertEquals(controller.get().getString(R.string.app_status_locked), chooseFromRowMenu(list, R.string.app_status_locked));
         assertEquals(controller.get().getString(R.string.app_status_unlocked), chooseFromRowMenu(list, R.string.app_status_unlocked));

@@ -203,7 +203,7 @@ public class AppBlockerFragment
         }
 
         progressBar.setVisibility(state.loading ? View.VISIBLE : View.GONE);
-        emptyView.setVisibility(state.loading ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(state.loading || !state.blockedPackages.isEmpty() ? View.GONE : View.VISIBLE);
         adapter.setApps(state.blockedPackages);
         blockSwitch.setChecked(state.blockNewApps);
     }
