@@ -22,12 +22,12 @@ public class CategoriesActivity extends BaseVeldaTraActivity {
         setTitle(R.string.categories_title);
         setContentView(R.layout.activity_categories);
 
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(null);
         // Only on first creation. After recreation the saved state is reused, and running this
         // again would add a second fragment.
         if (savedInstanceState == null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(null);
             getSupportFragmentManager()
                     .beginTransaction()
                     .replace(R.id.fragment_container, CategoriesFragment.newInstance())

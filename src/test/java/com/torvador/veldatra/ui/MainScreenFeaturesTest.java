@@ -145,6 +145,14 @@ public class MainScreenFeaturesTest {
                 ((TextView) items.getChildAt(0).findViewById(R.id.whats_new_item_title)).getText().toString());
     }
 
+    @Test
+    public void categoriesScreenKeepsItsUpButtonWhenRecreated() {
+        ActivityController<CategoriesActivity> controller = Robolectric.buildActivity(CategoriesActivity.class).setup();
+        controller.recreate();
+        int options = controller.get().getSupportActionBar().getDisplayOptions();
+        assertTrue((options & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP) != 0);
+    }
+
     private static void installLaunchableApp(String packageName, String label) {
         ApplicationInfo application = new ApplicationInfo();
         application.packageName = packageName;
