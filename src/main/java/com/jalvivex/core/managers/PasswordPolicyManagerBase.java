@@ -68,7 +68,7 @@ public abstract class PasswordPolicyManagerBase implements PasswordPolicyManager
 
         final ComponentName adminComponentName = deviceSecurityManager.getAdminComponent();
 
-        // Quality is always overwritten here, and wipePolicy() never resets it.
+        // Quality is always overwritten here; wipePolicy() resets it to unspecified.
         getDevicePolicyManager().setPasswordQuality(adminComponentName, passwordPolicy.getPasswordQuality().getSystemQuality());
 
         // Set maximumFailedPasswordsForWipe
@@ -107,7 +107,7 @@ public abstract class PasswordPolicyManagerBase implements PasswordPolicyManager
         }
 
         final ComponentName adminComponentName = deviceSecurityManager.getAdminComponent();
-        // Only these three limits are cleared; password quality stays as last applied.
+        getDevicePolicyManager().setPasswordQuality(adminComponentName, DevicePolicyManager.PASSWORD_QUALITY_UNSPECIFIED);
         getDevicePolicyManager().setMaximumFailedPasswordsForWipe(adminComponentName, 0);
         getDevicePolicyManager().setMaximumTimeToLock(adminComponentName, 0);
         getDevicePolicyManager().setPasswordMinimumLength(adminComponentName, 0);
