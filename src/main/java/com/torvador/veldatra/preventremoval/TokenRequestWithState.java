@@ -47,7 +47,7 @@ public class TokenRequestWithState {
 
     public TokenRequestWithState(TokenRequest tokenRequest) {
         // A request whose delay has already elapsed starts as READY_TO_SEND instead of PENDING.
-        this(tokenRequest, tokenRequest.getRemainingDelayMillis() > 0 ? TokenRequestState.PENDING : TokenRequestState.READY_TO_SEND);
+        this(tokenRequest, tokenRequest.remainingMillis() > 0 ? TokenRequestState.PENDING : TokenRequestState.READY_TO_SEND);
     }
 
     public int getCanRetryTimes() {
@@ -55,7 +55,7 @@ public class TokenRequestWithState {
     }
 
     public long getRemainingDelayMillis() {
-        return tokenRequest.getRemainingDelayMillis();
+        return tokenRequest.remainingMillis();
     }
 
     public TokenRequestState getRequestState() {
