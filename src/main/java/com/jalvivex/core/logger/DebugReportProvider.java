@@ -87,12 +87,10 @@ public class DebugReportProvider {
 				deviceIdentificationManager.getManufacturer(),  deviceIdentificationManager.getModel(),
 				applicationSettings.getGroupName());
 		
-		// True means the zip was built. Upload failures are caught inside sendToAmazonS3, so they
-		// never make this method return false.
+		// Upload failures are caught inside sendToAmazonS3, which returns false for them.
 		try {
 			buildZipArchive();
-			sendToAmazonS3(amazonBucketFolder, devIdentifier);
-			return true;
+			return sendToAmazonS3(amazonBucketFolder, devIdentifier);
 		} catch (IOException e) {
 			// Only an IOException from zipping reaches this branch.
 			logger.fatal("Cannot send debug report to ftp server", e);
@@ -104,16 +102,18 @@ public class DebugReportProvider {
 	 * The upload key is "<folder>/<devIdentifier>", e.g. folder "reports" and id "abc" give
 	 * "reports/abc". A null part is appended as the text "null".
 	 */
-	private void sendToAmazonS3(String amazonBucketFolder, String devIdentifier)
+	private boolean sendToAmazonS3(String amazonBucketFolder, String devIdentifier)
 	{
 		try {
 			logger.debug("[DebugReportProvider] Sending debug report to Amazon S3");
 			final String filename = new StringBuilder().append(amazonBucketFolder).append("/").append(devIdentifier).toString();
 			
 			amazonS3Manager.uploadFile(filename, zipFile);
+			return true;
 		} catch (Throwable e) {
-			// any failure of the upload is caught broadly and only logged
+			// any failure of the upload is caught broadly, logged and reported as false
 			logger.fatal("Cannot upload debug report to Amazon S3", e);
+			return false;
 		}
 	}
 }
