@@ -38,8 +38,8 @@ public class ChangingTimeAccessibilityValidator implements AccessibilityValidato
     public boolean matches(ComponentNameNonFinal cnnf, AccessibilityEvent event) {
         boolean r = false;
 
-        // Only packages listed in Constants.SETTINGS_PACKAGES are checked. The same title from any
-        // other app never matches.
+        // Only packages listed in IgnoredApps (the settings and system apps) are checked, as in
+        // DateTimeSettingsFilter. The same title from any other app never matches.
         if (IgnoredApps.ignoredPackages.contains(cnnf.getPackageName())) {
             List<CharSequence> txt = event.getText();
 
