@@ -22,7 +22,6 @@ public abstract class Base64FileUtils {
                 if (len != -1) {
                     byteArrayOutputStream.write(buffer, 0, len);
                 } else {
-                    fileInputStream.close();
                     byte[] fileBytes = byteArrayOutputStream.toByteArray();
                     byteArrayOutputStream.close();
                     return Base64.encodeToString(fileBytes, Base64.NO_WRAP);
