@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.wizard;
 
-import com.torvador.veldatra.VeldaTraSettings;
+import app.veldatra.settings.VeldaTraSettings;
 
 import dagger.MembersInjector;
 

@@ -1,7 +1,7 @@
 package com.torvador.veldatra.ui.wizard;
 
-import com.torvador.veldatra.VeldaTraSettings;
-import com.jalvivex.core.settings.detector.SamsungDetector;
+import app.veldatra.settings.VeldaTraSettings;
+import app.platform.detect.SamsungDetector;
 
 import dagger.MembersInjector;
 

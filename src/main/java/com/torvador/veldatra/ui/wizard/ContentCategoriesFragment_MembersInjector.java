@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.wizard;
 
-import com.torvador.veldatra.ui.wizard.model.VeldaTraConfiguration;
+import app.spin.VeldaTraConfiguration;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.torvador.veldatra.ui.wizard;
 
-import com.torvador.veldatra.backup.BackupManager;
+import app.backup.BackupManager;
 import com.torvador.veldatra.backup.BackupStorage;
 
 import dagger.MembersInjector;
