@@ -1,6 +1,6 @@
 package com.jalvivex.core.ui;
 
-import com.jalvivex.core.accessibility.AccessibilityManager;
+import app.accessibility.AccessibilityManager;
 import com.jalvivex.core.notification.NotificationService;
 import com.jalvivex.core.resources.TextManager;
 

@@ -1,12 +1,12 @@
 package com.torvador.veldatra.lifetime;
 
-import com.torvador.veldatra.subscription.BillingClientWithLifecycle;
+import com.torvador.veldatra.subscription.BillingManager;
 import com.torvador.veldatra.subscription.SubscriptionManager;
-import com.jalvivex.core.Logger;
+import logging.Logger2;
 import com.jalvivex.core.android.ImplicitBroadcastRegistrationLifecycleObserver;
 import app.device3.DeviceManager;
 import com.jalvivex.core.notification.NotificationService;
-import com.jalvivex.core.settings.ApplicationSettings;
+import app.device2.DeviceSettings;
 
 import dagger.MembersInjector;
 
@@ -19,19 +19,19 @@ import javax.inject.Provider;
  * fields must stay non-private and in this package.
  */
 public final class VeldaTraApplication_MembersInjector implements MembersInjector<VeldaTraApplication> {
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   private final Provider<NotificationService> notificationServiceProvider;
 
   private final Provider<VeldaTraContext> veldaTraContextProvider;
 
-  private final Provider<ApplicationSettings> applicationSettingsProvider;
+  private final Provider<DeviceSettings> applicationSettingsProvider;
 
   private final Provider<DeviceManager> deviceManagerProvider;
 
   private final Provider<SubscriptionManager> subscriptionManagerProvider;
 
-  private final Provider<BillingClientWithLifecycle> billingClientWithLifecycleProvider;
+  private final Provider<BillingManager> billingClientWithLifecycleProvider;
 
   /**
    * All lifecycle observers arrive as one Set from a single provider, so the application gets the
@@ -39,13 +39,13 @@ public final class VeldaTraApplication_MembersInjector implements MembersInjecto
    */
   private final Provider<Set<ImplicitBroadcastRegistrationLifecycleObserver>> broadcastRegistratorsProvider;
 
-  public VeldaTraApplication_MembersInjector(Provider<Logger> loggerProvider,
+  public VeldaTraApplication_MembersInjector(Provider<Logger2> loggerProvider,
       Provider<NotificationService> notificationServiceProvider,
       Provider<VeldaTraContext> veldaTraContextProvider,
-      Provider<ApplicationSettings> applicationSettingsProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<BillingClientWithLifecycle> billingClientWithLifecycleProvider,
+      Provider<BillingManager> billingClientWithLifecycleProvider,
       Provider<Set<ImplicitBroadcastRegistrationLifecycleObserver>> broadcastRegistratorsProvider) {
     this.loggerProvider = loggerProvider;
     this.notificationServiceProvider = notificationServiceProvider;
@@ -62,12 +62,12 @@ public final class VeldaTraApplication_MembersInjector implements MembersInjecto
    * constructor's order.
    */
   public static MembersInjector<VeldaTraApplication> create(
-      Provider<Logger> loggerProvider, Provider<NotificationService> notificationServiceProvider,
+      Provider<Logger2> loggerProvider, Provider<NotificationService> notificationServiceProvider,
       Provider<VeldaTraContext> veldaTraContextProvider,
-      Provider<ApplicationSettings> applicationSettingsProvider,
+      Provider<DeviceSettings> applicationSettingsProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<SubscriptionManager> subscriptionManagerProvider,
-      Provider<BillingClientWithLifecycle> billingClientWithLifecycleProvider,
+      Provider<BillingManager> billingClientWithLifecycleProvider,
       Provider<Set<ImplicitBroadcastRegistrationLifecycleObserver>> broadcastRegistratorsProvider) {
     return new VeldaTraApplication_MembersInjector(loggerProvider, notificationServiceProvider, veldaTraContextProvider, applicationSettingsProvider, deviceManagerProvider, subscriptionManagerProvider, billingClientWithLifecycleProvider, broadcastRegistratorsProvider);
   }
@@ -92,7 +92,7 @@ public final class VeldaTraApplication_MembersInjector implements MembersInjecto
   /**
    * The static setters let other generated code assign a single field on its own.
    */
-  public static void injectLogger(VeldaTraApplication instance, Logger logger) {
+  public static void injectLogger(VeldaTraApplication instance, Logger2 logger) {
     instance.logger = logger;
   }
 
@@ -107,7 +107,7 @@ public final class VeldaTraApplication_MembersInjector implements MembersInjecto
   }
 
   public static void injectApplicationSettings(VeldaTraApplication instance,
-      ApplicationSettings applicationSettings) {
+      DeviceSettings applicationSettings) {
     instance.applicationSettings = applicationSettings;
   }
 
@@ -122,7 +122,7 @@ public final class VeldaTraApplication_MembersInjector implements MembersInjecto
   }
 
   public static void injectBillingClientWithLifecycle(VeldaTraApplication instance,
-      BillingClientWithLifecycle billingClientWithLifecycle) {
+      BillingManager billingClientWithLifecycle) {
     instance.billingClientWithLifecycle = billingClientWithLifecycle;
   }
 
