@@ -1,8 +1,8 @@
 package com.torvador.veldatra.ui;
 
-import com.torvador.veldatra.accountability.AccountabilityManager;
+import app.accountability.AccountabilityPolicy;
 import com.torvador.veldatra.managers.SpinConfigurationManager;
-import com.torvador.veldatra.ui.wizard.model.VeldaTraConfiguration;
+import app.spin.VeldaTraConfiguration;
 
 import dagger.MembersInjector;
 
@@ -18,12 +18,12 @@ public final class BlockedSitesActivity_MembersInjector implements MembersInject
 
   private final Provider<SpinConfigurationManager> spinConfigurationManagerProvider;
 
-  private final Provider<AccountabilityManager> accountabilityManagerProvider;
+  private final Provider<AccountabilityPolicy> accountabilityManagerProvider;
 
   public BlockedSitesActivity_MembersInjector(
       Provider<VeldaTraConfiguration> veldaTraConfigurationProvider,
       Provider<SpinConfigurationManager> spinConfigurationManagerProvider,
-      Provider<AccountabilityManager> accountabilityManagerProvider) {
+      Provider<AccountabilityPolicy> accountabilityManagerProvider) {
     this.veldaTraConfigurationProvider = veldaTraConfigurationProvider;
     this.spinConfigurationManagerProvider = spinConfigurationManagerProvider;
     this.accountabilityManagerProvider = accountabilityManagerProvider;
@@ -35,7 +35,7 @@ public final class BlockedSitesActivity_MembersInjector implements MembersInject
   public static MembersInjector<BlockedSitesActivity> create(
       Provider<VeldaTraConfiguration> veldaTraConfigurationProvider,
       Provider<SpinConfigurationManager> spinConfigurationManagerProvider,
-      Provider<AccountabilityManager> accountabilityManagerProvider) {
+      Provider<AccountabilityPolicy> accountabilityManagerProvider) {
     return new BlockedSitesActivity_MembersInjector(veldaTraConfigurationProvider, spinConfigurationManagerProvider, accountabilityManagerProvider);
   }
 
@@ -60,7 +60,7 @@ public final class BlockedSitesActivity_MembersInjector implements MembersInject
   }
 
   public static void injectAccountabilityManager(BlockedSitesActivity instance,
-      AccountabilityManager accountabilityManager) {
+      AccountabilityPolicy accountabilityManager) {
     instance.accountabilityManager = accountabilityManager;
   }
 }
