@@ -1,15 +1,15 @@
 package com.torvador.veldatra.ui.settings;
 
-import com.torvador.veldatra.VeldaTraSettings;
-import com.torvador.veldatra.accountability.AccountabilityManager;
+import app.veldatra.settings.VeldaTraSettings;
+import app.accountability.AccountabilityPolicy;
 import com.torvador.veldatra.admin.KnoxTogglesFacade;
-import com.torvador.veldatra.backup.BackupManager;
+import app.backup.BackupManager;
 import com.torvador.veldatra.backup.BackupStorage;
 import com.torvador.veldatra.subscription.SubscriptionManager;
-import com.jalvivex.core.Logger;
-import com.jalvivex.core.android.DevicePowerManager;
+import logging.Logger2;
+import com.jalvivex.core.android.PowerState;
 import com.jalvivex.core.applications.PreferredBrowserHolder;
-import com.jalvivex.core.settings.detector.SamsungDetector;
+import app.platform.detect.SamsungDetector;
 
 import dagger.MembersInjector;
 
@@ -32,13 +32,13 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
 
   private final Provider<SamsungDetector> samsungDetectorProvider;
 
-  private final Provider<DevicePowerManager> devicePowerManagerProvider;
+  private final Provider<PowerState> devicePowerManagerProvider;
 
   private final Provider<KnoxTogglesFacade> knoxTogglesFacadeProvider;
 
-  private final Provider<AccountabilityManager> accountabilityManagerProvider;
+  private final Provider<AccountabilityPolicy> accountabilityManagerProvider;
 
-  private final Provider<Logger> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
   /**
    * The providers are only stored here. Nothing is resolved until injectMembers runs.
@@ -49,10 +49,10 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
       Provider<VeldaTraSettings> settingsProvider,
       Provider<PreferredBrowserHolder> preferredBrowserHolderProvider,
       Provider<SamsungDetector> samsungDetectorProvider,
-      Provider<DevicePowerManager> devicePowerManagerProvider,
+      Provider<PowerState> devicePowerManagerProvider,
       Provider<KnoxTogglesFacade> knoxTogglesFacadeProvider,
-      Provider<AccountabilityManager> accountabilityManagerProvider,
-      Provider<Logger> loggerProvider) {
+      Provider<AccountabilityPolicy> accountabilityManagerProvider,
+      Provider<Logger2> loggerProvider) {
     this.backupStorageProvider = backupStorageProvider;
     this.backupManagerProvider = backupManagerProvider;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
@@ -76,10 +76,10 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
       Provider<VeldaTraSettings> settingsProvider,
       Provider<PreferredBrowserHolder> preferredBrowserHolderProvider,
       Provider<SamsungDetector> samsungDetectorProvider,
-      Provider<DevicePowerManager> devicePowerManagerProvider,
+      Provider<PowerState> devicePowerManagerProvider,
       Provider<KnoxTogglesFacade> knoxTogglesFacadeProvider,
-      Provider<AccountabilityManager> accountabilityManagerProvider,
-      Provider<Logger> loggerProvider) {
+      Provider<AccountabilityPolicy> accountabilityManagerProvider,
+      Provider<Logger2> loggerProvider) {
     return new SettingsActivity_MembersInjector(backupStorageProvider, backupManagerProvider, subscriptionManagerProvider, settingsProvider, preferredBrowserHolderProvider, samsungDetectorProvider, devicePowerManagerProvider, knoxTogglesFacadeProvider, accountabilityManagerProvider, loggerProvider);
   }
 
@@ -131,7 +131,7 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
   }
 
   public static void injectDevicePowerManager(SettingsActivity instance,
-      DevicePowerManager devicePowerManager) {
+      PowerState devicePowerManager) {
     instance.devicePowerManager = devicePowerManager;
   }
 
@@ -141,11 +141,11 @@ public final class SettingsActivity_MembersInjector implements MembersInjector<S
   }
 
   public static void injectAccountabilityManager(SettingsActivity instance,
-      AccountabilityManager accountabilityManager) {
+      AccountabilityPolicy accountabilityManager) {
     instance.accountabilityManager = accountabilityManager;
   }
 
-  public static void injectLogger(SettingsActivity instance, Logger logger) {
+  public static void injectLogger(SettingsActivity instance, Logger2 logger) {
     instance.logger = logger;
   }
 }
