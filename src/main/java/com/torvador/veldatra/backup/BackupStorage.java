@@ -178,9 +178,8 @@ public class BackupStorage {
 
                 InputStream inputStream = writeBsonStream(backupDocWrapper);
                 IOUtils.copy(inputStream, bufferedOutputStream);
-                // Closing flushes the buffer and closes the underlying stream. Without it, the last
-                // buffered bytes are not written.
-                bufferedOutputStream.close();
+                // The end of this block closes the stream, which flushes the buffer and closes the
+                // underlying stream. Without it, the last buffered bytes are not written.
             }
         } catch ( Exception e ) {
             logger.error("[BackupStorage] error storing backup: %s", e);
