@@ -1831,7 +1831,7 @@ public abstract class ApplicationControlManager2
             for (ResolveInfo resolveInfo : resolvedActivities) {
                 if ((resolveInfo != null) && (resolveInfo.activityInfo != null)) {
                     String packageName = resolveInfo.activityInfo.packageName;
-                    // Packages in systemPackages, or matching the default launcher package
+                    // Packages in systemPackages, or matching the white label's own package
                     // (compared ignoring case), are skipped.
                     if (!systemPackages.contains(packageName) && !whiteLabelManager.getPackageName().equalsIgnoreCase(packageName)) {
                         packages.add(packageName);

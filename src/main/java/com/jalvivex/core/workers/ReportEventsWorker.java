@@ -14,7 +14,7 @@ import app.device4.EventReporter;
 import com.jalvivex.core.Logger;
 
 /**
- * Asks the EventReporter obtained from getWebFilter to report events.
+ * Asks the EventReporter obtained from getEventReporter to report events.
  */
 public class ReportEventsWorker extends Worker {
 

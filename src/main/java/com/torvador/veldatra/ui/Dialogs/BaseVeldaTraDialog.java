@@ -30,7 +30,7 @@ public abstract class BaseVeldaTraDialog extends BaseDialog {
 
     @Override
     protected CharSequence getTitle() {
-        // getServiceId supplies a string resource id, resolved here against the dialog's context.
+        // getBrandName supplies a string resource id, resolved here against the dialog's context.
         return getContext().getString(VeldaTraApplication.getVeldaTraContext().getBrandName());
     }
 }
